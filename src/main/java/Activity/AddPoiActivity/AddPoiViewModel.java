@@ -1,0 +1,55 @@
+package Activity.AddPoiActivity;
+
+import Activity.BaseViewModel.BaseViewModel;
+
+import DataBase.ValvoVelInfos.ValvoVelInfosData;
+
+import androidx.lifecycle.MutableLiveData;
+
+import java.util.ArrayList;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import org.jetbrains.annotations.NotNull;
+
+/** The LiveData holders are created lazily on first access. */
+public final class AddPoiViewModel extends BaseViewModel {
+
+  /**
+   * Each holder is built by its singleton factory only on first getValue, then reused for the life
+   * of the view model.
+   */
+  @NotNull public final Lazy integerLiveData =
+    LazyKt.lazy(IntegerLiveDataFactory.INSTANCE);
+
+  @NotNull public final Lazy poiLiveData =
+    LazyKt.lazy(PoiLiveDataFactory.INSTANCE);
+
+  @NotNull public final Lazy dayLiveData =
+    LazyKt.lazy(DayLiveDataFactory.INSTANCE);
+
+  @NotNull public final Lazy scheduleLiveData =
+    LazyKt.lazy(ScheduleLiveDataFactory.INSTANCE);
+
+  @NotNull public final Lazy nameLiveData =
+    LazyKt.lazy(NameLiveDataFactory.INSTANCE);
+
+  /**
+   * Mutable lists that the view model owns but never changes itself; callers edit them in place.
+   */
+  @NotNull public ArrayList<Integer> selectedIndexes = new ArrayList<Integer>();
+
+  @NotNull public ArrayList<ValvoVelInfosData> schedules = new ArrayList<ValvoVelInfosData>();
+
+  @NotNull
+  public final MutableLiveData<Integer> getIntegerLiveData() {
+    // The cast depends on IntegerLiveDataFactory returning a MutableLiveData of Integer.
+    return (MutableLiveData<Integer>) this.integerLiveData.getValue();
+  }
+
+  @NotNull
+  public final MutableLiveData<ValvoVelInfosData> getScheduleLiveData() {
+    return (MutableLiveData<ValvoVelInfosData>) this.scheduleLiveData.getValue();
+  }
+}

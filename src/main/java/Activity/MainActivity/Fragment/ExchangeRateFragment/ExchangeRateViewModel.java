@@ -1,0 +1,68 @@
+package Activity.MainActivity.Fragment.ExchangeRateFragment;
+
+import Activity.BaseViewModel.BaseViewModel;
+
+import DataBase.ExchangeRateInfosData.ExchangeRateInfosData;
+
+import Fragment.ExchangeRateSettingDialogFragment.ExchangeRateSettingDialogFragment;
+
+import androidx.lifecycle.MutableLiveData;
+
+import java.util.List;
+import java.util.Map;
+
+import yd.e_2;
+import yd.f_2;
+
+/**
+ * Holds the currency list, the entered amount and the selected row for the exchange-rate screen,
+ * and publishes state and rates through LiveData.
+ */
+public final class ExchangeRateViewModel extends BaseViewModel {
+
+    public final String TAG = "ExchangeRateViewModel";
+    public ExchangeRateSettingDialogFragment settingDialog;
+
+    public int selectedIndex = 0;
+    public String amountText = "0";
+    public double parsedAmount = 0.0;
+
+    public boolean autoRefresh = true;
+
+    public final e_2 stateLiveData;
+    /**
+     * stateLiveData is built from MapLiveDataFactory, so its value is always a MutableLiveData and
+     * this cast holds.
+     */
+    public final MutableLiveData<Map<String, Object>> getStateLiveData() {
+        return (MutableLiveData) stateLiveData.getValue();
+    }
+
+    public final e_2 ratesLiveData;
+
+
+    public ExchangeRateViewModel () {
+        stateLiveData = f_2.a(MapLiveDataFactory.INSTANCE);
+        ratesLiveData = f_2.a(RateLiveDataFactory.INSTANCE);
+
+    }
+    public final void setAmountText(String value) {
+        this.amountText = value;
+    }
+
+    /**
+     * Only the first row that matches the name is changed. With no match nothing is written, but
+     * the full list is still posted. postValue is allowed off the main thread.
+     */
+    public final void setRateFavorite(String isName,boolean isAdd) {
+        List<ExchangeRateInfosData> setispos = getExchangeRateInfosDao().getByName(isName);
+        int setsize2 = setispos.size();
+        if(setsize2>0){
+                setispos.get(0).isAdd = isAdd;
+                getExchangeRateInfosDao().update(setispos.get(0));
+        }
+        List<ExchangeRateInfosData> setrisepos = getExchangeRateInfosDao().getAll();
+            ((MutableLiveData) ratesLiveData.getValue()).postValue(setrisepos);
+    }
+
+}

@@ -1,0 +1,25 @@
+package Activity.MainActivity.Fragment.UserProFlieViewFragment.PageFragment;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Returns the activity's default factory for SearchPoiMapViewModel, pairing with the
+ * activity-scoped store.
+ */
+public final class SearchViewModelFactorySupplier extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    @Override
+    public Object invoke() {
+        // The string labels the value checked, requireActivity().defaultViewModelProviderFactory.
+        return android.support.v4.media.a_2.e(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+    }
+
+    public SearchViewModelFactorySupplier(Fragment fragment){
+        super(0);
+        this.fragment = fragment;
+    }
+}

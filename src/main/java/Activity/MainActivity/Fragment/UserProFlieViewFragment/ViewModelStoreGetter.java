@@ -1,0 +1,28 @@
+package Activity.MainActivity.Fragment.UserProFlieViewFragment;
+
+import androidx.fragment.app.Fragment;
+
+import fragments.FragmentExtensions;
+import functions.Function0;
+import internal.Lambda;
+
+/**
+ * Supplies the view model store of the fragment's host activity; the string is the message used if
+ * the activity is missing.
+ */
+public final class ViewModelStoreGetter extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    @Override
+    public Object invoke() {
+        // Called lazily the first time the view model is read, so the fragment must already be
+        // attached.
+        return FragmentExtensions.getViewModelStore(this.fragment, "requireActivity().viewModelStore");
+    }
+
+    public ViewModelStoreGetter(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+}

@@ -1,0 +1,107 @@
+package Activity.MultiEditActivity
+
+import Activity.BaseViewModel.BaseViewModel
+import DataBase.MemberData.MemberData
+import UtilService.UtilService
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.selvovex.api.ResponseListener
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+
+/**
+ * Holds the multi-edit status and access-authority requests for one travel schedule, each sent as
+ * the first stored member.
+ */
+class MultiEditViewModel : BaseViewModel() {
+    private val countLiveData: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
+
+    val mutableLiveData: MutableLiveData<Any?> by lazy { MutableLiveData<Any?>() }
+
+    fun fetchMultiEditStatus(valvoVelId: Int, imageURL: String) {
+        // Takes the first stored member row and throws if none is stored, so a member must be
+        // saved before this is called.
+        val memberData: MemberData = memberDataDao.getAll()[0]
+        val memberId = memberData.memberId
+        val url = "api/MultiEdit?act=ts_owner_get_multiedit_status&MemberId=$memberId&ValvoVelID=${valvoVelId}";
+        apiService.request(object : ResponseListener<Any> {
+
+            override fun onSuccess(response: Any, code: Int) {
+
+                // The cast throws if the response is not a JSONObject, and getInt throws if
+                // "status" is absent or not a number.
+                val statusObject: JSONObject = response as JSONObject;
+
+                val status = statusObject.getInt("status")
+
+                status.toString()
+
+                // A non-success status ends here, while a success status passes the whole response
+                // and the image URL on.
+                if (!UtilService.isSuccessCode(status)) {
+                    viewModelScope.launch {
+                        fetchCompleteCoroutine()
+                    }
+                } else {
+                    viewModelScope.launch {
+                        fetchGetMultiEditCoroutine(statusObject, imageURL)
+                    }
+                }
+            }
+
+            override fun onFailure(message: String, code: Int) {
+                viewModelScope.launch {
+                    withContext(Dispatchers.IO) {
+
+                    }
+                }
+            }
+        }, "https://www.travelplans.example/", url, 0, null)
+    }
+
+
+    fun fetchUpdateAccessAuthority(valvoVelId: Int, memberId: Int, accessAuthority: String){
+        val memberData: MemberData = memberDataDao.getAll()[0]
+        val id = memberData.memberId
+
+        // The caller's member ID travels as Join_User_MemberID, while MemberId is always the
+        // stored member; the authority string goes into the query unencoded.
+        val url = "api/MultiEdit?act=update_access_authority&MemberId=${id}" + "&Join_User_MemberID=${memberId}" + "&ValvoVelID=${valvoVelId}" + "&AccessAuthority=${accessAuthority}"
+
+        apiService.request(object : ResponseListener<Any> {
+            override fun onSuccess(response: Any, code: Int) {
+                val statusObject: JSONObject = response as JSONObject
+                val status = statusObject.getInt("status")
+
+                status.toString()
+
+                // Unlike the status fetch, the success branch here hands the status code on and
+                // the other branch passes nothing.
+                if(UtilService.isSuccessCode(status)){
+                viewModelScope.launch {
+                    updateAccessAuthorityNotifyCoroutine(status)
+                }
+                } else {
+                    viewModelScope.launch {
+                        updateAccessAuthorityCoroutine()
+                    }
+
+                }
+            }
+
+            // Failures are swallowed, so no LiveData changes and the caller gets no signal.
+            override fun onFailure(message: String, code: Int) {
+                viewModelScope.launch {
+                    withContext(Dispatchers.IO) {
+
+                    }
+                }
+            }
+        }, "https://www.travelplans.example/", url, 0, null)
+    }
+    fun getCountLiveData(): MutableLiveData<Int> {
+        return countLiveData;
+    }
+}

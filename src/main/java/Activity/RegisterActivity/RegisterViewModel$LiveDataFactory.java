@@ -1,0 +1,25 @@
+package Activity.RegisterActivity;
+
+import androidx.lifecycle.MutableLiveData;
+
+import je.Lambda;
+
+import ie.Function0;
+
+public final class RegisterViewModel$LiveDataFactory extends Lambda
+implements Function0 {
+    /**
+     * Stateless, so one shared instance serves every view model, and each call returns a new
+     * MutableLiveData.
+     */
+    public static final RegisterViewModel$LiveDataFactory INSTANCE = new RegisterViewModel$LiveDataFactory();
+
+    public RegisterViewModel$LiveDataFactory() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return new MutableLiveData<>();
+    }
+}

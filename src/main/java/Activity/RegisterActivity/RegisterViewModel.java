@@ -1,0 +1,169 @@
+package Activity.RegisterActivity;
+
+import Activity.BaseViewModel.BaseViewModel;
+
+import UtilService.UtilService;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+
+import app.selvovex.api.ResponseListener;
+
+import auth.twitter.RegisterAuthHandler;
+import auth.twitter.RegisterDataModel;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.GoogleAuthCredential;
+
+import java.util.UUID;
+
+import org.jetbrains.annotations.NotNull;
+import org.json.JSONObject;
+
+import re.BuildersKt;
+
+import yd.Lazy;
+import yd.LazyKt;
+
+/**
+ * Runs the email activation and third-party login requests and reports every outcome as a
+ * RegisterDataModel on one LiveData.
+ */
+public final class RegisterViewModel
+extends BaseViewModel {
+    @NotNull
+    public final Lazy resultLazy;
+    @NotNull
+    public final String emailActiveLoginSecondApi;
+    @NotNull
+    public final String requestActiveSecondApi;
+    @NotNull
+    public final String thirdPartyLoginWithRandomApi;
+    @NotNull
+    public final String thirdPartyLoginFail;
+    @NotNull
+    public final String tag;
+    @NotNull
+    public String randomString;
+
+    public RegisterViewModel() {
+        this.resultLazy = LazyKt.lazy(RegisterViewModel$LiveDataFactory.INSTANCE);
+        this.emailActiveLoginSecondApi = "EMAIL_ACTIVE_LOGIN_SECOND_API";
+        this.requestActiveSecondApi = "REQUEST_ACTIVE_SECOND_API";
+        this.thirdPartyLoginWithRandomApi = "THIRD_PARTY_LOGIN_WITH_RANDOM_API";
+        this.thirdPartyLoginFail = "THIRD_PARTY_LOGIN_FAIL";
+        this.tag = "RegisterViewModel";
+        this.randomString = "";
+    }
+
+    /**
+     * Must follow thirdPartyLoginWithRandomString for the same account; otherwise randomString is
+     * still empty. The email is put into the query unencoded.
+     */
+    public final void emailActiveLogin(@NotNull String accountEmail) {
+        String obj = "api/EmailActiveLoginSecond/1?account=" + accountEmail + "&randomString=" + this.randomString;
+        this.getApiService().sendRequest(new ResponseListener() {
+            @Override
+            public void onSuccess(Object object, int n) {
+                try {
+                    JSONObject jSONObject = (JSONObject) object;
+                    // A missing "status" throws JSONException, which is rethrown unchecked from
+                    // the callback.
+                    int n2 = jSONObject.getInt("status");
+                    String tag = RegisterViewModel.this.tag;
+                    String.valueOf(n2);
+                    boolean bl = UtilService.isSuccessCode(n2);
+                    RegisterDataModel registerDataModel = new RegisterDataModel(n2, RegisterViewModel.this.emailActiveLoginSecondApi, null, 0);
+                    // A non-success status is posted at once; on success, the task posts the
+                    // result after processing the response.
+                    if (!bl) {
+                        RegisterViewModel.this.getResultLiveData().postValue(registerDataModel);
+                    } else {
+                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(RegisterViewModel.this), null, null,
+                                new EmailActiveLoginTask(RegisterViewModel.this, jSONObject, registerDataModel, null), 3, null);
+                        String successTag = RegisterViewModel.this.tag;
+                        jSONObject.toString();
+                    }
+                }
+                catch (Throwable throwable) {
+                    throw rethrow(throwable);
+                }
+            }
+
+            @Override
+            public void onFailure(@NotNull String string, int n) {
+                // Failures are posted with the API name so the observer can tell which request
+                // failed, plus the error text.
+                RegisterDataModel registerDataModel = new RegisterDataModel(n, RegisterViewModel.this.emailActiveLoginSecondApi, string, 0);
+                RegisterViewModel.this.getResultLiveData().postValue(registerDataModel);
+                String tag = RegisterViewModel.this.tag;
+            }
+
+            // Rethrows checked exceptions without declaring them
+            private <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+                throw (T) thrown;
+            }
+        }, "https://www.api.example/", obj, 0, null);
+    }
+
+    public final void thirdPartyLoginWithRandomString(@NotNull String accountEmail, int account) {
+        // A new random string on every call makes any earlier email activation pair unusable for
+        // this login.
+        String uUID = UUID.randomUUID().toString();
+        this.randomString = uUID;
+        String path = "api/ThirdPartyLoginWithRandomString/1?emailAddress=" + accountEmail + "&randomString=" + this.randomString;
+        this.getApiService().sendRequest(new ResponseListener() {
+            @Override
+            public void onSuccess(Object object, int n) {
+                try {
+                    JSONObject jSONObject = (JSONObject) object;
+                    int n2 = jSONObject.getInt("status");
+                    String tag = RegisterViewModel.this.tag;
+                    String.valueOf(n2);
+                    boolean bl = UtilService.isSuccessCode(n2);
+                    RegisterDataModel registerDataModel = new RegisterDataModel(n2, RegisterViewModel.this.thirdPartyLoginWithRandomApi, null, 0);
+                    if (!bl) {
+                        RegisterViewModel.this.getResultLiveData().postValue(registerDataModel);
+                    } else {
+                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(RegisterViewModel.this), null, null,
+                                new ThirdPartyLoginTask(RegisterViewModel.this, jSONObject, account, registerDataModel, null), 3, null);
+                    }
+                }
+                catch (Throwable throwable) {
+                    throw rethrow(throwable);
+                }
+            }
+
+            @Override
+            public void onFailure(@NotNull String string, int n) {
+                RegisterDataModel registerDataModel = new RegisterDataModel(n, RegisterViewModel.this.thirdPartyLoginWithRandomApi, string, 0);
+                RegisterViewModel.this.getResultLiveData().postValue(registerDataModel);
+                String tag = RegisterViewModel.this.tag;
+            }
+
+            // Rethrows checked exceptions without declaring them
+            private <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+                throw (T) thrown;
+            }
+        }, "https://www.api.example/", path, 0, null);
+    }
+
+    /**
+     * Signs in to Firebase with a Google ID token. The completion callback is bound to the
+     * activity lifecycle and the handler reports through this view model.
+     */
+    public final void loginWithGoogle(@NotNull RegisterActivity registerActivity, @NotNull FirebaseAuth firebaseAuth, @NotNull String credential) {
+        firebaseAuth.signInWithCredential(new GoogleAuthCredential(credential, null))
+                .addOnCompleteListener(registerActivity, new RegisterAuthHandler(firebaseAuth, this));
+    }
+
+    /**
+     * Created lazily once and shared for every request type, so observers tell results apart by
+     * the API name in each model.
+     */
+    @NotNull
+    public final MutableLiveData<RegisterDataModel> getResultLiveData() {
+        return (MutableLiveData) this.resultLazy.getValue();
+    }
+
+}

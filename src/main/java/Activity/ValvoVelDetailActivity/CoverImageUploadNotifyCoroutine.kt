@@ -1,0 +1,13 @@
+package Activity.ValvoVelDetailActivity
+
+class CoverImageUploadNotifyCoroutine(
+    private val viewModel: ValvoVelDetailViewModel,
+    private val travelId: Int
+) {
+    /**
+     * postValue, so observers see travelId on the main thread.
+     */
+    suspend fun run() {
+        viewModel.coverUploadStatus.postValue(travelId)
+    }
+}

@@ -1,0 +1,13 @@
+package Activity.ValvoVelDetailActivity
+
+    internal class CustomUpdateRouteRefreshAction(
+        private val model: ValvoVelDetailViewModel,
+        private val position: Int
+    ) {
+        /**
+         * Always passes false as the route status for the given position.
+         */
+        suspend operator fun invoke() {
+            model.updateRouteStatus(position, false)
+        }
+    }

@@ -1,0 +1,8 @@
+package Activity.ValvoVelDetailActivity
+
+    /**
+     * Placeholder completion action; invoking it does nothing and returns Unit.
+     */
+    internal class TrafficRouteListEmptyAction {
+        suspend operator fun invoke() = Unit
+    }

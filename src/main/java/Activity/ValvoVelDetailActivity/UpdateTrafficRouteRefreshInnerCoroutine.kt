@@ -1,0 +1,13 @@
+package Activity.ValvoVelDetailActivity
+
+class UpdateTrafficRouteRefreshInnerCoroutine(
+    private val viewModel: ValvoVelDetailViewModel,
+    private val travelId: Int
+) {
+    /**
+     * Passes false as the second argument for travelId's route update.
+     */
+    suspend fun run() {
+        viewModel.updateTrafficRoute(travelId, false)
+    }
+}

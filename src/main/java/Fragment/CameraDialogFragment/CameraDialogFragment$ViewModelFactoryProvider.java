@@ -1,0 +1,25 @@
+package Fragment.CameraDialogFragment;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+
+import jvm.Lambda;
+
+/**
+ * Supplies the factory that creates the shared view model, paired with the activity-scoped store
+ * provider.
+ */
+public final class CameraDialogFragment$ViewModelFactoryProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public CameraDialogFragment$ViewModelFactoryProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        return android.support.v4.media.a_2.e(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+    }
+}

@@ -1,0 +1,71 @@
+package Fragment.CameraDialogFragment;
+
+import Activity.ValvoVelDetailActivity.ValvoVelDetailViewModel;
+
+import Fragment.PreViewDialogFragment.PreViewDialogFragment;
+
+import UtilService.UtilService;
+
+import android.annotation.SuppressLint;
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.camera.core.ImageCapture;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import camera.ImageCaptureException;
+
+import internal.Intrinsics;
+
+import java.io.File;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Result of writing one photo. On success it publishes the file URI and opens a preview. On
+ * failure it only hides the loading dialog.
+ */
+public final class CameraDialogFragment$takePhoto$1 implements ImageCapture.OnImageSavedCallback {
+    public final File photoFile;
+    public final CameraDialogFragment fragment;
+
+    public CameraDialogFragment$takePhoto$1(File file, CameraDialogFragment cameraDialogFragment) {
+        this.photoFile = file;
+        this.fragment = cameraDialogFragment;
+    }
+
+    @Override
+    @SuppressLint({"RestrictedApi"})
+    public void onImageSaved(@NotNull ImageCapture.OutputFileResults output) {
+        Intrinsics.l(output, "output");
+        Uri savedUri = Uri.fromFile(this.photoFile);
+        ProcessCameraProvider cameraProvider = this.fragment.cameraProvider;
+        if (cameraProvider != null) {
+            cameraProvider.c();
+        }
+        ((ValvoVelDetailViewModel) this.fragment.viewModel.getValue()).setSavedUri(savedUri.toString());
+        FragmentManager supportFragmentManager = this.fragment.requireActivity().getSupportFragmentManager();
+        Intrinsics.k(supportFragmentManager, "requireActivity().supportFragmentManager");
+        BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+        Fragment PreViewDialogFragment = new PreViewDialogFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt("isScenBookType", 1);
+        PreViewDialogFragment.K0(bundle);
+        transaction.f = 4097;
+        transaction.b(16908290, PreViewDialogFragment);
+        transaction.d(null);
+        transaction.e();
+    }
+
+    @Override
+    public void onError(@NotNull ImageCaptureException exc) {
+        Intrinsics.l(exc, "exc");
+        // On error, no URI is stored and no preview is shown. The exception message is read and
+        // discarded.
+        UtilService.dismissLoadDialog();
+        exc.getMessage();
+    }
+}

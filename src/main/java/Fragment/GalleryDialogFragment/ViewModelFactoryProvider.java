@@ -1,0 +1,26 @@
+package Fragment.GalleryDialogFragment;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the activity's default factory, so view models are built the same way as in the
+ * activity.
+ */
+public final class ViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+    public final Fragment fragment;
+
+    @Override
+    public ViewModelProvider.Factory invoke() {
+        // The string is the message label passed along with the fragment.
+        return android.support.v4.media.a_2.e(fragment, "requireActivity().defaultViewModelProviderFactory");
+    }
+
+    public ViewModelFactoryProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

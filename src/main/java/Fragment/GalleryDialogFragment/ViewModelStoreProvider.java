@@ -1,0 +1,29 @@
+package Fragment.GalleryDialogFragment;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+
+import helpers.FragmentHelpers;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the host activity's ViewModelStore, so the view model is shared with the activity and
+ * its other fragments.
+ */
+public final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+    public final Fragment fragment;
+
+    @Override
+    public ViewModelStore invoke() {
+        // Resolved on each call and requires the fragment to be attached.
+        ViewModelStore viewModelStore = FragmentHelpers.requireActivityViewModelStore(fragment, "requireActivity().viewModelStore");
+        return viewModelStore;
+    }
+
+    public ViewModelStoreProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,26 @@
+package Fragment.ScanBookDialogFragment.PageFragment;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import viewmodel.ViewModelStoreHelper;
+
+/**
+ * Gives the camera page the activity's ViewModelStore, so it gets the same view model instance as
+ * the dialog.
+ */
+public final class CameraViewModelStoreSupplier extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public CameraViewModelStoreSupplier(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        return ViewModelStoreHelper.getActivityViewModelStore(this.fragment, "requireActivity().viewModelStore");
+    }
+}

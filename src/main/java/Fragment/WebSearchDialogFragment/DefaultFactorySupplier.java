@@ -1,0 +1,28 @@
+package Fragment.WebSearchDialogFragment;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the activity's default ViewModelProvider.Factory, matching ViewModelStoreSupplier so
+ * both come from the same activity.
+ */
+public final class DefaultFactorySupplier extends Lambda implements Function0<ViewModelProvider.Factory> {
+
+    public final Fragment fragment;
+
+    @Override
+    public final ViewModelProvider.Factory invoke() {
+        return android.support.v4.media.a_2.e(this.fragment,
+                "requireActivity().defaultViewModelProviderFactory");
+    }
+
+    public DefaultFactorySupplier(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,31 @@
+package Fragment.WebSearchDialogFragment;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+
+import extensions.FragmentExtensions;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the host activity's ViewModelStore, so the view model outlives this fragment and is
+ * shared with the activity.
+ */
+public final class ViewModelStoreSupplier extends Lambda implements Function0<ViewModelStore> {
+
+    public final Fragment fragment;
+
+    @Override
+    public final ViewModelStore invoke() {
+        // The string is the message text used by the helper, not a lookup key.
+        return FragmentExtensions.requireActivityViewModelStore(this.fragment,
+                "requireActivity().viewModelStore");
+    }
+
+    public ViewModelStoreSupplier(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

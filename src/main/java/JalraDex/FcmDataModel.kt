@@ -1,0 +1,8 @@
+package JalraDex
+
+/**
+ * Holds the target id and display flag set when a notification opens a page. dataId is 0 when the
+ * message carries no id.
+ */
+data class FcmDataModel(var dataId: Int,
+                        var isFcmDisPlay: Boolean)

@@ -1,0 +1,7 @@
+package SelvoVex.databinding;
+
+/**
+ * Holds no views or methods.
+ */
+public final class ListPopupWindowItemBinding {
+}

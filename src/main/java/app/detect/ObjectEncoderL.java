@@ -1,0 +1,50 @@
+package app.detect;
+
+import java.lang.annotation.Annotation;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Holds no instance state, so the one INSTANCE is shared. The static block builds tags 1 to 5, all
+ * with the DEFAULT scope, and hands tag 5 with an empty HashMap to b_2.k.
+ */
+public final class ObjectEncoderL implements sb.e_2 {
+	
+	public static final ObjectEncoderL INSTANCE;
+
+	static {
+		ScopeType scopeType = ScopeType.DEFAULT;
+		INSTANCE = new ObjectEncoderL();
+		Annotation tag1 = new TagAnnotation(1, scopeType);
+		Map tagMap1 = new HashMap<>();
+		tagMap1.put(tag1.annotationType(), tag1);
+		Collections.unmodifiableMap(new HashMap<>(tagMap1));
+		Annotation tag2 = new TagAnnotation(2, scopeType);
+		Map tagMap2 = new HashMap<>();
+		tagMap2.put(tag2.annotationType(), tag2);
+		Collections.unmodifiableMap(new HashMap<>(tagMap2));
+		Annotation tag3 = new TagAnnotation(3, scopeType);
+		Map tagMap3 = new HashMap<>();
+		tagMap3.put(tag3.annotationType(), tag3);
+		Collections.unmodifiableMap(new HashMap<>(tagMap3));
+		Annotation tag4 = new TagAnnotation(4, scopeType);
+		Map tagMap4 = new HashMap<>();
+		tagMap4.put(tag4.annotationType(), tag4);
+		Collections.unmodifiableMap(new HashMap<>(tagMap4));
+		TagAnnotation tagAnnotation = new TagAnnotation(5, scopeType);
+		HashMap hashMap = new HashMap();
+		androidx.appcompat.widget.b_2.k(tagAnnotation, hashMap, tagAnnotation, hashMap);
+	}
+
+	/**
+	 * The value must be an EncodedRecordG and the context an sb.f_2. Any other type fails the cast
+	 * with ClassCastException.
+	 */
+	@Override
+	public final void a(Object obj, Object obj2) {
+		EncodedRecordG encodedRecordG = (EncodedRecordG) obj;
+		sb.f_2 encoderContext = (sb.f_2) obj2;
+		throw null;
+	}
+}

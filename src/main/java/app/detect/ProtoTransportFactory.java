@@ -1,0 +1,16 @@
+package app.detect;
+
+public final class ProtoTransportFactory implements ac.b_2 {
+    public final h6.g_2 transportFactory;
+
+    public ProtoTransportFactory(h6.g_2 transportFactory) {
+        this.transportFactory = transportFactory;
+    }
+
+    @Override // ac.b_2
+    public final Object get() {
+        // Requests a byte[] transport named FIREBASE_ML_SDK and tagged "proto". Every get call
+        // asks the factory again.
+        return this.transportFactory.a("FIREBASE_ML_SDK", byte[].class, new h6.b_2("proto"), je.t_2.n);
+    }
+}

@@ -1,0 +1,12 @@
+package app.itinerary2
+
+import Activity.MainActivity.Fragment.ItineraryFragment.PageFragment.MySharePageFragment
+import coroutines.Dispatchers
+import coroutines.withContext
+
+suspend fun MySharePageObserverCoroutine(fragment: MySharePageFragment) {
+    // Switches to the main dispatcher before reloading the share page.
+    withContext(Dispatchers.Main) {
+        MySharePageRefreshCoroutine(fragment)
+    }
+}

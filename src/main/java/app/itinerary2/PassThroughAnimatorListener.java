@@ -1,0 +1,16 @@
+package app.itinerary2;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Adds nothing to AnimatorListenerAdapter; the end callback only calls the base method.
+ */
+public final class PassThroughAnimatorListener extends AnimatorListenerAdapter {
+    @Override
+    public void onAnimationEnd(@Nullable Animator animator) {
+        super.onAnimationEnd(animator);
+    }
+}

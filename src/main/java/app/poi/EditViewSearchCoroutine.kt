@@ -1,0 +1,107 @@
+package app.poi
+
+import Activity.MainActivity.Fragment.SearchPoiMapFragment.SearchPoiMapFragment
+import DataBase.MemberData.MemberData
+import UtilService.UtilService
+import androidx.appcompat.widget.o_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.util.HashMap
+
+/**
+ * Builds the request for the current search mode and hands it to apiService on the IO dispatcher;
+ * the result arrives through the callback, not through this function.
+ */
+suspend fun SearchPoiMapFragment.editViewSearchCoroutine() {
+    withContext(Dispatchers.IO) {
+        // Keyword mode sends the map centre along with the keyword, while address mode sends only
+        // the address text.
+        if(this@editViewSearchCoroutine.isKeywordMode){
+            //搜尋關鍵字方式 (關鍵字搜尋)
+            val vFragment = this@editViewSearchCoroutine.viewModel
+            val centerLng = this@editViewSearchCoroutine.mapCenter.longitude
+            val centerLat = this@editViewSearchCoroutine.mapCenter.latitude
+            val keyword = this@editViewSearchCoroutine.viewModel.lastKeyword
+            // Logged-in members search with their own account, guests with the default one
+            val loggedIn = UtilService.isLoggedIn()
+            // isLoggedIn is read once and reused for both email and memberId, so the two fields
+            // always come from the same branch.
+            val email = when (loggedIn) {
+                true -> {
+                    (o_2.d(vFragment, 0) as MemberData).accountEmail
+                }
+                else -> {
+                    "support@mapapp.example"
+                }
+            }
+            val memberId = when (loggedIn) {
+                true -> {
+                    (o_2.d(vFragment, 0) as MemberData).memberId
+                }
+                else -> {
+                    // Guests send member id 4 together with the support email instead of a
+                    // member's own identity.
+                    4
+                }
+            }
+
+            // All values go out as strings, so latitude and longitude are sent in Double.toString
+            // form, e.g. 25.033 becomes "25.033".
+            val params: MutableMap<String, String> = HashMap()
+            params["CenterLat"] = centerLat.toString()
+            params["CenterLng"] = centerLng.toString()
+            params["MemberEmail"] = email
+            params["MemberId"] = memberId.toString()
+            params["Keyword"] = keyword
+
+            // The callback is given this empty map to fill with its results.
+            val resultParams: MutableMap<String, Any> = HashMap()
+            vFragment.apiService.request(
+                KeywordSearchCallback(vFragment, resultParams),
+                "https://www.travel-service.example/api/v2/",
+                "Travel/SearchTravelPointByKeyword",
+                1,
+                params
+            )
+        }
+        else{
+            //搜尋地址方式 (地址搜尋)
+            val vFragment = this@editViewSearchCoroutine.viewModel
+            val address = this@editViewSearchCoroutine.viewModel.lastKeyword
+            val loggedIn = UtilService.isLoggedIn()
+            // Same login rule as in keyword mode: the member's email when logged in, otherwise the
+            // support address.
+            val email = when (loggedIn) {
+                true -> {
+                    (o_2.d(vFragment, 0) as MemberData).accountEmail
+                }
+                else -> {
+                    "support@mapapp.example"
+                }
+            }
+            val memberId = when (loggedIn) {
+                true -> {
+                    (o_2.d(vFragment, 0) as MemberData).memberId
+                }
+                else -> {
+                    4
+                }
+            }
+
+            val params: MutableMap<String, String> = HashMap()
+            params["MemberEmail"] = email
+            params["MemberId"] = memberId.toString()
+            params["Address"] = address
+
+            val resultParams: MutableMap<String, Any> = HashMap()
+            vFragment.apiService.request(
+                AddressSearchCallback(vFragment, resultParams),
+                "https://www.travel-service.example/api/v2/",
+                "Travel/SearchTravelPointByAddress",
+                1,
+                params
+            )
+        }
+    }
+
+}

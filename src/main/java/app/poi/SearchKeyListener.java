@@ -1,0 +1,57 @@
+package app.poi;
+
+import Activity.MainActivity.Fragment.SearchPoiMapFragment.SearchPoiMapFragment;
+
+import SelvoVex.databinding.SelvoVexLoadAlertDialogBinding;
+import SelvoVex.databinding.SearchPoiMapFragmentBinding;
+
+import UtilService.UtilService;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.torvovik.tripforu.R;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+public final class SearchKeyListener implements View.OnKeyListener  {
+    public final SearchPoiMapFragment fragment;
+
+    public SearchKeyListener(SearchPoiMapFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final boolean onKey(View v, int keyCode, KeyEvent keyEvent) {
+        SearchPoiMapFragment fragment = this.fragment;
+
+        // 67 is the delete key
+        if (keyCode != 67) {
+            fragment.hideKeyboard(fragment.requireActivity());
+            SearchPoiMapFragmentBinding binding = fragment.binding;
+            if (binding != null) {
+                EditText searchEditText = binding.searchEditText;
+                if (searchEditText != null) {
+                    searchEditText.clearFocus();
+                }
+            }
+            // With an empty keyword the event is not consumed and no search starts.
+            if (fragment.getViewModel().searchKeyword.length() > 0) {
+                SelvoVexLoadAlertDialogBinding dialogBinding = SelvoVexLoadAlertDialogBinding.inflate(fragment.getLayoutInflater());
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.requireContext(), R.style.Load_Dialog_Style);
+                String message = fragment.getString(R.string.dialog_loading_message);
+                // The loading dialog is shown before the search starts in the fragment's lifecycle
+                // scope, which cancels it if the fragment is destroyed.
+                UtilService.showLoadingDialog(builder, dialogBinding, message);
+                re.f_2.b(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new KeywordSearchTask(fragment, null), 3, null);
+                keyEvent.toString();
+                // Consumes the key so the field does not handle it again.
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,5 @@
+package app.proto;
+
+public interface CopyableMessage extends Cloneable, MessageAccessor {
+    CopyableMessage copy();
+}

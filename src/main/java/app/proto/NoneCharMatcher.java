@@ -1,0 +1,10 @@
+package app.proto;
+
+import app.text.BaseCharMatcher;
+
+public class NoneCharMatcher extends BaseCharMatcher {
+    @Override
+    public final String toString() {
+        return "CharMatcher.none()";
+    }
+}

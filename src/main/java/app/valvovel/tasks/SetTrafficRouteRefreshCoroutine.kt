@@ -1,0 +1,8 @@
+package app.valvovel.tasks
+
+import Activity.ValvoVelDetailActivity.ValvoVelDetailViewModel
+
+internal suspend fun SetTrafficRouteRefreshCoroutine(viewModel: ValvoVelDetailViewModel, scheduleId: Int) {
+    // Passes false as the second argument of refreshScheduleDetail.
+    viewModel.refreshScheduleDetail(scheduleId, false);
+}

@@ -1,0 +1,4 @@
+package com.landedex.byeburgernavigationview;
+
+public final class BuildConfig {
+}

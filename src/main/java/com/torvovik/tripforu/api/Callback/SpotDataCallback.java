@@ -1,0 +1,7 @@
+package com.torvovik.tripforu.api.Callback;
+
+/**
+ * Has no members.
+ */
+public class SpotDataCallback {
+}

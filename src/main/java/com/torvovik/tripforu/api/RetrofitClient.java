@@ -1,0 +1,59 @@
+package com.torvovik.tripforu.api;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/*
+    1.Google API need to create :   GoogleApiMethods。
+    queryString：
+        ex : /place/nearbysearch/json。
+
+    2.Self-use API need to create : ForuApiMethods
+ */
+
+public class RetrofitClient {
+
+    /**
+     * Each call builds a new Retrofit instance and a new OkHttpClient. Callers should reuse the
+     * returned service rather than call this once per request. Both base URLs end with "/", which
+     * Retrofit needs to resolve relative endpoint paths.
+     */
+    public static GoogleApiMethods createGoogleApi() {
+        return new Retrofit.Builder()
+                .baseUrl("https://maps.googleapis.com/maps/api/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(createHttpClient())
+                .build()
+                .create(GoogleApiMethods.class);
+    }
+
+    /**
+     * This is the only client with the RxJava2 call adapter. ForuApiMethods may therefore declare
+     * RxJava return types as well as Call.
+     */
+    public static ForuApiMethods createForuApi() {
+        return new Retrofit.Builder()
+                .baseUrl("https://www.travelplanner.example/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .client(createHttpClient())
+                .build()
+                .create(ForuApiMethods.class);
+    }
+
+    /**
+     * Shared builder for the HTTP client used by both factory methods.
+     */
+    private static OkHttpClient createHttpClient() {
+        return new OkHttpClient.Builder()
+                .a(6000, TimeUnit.SECONDS)
+                .c(6000, TimeUnit.SECONDS)
+                .b(6000, TimeUnit.SECONDS)
+                .build();
+    }
+}

@@ -1,0 +1,8 @@
+package com.torvovik.tripforu.api;
+
+/**
+ * Endpoint interface that declares no methods yet.
+ */
+public interface ShopApiMethods {
+
+}

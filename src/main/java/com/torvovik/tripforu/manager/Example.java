@@ -1,0 +1,7 @@
+package com.torvovik.tripforu.manager;
+
+/**
+ * Holds no members.
+ */
+public class Example {
+}

@@ -1,0 +1,9 @@
+package com.torvovik.tripforu.manager;
+
+/**
+ * Holds no features yet.
+ */
+public class FeatureConfig
+{
+
+}

@@ -1,0 +1,7 @@
+package com.torvovik.tripforu.manager;
+
+/**
+ * Empty class with no members.
+ */
+public class LogConfig {
+}

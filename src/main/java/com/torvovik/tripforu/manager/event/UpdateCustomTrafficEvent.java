@@ -1,0 +1,9 @@
+package com.torvovik.tripforu.manager.event;
+
+/**
+ * Event naming a route; routeId must be set after construction.
+ */
+public class UpdateCustomTrafficEvent {
+
+    public String routeId;
+}

@@ -1,0 +1,10 @@
+package com.torvovik.tripforu.manager.struct;
+
+/**
+ * Holds no data.
+ */
+public class MemberAddr {
+
+    public MemberAddr() {
+    }
+}

@@ -1,0 +1,8 @@
+package com.torvovik.tripforu.manager.struct;
+
+/**
+ * Holds no data.
+ */
+public class RequestSessionInfo {
+
+}

@@ -1,0 +1,174 @@
+package com.torvovik.tripforu.manager.struct;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.torvovik.tripforu.model.foru.GetNeedToRefreshAllValvoVelDetailInfo.JsonDetailArray;
+import com.torvovik.tripforu.model.foru.GetNeedToRefreshAllValvoVelDetailInfo.ShoppingItem;
+import com.torvovik.tripforu.realm.model.ItineraryDetail;
+import com.torvovik.tripforu.realm.model.ShoppingList;
+import com.torvovik.tripforu.schedule.portraitEdit.SpotDetail;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PolylineOptions;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Model for one itinerary entry, built either from a stored ItineraryDetail with its shopping
+ * lists or from a JsonDetailArray returned by the refresh call.
+ */
+public class ScheduleDetail implements Parcelable {
+
+    public static final Parcelable.Creator<ScheduleDetail> CREATOR = new Creator() {
+        @Override
+        public ScheduleDetail createFromParcel(Parcel source) {
+            return new ScheduleDetail(source);
+        }
+
+        @Override
+        public ScheduleDetail[] newArray(int size) {
+            return new ScheduleDetail[size];
+        }
+    };
+
+    public int tag;
+    public int position;
+    public int sequence;
+
+    public SpotDetail spot;
+
+    public String title;
+    public String subtitle;
+    public String address;
+    public float latitude;
+    public float longitude;
+    public int type;
+    public int startTime;
+    public int endTime;
+    public String imageUrl;
+    public String category;
+    public int priority;
+    public int cost;
+    public int quantity;
+    public String phone;
+    public String website;
+    public String description;
+
+    public List<ShoppingItem> shoppingItems;
+
+    public String note;
+    public int orderIndex;
+    public boolean rating;
+    public int reminderMinutes;
+    public boolean completed;
+
+    /**
+     * Types 5 and 6 both count as transport; any other type value returns false.
+     */
+    public boolean isTransport() { return type == 5 || type == 6; }
+
+    /**
+     * A null note and an empty note both count as having no note.
+     */
+    public boolean hasNote() { return note != null && note.length() > 0; }
+
+    public ScheduleDetail() {
+    }
+    /**
+     * Map objects and the link to the previous entry are never set by the constructors here, so
+     * they stay null until a caller assigns them.
+     */
+    public MarkerOptions marker;
+    public PolylineOptions routeLine;
+    public ScheduleDetail previousDetail;
+    public PolylineOptions transitLine;
+
+
+    /**
+     * Throws NumberFormatException if either coordinate string is null or not numeric. The long
+     * values are cast to int, so anything outside the int range wraps.
+     */
+    public ScheduleDetail(ItineraryDetail detail, List<ShoppingList> shoppingLIsts){
+        spot = new SpotDetail(detail);
+        title = detail.k();
+        subtitle = detail.l();
+        address = detail.m();
+        latitude = Float.parseFloat(detail.n());
+        longitude = Float.parseFloat(detail.o());
+        type = (int)detail.p();
+        startTime = (int)detail.q();
+        endTime = (int)detail.r();
+        imageUrl = detail.s();
+        category = detail.t();
+        priority = (int)detail.u();
+        cost = (int)detail.v();
+        quantity = (int)detail.w();
+        phone = detail.A();
+        website = detail.L();
+        description = detail.G();
+
+        // Each ShoppingList becomes one ShoppingItem, in the same order. An empty list gives an
+        // empty, non-null shoppingItems.
+        shoppingItems = new ArrayList<>();
+        for(ShoppingList list : shoppingLIsts){
+            ShoppingItem shoppingItem = new ShoppingItem(list);
+            shoppingItems.add(shoppingItem);
+        }
+        note = detail.M();
+        orderIndex = (int)detail.N();
+        rating = detail.O();
+        reminderMinutes = (int)detail.P();
+        completed = detail.Q();
+    }
+
+    /**
+     * Start and end times arrive as strings here and are parsed with Integer.parseInt, so a null
+     * or non-numeric value throws.
+     */
+    public ScheduleDetail(JsonDetailArray details){
+        spot = new SpotDetail(details);
+        title = details.a;
+        subtitle = details.b;
+        // String.valueOf turns a null field into the text "null" rather than leaving address null.
+        address = String.valueOf(details.g);
+        latitude = Float.parseFloat(details.j);
+        longitude = Float.parseFloat(details.k);
+        type = details.l;
+        startTime = Integer.parseInt(details.c);
+        endTime = Integer.parseInt(details.d);
+        imageUrl = details.i;
+        category = details.h;
+        priority = details.f;
+        cost = details.m;
+        quantity = details.t;
+        phone = details.u;
+        website = details.v;
+        description = details.s;
+        orderIndex = details.A;
+
+        rating = details.B;
+        reminderMinutes = details.C;
+        completed = details.D;
+
+        // Copies the JSON shopping items into a new list, so later changes to shoppingItems do not
+        // touch details.w.
+        shoppingItems = new ArrayList<>(details.w);
+
+        // This path has no note, so it is set to empty rather than null, and hasNote() returns
+        // false.
+        note = "";
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
+
+    private ScheduleDetail(Parcel in) {
+    }
+}

@@ -1,0 +1,7 @@
+package com.torvovik.tripforu.manager.struct;
+
+/**
+ * Holds no fields or methods.
+ */
+public class ShuttleAirportInfo {
+}

@@ -1,0 +1,7 @@
+package com.torvovik.tripforu.model.foru;
+
+/**
+ * Declares no fields, so no JSON values are kept.
+ */
+public class ItineraryDetailGoogleAdd {
+}

@@ -1,0 +1,18 @@
+package com.torvovik.tripforu.model.foru.OTAQuotePrice;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Reply to a member asking for quotes, carrying only a status and a message.
+ */
+public class MemberUpdateAskOTAQuotePriceResponse {
+
+    @SerializedName("status")
+    @Expose
+    public Integer status;
+    @SerializedName("message")
+    @Expose
+    public String message;
+
+}

@@ -1,0 +1,19 @@
+package com.torvovik.tripforu.model.foru.OTAQuotePrice;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Reply to sending a message, carrying only a status and a message.
+ */
+public class SendMessageResponse {
+
+    @SerializedName("status")
+    @Expose
+    public Integer status;
+    @SerializedName("message")
+    @Expose
+    public String message;
+
+
+}

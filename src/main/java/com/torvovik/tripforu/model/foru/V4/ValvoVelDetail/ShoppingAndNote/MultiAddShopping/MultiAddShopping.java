@@ -1,0 +1,8 @@
+package com.torvovik.tripforu.model.foru.V4.ValvoVelDetail.ShoppingAndNote.MultiAddShopping;
+
+/**
+ * Declares no fields, so list elements parsed into it carry no data.
+ */
+public class MultiAddShopping {
+
+}

@@ -1,0 +1,20 @@
+package com.torvovik.tripforu.model.foru.V4.ValvoVelDetail.ShoppingAndNote.MultiAddShopping;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * shoppingList stays null when "json_array" is absent, so callers must null-check it before
+ * iterating.
+ */
+public class MultiAddShoppingResponse {
+
+    /*
+    response : shopping item list
+     */
+    @Expose
+    @SerializedName("json_array")
+    public List<MultiAddShopping> shoppingList = null;
+}

@@ -1,0 +1,8 @@
+package com.torvovik.tripforu.model.foru.V4.ValvoVelDetail.UpdateValvoVelDetail;
+
+/**
+ * Declares no fields, so Gson maps nothing from the body into it.
+ */
+public class UpdateSpotCategoryResponse {
+
+}

@@ -1,0 +1,4 @@
+package com.torvovik.tripforu.model.tripAdvisor.MapHotel;
+
+public class HotelBooking {
+}

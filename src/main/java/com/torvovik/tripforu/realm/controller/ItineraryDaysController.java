@@ -1,0 +1,119 @@
+package com.torvovik.tripforu.realm.controller;
+
+import com.torvovik.tripforu.realm.model.ItineraryDays;
+
+import io.realm.Realm;
+import io.realm.Sort;
+
+import java.util.List;
+
+public class ItineraryDaysController{
+
+    /**
+     * Nothing prevents two rows with the same itineraryId and dayNumber; later lookups return only
+     * the first.
+     */
+    public void addItineraryDay(
+            final String date,
+            final String itineraryId,
+            final int dayNumber,
+            final String startTime,
+            final int duration
+    ) {
+        Realm.m().a(new Realm.Transaction() {
+            @Override
+            public void a(Realm realm) {
+                try{
+                    // Next primary key is one past the current maximum
+                    Number currentMaxId = realm.a(ItineraryDays.class).a("id");
+                    int nextId;
+                    if (currentMaxId == null) {
+                        nextId = 1;
+                    } else {
+                        nextId = currentMaxId.intValue() + 1;
+                    }
+                    realm.b(new ItineraryDays(
+                            nextId,
+                            date,
+                            itineraryId,
+                            dayNumber,
+                            startTime,
+                            duration
+                    ));
+                } catch (NullPointerException noValue){
+                    noValue.printStackTrace();
+                }
+
+            }
+        });
+    }
+
+    /**
+     * Day numbers are matched exactly; nothing here says whether they start at 0 or 1.
+     */
+    public ItineraryDays getItineraryDay(
+            String itineraryId,
+            int dayNumber
+    ){
+        return Realm.m().a(ItineraryDays.class)
+                .a("itineraryId", itineraryId)
+                .a("dayNumber", dayNumber)
+                .b();
+    }
+
+    public List<ItineraryDays> getItineraryDays(
+            String itineraryId
+    ){
+        // Sorted by dayNumber so callers can walk the days in order.
+        return Realm.m().a(ItineraryDays.class)
+                .a("itineraryId", itineraryId)
+                .a("dayNumber", Sort.ASCENDING);
+    }
+
+    public void updateItineraryDay(
+            final String itineraryId,
+            final int dayNumber,
+            final int duration
+    ){
+        Realm.m().a(new Realm.Transaction() {
+            @Override
+            public void a(Realm realm) {
+                try{
+                    // A missing day causes a caught NullPointerException, so the duration update
+                    // is silently skipped.
+                    ItineraryDays itineraryDay = realm.a(ItineraryDays.class)
+                            .a("itineraryId", itineraryId)
+                            .a("dayNumber", dayNumber)
+                            .b();
+
+                    itineraryDay.setDurationValue(duration);
+
+                    realm.c(itineraryDay);
+                } catch (NullPointerException noValue) {
+                    noValue.printStackTrace();
+                }
+
+            }
+        });
+    }
+
+    public void deleteItineraryDays(final String itineraryId){
+        Realm.m().a(new Realm.Transaction() {
+            @Override
+            public void a(Realm realm) {
+                try{
+                    // Deleting while iterating a live query result can skip rows, because the
+                    // result shrinks as rows are removed.
+                    for(ItineraryDays days : realm.a(ItineraryDays.class)
+                            .a("itineraryId", itineraryId)
+                            .a())
+                        days.W();
+                } catch (NullPointerException noValue) {
+                    noValue.printStackTrace();
+                }
+
+            }
+        });
+    }
+
+}

@@ -1,0 +1,278 @@
+package com.torvovik.tripforu.realm.controller;
+
+import com.torvovik.tripforu.realm.model.ItineraryDetail;
+
+import io.realm.Realm;
+import io.realm.Sort;
+
+import java.util.List;
+
+/**
+ * All lookups key details by itineraryId, dayNumber and orderInDay, or by itineraryDetailId alone.
+ */
+public class ItineraryDetailController {
+
+    public interface OnRealmCalculatorListener {
+    }
+
+    public void addItineraryDetail(
+            final String itineraryDetailId,
+            final String name,
+            final String address,
+            final String startTime,
+            final String endTime,
+            final int dayNumber,
+            final int orderInDay,
+            final int routeType,
+            final String tripId,
+            final String placeId,
+            final int type,
+            final int cost,
+            final int rating,
+            final String description,
+            final String placeImgUrl,
+            final String routeFrom,
+            final String routeTo,
+            final String routeNote,
+            final String notes,
+            final String placePhone,
+            final String weekDayText,
+            final String webUrl,
+            final String placeLat,
+            final int isOpen,
+            final String placeLng
+    ) {
+        Realm.m().a(new Realm.Transaction() {
+            @Override
+            public void a(Realm realm) {
+                try{
+                    // Next primary key is one past the current maximum
+                    Number currentMaxId = realm.a(ItineraryDetail.class).a("id");
+                    int nextId;
+                    if (currentMaxId == null) {
+                        nextId = 1;
+                    } else {
+                        nextId = currentMaxId.intValue() + 1;
+                    }
+                    // The 0L is written where updatedAt goes; the cost-update methods below later
+                    // overwrite that slot with cost.
+                    realm.b(new ItineraryDetail(
+                            nextId,
+                            itineraryDetailId,
+                            name,
+                            address,
+                            startTime,
+                            endTime,
+                            dayNumber,
+                            orderInDay,
+                            routeType,
+                            tripId,
+                            placeId,
+                            type,
+                            cost,
+                            rating,
+                            description,
+                            placeImgUrl,
+                            routeFrom,
+                            routeTo,
+                            routeNote,
+                            notes,
+                            placePhone,
+                            weekDayText,
+                            webUrl,
+                            placeLat,
+                            isOpen,
+                            0L,
+                            placeLng
+                    ));
+                } catch (NullPointerException noValue){
+                    noValue.printStackTrace();
+                }
+
+            }
+        });
+    }
+
+    /**
+     * Ordered by orderInDay so the day's stops come back in visiting order.
+     */
+    public List<ItineraryDetail> getItineraryDetails(
+            String itineraryId,
+            int dayNumber
+    ){
+        return Realm.m().a(ItineraryDetail.class)
+                .a("itineraryId", itineraryId)
+                .a("dayNumber", dayNumber)
+                .a("orderInDay", Sort.ASCENDING);
+    }
+
+    public ItineraryDetail getItineraryDetail(
+            String itineraryId,
+            int dayNumber,
+            int orderInDay
+    ){
+        return Realm.m().a(ItineraryDetail.class)
+                .a("itineraryId", itineraryId)
+                .a("dayNumber", dayNumber)
+                .a("orderInDay", orderInDay)
+                .b();
+    }
+
+    public ItineraryDetail getItineraryDetailById(String itineraryDetailId){
+        return Realm.m().a(ItineraryDetail.class)
+                .a("itineraryDetailId", itineraryDetailId)
+                .b();
+    }
+
+    public void updateItineraryDetailNote(
+            final String itineraryId,
+            final int dayNumber,
+            final int orderInDay,
+            final String notes
+    ){
+       // The outer catch only covers a NullPointerException thrown outside the transaction body;
+       // the inner catch handles lookup misses.
+       try{
+           Realm.m().a(new Realm.Transaction() {
+               @Override
+               public void a(Realm realm) {
+                   try{
+                       ItineraryDetail detail = realm.a(ItineraryDetail.class)
+                               .a("itineraryId", itineraryId)
+                               .a("dayNumber", dayNumber)
+                               .a("orderInDay", orderInDay)
+                               .b();
+
+                       detail.setNotes(notes);
+
+                       realm.c(detail);
+                   } catch (NullPointerException noValue) {
+                       noValue.printStackTrace();
+                   }
+
+               }
+           });
+       } catch (NullPointerException ex){
+           ex.printStackTrace();
+       }
+    }
+
+    /**
+     * Despite its name, this sets routeType on the matched detail.
+     */
+    public void updateItineraryDetailNumber(
+            final String itineraryId,
+            final int dayNumber,
+            final int orderInDay,
+            final int routeType
+    ){
+       try{
+           Realm.m().a(new Realm.Transaction() {
+               @Override
+               public void a(Realm realm) {
+                   try{
+                       ItineraryDetail detail = realm.a(ItineraryDetail.class)
+                               .a("itineraryId", itineraryId)
+                               .a("dayNumber", dayNumber)
+                               .a("orderInDay", orderInDay)
+                               .b();
+
+                       // A missing detail makes this line throw; the exception is printed and the
+                       // transaction commits nothing.
+                       detail.setRouteType(routeType);
+
+                       realm.c(detail);
+                   } catch (NullPointerException noValue) {
+                       noValue.printStackTrace();
+                   }
+
+               }
+           });
+       } catch (NullPointerException ex){
+            ex.printStackTrace();
+        }
+    }
+
+    public void updateItineraryDetailCost(
+            final String itineraryId,
+            final int dayNumber,
+            final int orderInDay,
+            final int cost
+    ){
+       try{
+           Realm.m().a(new Realm.Transaction() {
+               @Override
+               public void a(Realm realm) {
+                   try{
+                       ItineraryDetail detail = realm.a(ItineraryDetail.class)
+                               .a("itineraryId", itineraryId)
+                               .a("dayNumber", dayNumber)
+                               .a("orderInDay", orderInDay)
+                               .b();
+
+                       // Cost is stored through the updatedAt setter as a long, so the value read
+                       // back from updatedAt is the cost, e.g. 350 becomes 350L.
+                       detail.setUpdatedAtValue((long) cost);
+
+                       realm.c(detail);
+                   } catch (NullPointerException noValue) {
+                       noValue.printStackTrace();
+                   }
+
+               }
+           });
+       } catch (NullPointerException ex){
+            ex.printStackTrace();
+        }
+    }
+
+    /**
+     * Same as the positional cost update but matched by itineraryDetailId; it also writes into
+     * updatedAt.
+     */
+    public void updateItineraryDetailCostById(
+            final String itineraryDetailId,
+            final int cost
+    ){
+        try{
+            Realm.m().a(new Realm.Transaction() {
+                @Override
+                public void a(Realm realm) {
+                    try{
+                        ItineraryDetail detail = realm.a(ItineraryDetail.class)
+                                .a("itineraryDetailId", itineraryDetailId)
+                                .b();
+
+                        detail.setUpdatedAtValue((long) cost);
+
+                        realm.c(detail);
+                    } catch (NullPointerException noValue) {
+                        noValue.printStackTrace();
+                    }
+
+                }
+            });
+        } catch (NullPointerException ex){
+            ex.printStackTrace();
+        }
+    }
+
+    public void deleteItineraryDetails(final String itineraryId){
+        Realm.m().a(new Realm.Transaction() {
+            @Override
+            public void a(Realm realm) {
+                try{
+                    // Removes every detail for the itinerary across all days in one transaction.
+                    for(ItineraryDetail details : realm.a(ItineraryDetail.class)
+                            .a("itineraryId", itineraryId)
+                            .a())
+                        details.W();
+                } catch (NullPointerException noValue) {
+                    noValue.printStackTrace();
+                }
+
+            }
+        });
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.torvovik.tripforu.schedule;
+
+/**
+ * Has no fields or methods.
+ */
+public class TrafficRoute {
+}

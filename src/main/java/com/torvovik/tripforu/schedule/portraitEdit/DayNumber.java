@@ -1,0 +1,7 @@
+package com.torvovik.tripforu.schedule.portraitEdit;
+
+/**
+ * Has no members.
+ */
+public class DayNumber {
+}

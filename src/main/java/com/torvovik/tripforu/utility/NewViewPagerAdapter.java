@@ -1,0 +1,43 @@
+package com.torvovik.tripforu.utility;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Pager adapter whose page order and titles follow the order of addFragment calls.
+ */
+public class NewViewPagerAdapter extends FragmentPagerAdapter {
+
+    private final List<Fragment> fragments = new ArrayList<>();
+    private final List<String>   titles    = new ArrayList<>();
+
+    public NewViewPagerAdapter(FragmentManager manager) {
+        super(manager);
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+
+    public void addFragment(final Fragment fragment, final String title, int index) {
+        fragments.add(fragment);
+        // Sets each fragment as its own target, with index as the request code.
+        fragment.setTargetFragment(fragment, index);
+        titles.add(title);
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return titles.get(position);
+    }
+}

@@ -1,0 +1,40 @@
+package com.torvovik.tripforu.utility;
+
+import android.content.Context;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.StaggeredGridLayoutManager;
+
+/**
+ * Helpers that put a layout manager on a RecyclerView.
+ */
+public class SetUpLayoutManager {
+
+    public static void setupVertical(Context context, RecyclerView recyclerView) {
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
+        // Fixed size assumes content changes never alter the RecyclerView's own size.
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(layoutManager);
+    }
+
+    public static void setupHorizontal(Context context, RecyclerView recyclerView) {
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(layoutManager);
+    }
+
+    public static void setupGrid(Context context, RecyclerView recyclerView, int spanCount) {
+        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(context, spanCount);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(layoutManager);
+    }
+
+    public static void setupStaggeredGrid(RecyclerView recyclerView) {
+        // Three vertical columns.
+        RecyclerView.LayoutManager layoutManager = new StaggeredGridLayoutManager(3, LinearLayoutManager.VERTICAL);
+        ((StaggeredGridLayoutManager) layoutManager).f(2);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(layoutManager);
+    }
+}

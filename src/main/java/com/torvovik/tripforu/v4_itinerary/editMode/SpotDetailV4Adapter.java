@@ -1,0 +1,7 @@
+package com.torvovik.tripforu.v4_itinerary.editMode;
+
+/**
+ * Has no members.
+ */
+public class SpotDetailV4Adapter {
+}
