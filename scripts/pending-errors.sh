@@ -1,10 +1,25 @@
 #!/usr/bin/env bash
 # Compiles everything, src/pending/java included (mvn -Pall), and lists the errors by file, then a count per file.
-# Kotlin compiles first; javac only runs (and reports) once no Kotlin file has an error.
+# Kotlin compiles first and javac only runs once no Kotlin file has an error; until then
+# `scripts/pending-errors.sh --java` runs javac alone on every Java file (main, pending, stubs) against what
+# src/main compiles to, so Java errors show too (references to pending Kotlin classes then count as errors).
+# BUILD_DIR=<folder> keeps the build apart from target/ (several builds at once).
 cd "$(dirname "$0")/.."
-mvn -B -Pall compile "$@" > target/pending-errors.log 2>&1
-grep -E '^\[ERROR\] (file://)?/' target/pending-errors.log | sed -E 's#^\[ERROR\] (file://)?##' | sort -u | tee target/pending-errors.txt
+b=$(mkdir -p "${BUILD_DIR:-target}" && cd "${BUILD_DIR:-target}" && pwd)
+if [ "${1:-}" = --java ]; then
+  mvn -B -q compile -Dbuild.dir="$b" > "$b/pending-errors.log" 2>&1
+  mvn -B -q dependency:build-classpath -Dmdep.outputFile="$b/cp.txt" -Dbuild.dir="$b" >> "$b/pending-errors.log" 2>&1
+  find src/main/java src/pending/java stubs "$b/generated-sources/r" -name '*.java' ! -name 'R$*.java' > "$b/java-files.txt"
+  rm -rf "$b/javac-all" && mkdir -p "$b/javac-all"
+  javac -d "$b/javac-all" -cp "$b/classes:$(cat "$b/cp.txt")" -proc:none -nowarn -Xmaxerrs 100000 -encoding UTF-8 \
+    @"$b/java-files.txt" > "$b/javac.log" 2>&1
+  grep -E '^[^ ]+\.java:[0-9]+: error' "$b/javac.log" | sort -u > "$b/pending-errors.txt"  # whole messages: $b/javac.log
+else
+  mvn -B -Pall compile -Dbuild.dir="$b" > "$b/pending-errors.log" 2>&1
+  grep -E '^\[ERROR\] (file://)?/' "$b/pending-errors.log" | sed -E 's#^\[ERROR\] (file://)?##' | sort -u > "$b/pending-errors.txt"
+fi
+cat "$b/pending-errors.txt"
 echo
 echo "== errors per file =="
-sed -E 's#^([^:]+)[:.].*#\1#' target/pending-errors.txt | sed -E 's#\.(kt|java)(\[.*)?$#.\1#' | sort | uniq -c | sort -rn
-echo "== total: $(wc -l < target/pending-errors.txt) errors in $(sed -E 's#^([^:]+)[:.].*#\1#' target/pending-errors.txt | sort -u | wc -l) files"
+sed -E 's#^([^:\[]+\.(kt|java)).*#\1#' "$b/pending-errors.txt" | sort | uniq -c | sort -rn
+echo "== total: $(wc -l < "$b/pending-errors.txt") errors in $(sed -E 's#^([^:\[]+\.(kt|java)).*#\1#' "$b/pending-errors.txt" | sort -u | wc -l) files"
