@@ -4,7 +4,7 @@ import SelvoVex.databinding.SelvoVexAlertDialogBinding
 import SelvoVex.databinding.SelvoVexChooseDialogBinding
 import SelvoVex.databinding.SelvoVexLoadAlertDialogBinding
 
-import UtilService.UtilService_2
+import UtilService.UtilService
 
 import android.app.Activity
 import android.content.SharedPreferences
@@ -13,9 +13,11 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
 
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 
 import dialog.ChooseDialog
 import dialog.ShowDialogListener
@@ -24,13 +26,13 @@ import com.torvovik.tripforu.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 
-import setting.AppPreferences
+import preferences.AppPreferences
 import setting.LocaleHolder
 
 import java.util.ArrayList
 import java.util.Locale
 
-open class BaseActivity_2 : AppCompatActivity() {
+open class BaseActivity : AppCompatActivity() {
     lateinit var mAlertDiaLog: AlertDialog
     lateinit var mChooseDiaLog: AlertDialog
     /**
@@ -38,7 +40,7 @@ open class BaseActivity_2 : AppCompatActivity() {
      * showAlertDialog uses it for the two-button layout.
      */
     val mDialogKind = MODE_DEFAULT + 1
-    lateinit var mBinding: SelvoVexAlertDialogBinding
+    lateinit var mAlertBinding: SelvoVexAlertDialogBinding
     lateinit var mChooseBinding: SelvoVexChooseDialogBinding
 
     /**
@@ -73,44 +75,44 @@ open class BaseActivity_2 : AppCompatActivity() {
 
     /**
      * Only MODE_DEFAULT (one button) and mDialogKind (two buttons) build a dialog. Any other kind
-     * inflates mBinding but shows nothing and leaves mAlertDiaLog unchanged. The dialog cannot be
+     * inflates mAlertBinding but shows nothing and leaves mAlertDiaLog unchanged. The dialog cannot be
      * cancelled, and neither button closes it, so callers must call dismissAlertDialog.
      */
     fun showAlertDialog(
         dialogListener: ShowDialogListener,
-        dialogKind: Int,
+        options: Int,
         message: String,
-        agree: String?,
-        not: String?
+        negativeText: String?,
+        positiveText: String?
     ) {
-        mBinding = SelvoVexAlertDialogBinding.inflate(layoutInflater)
-        when (dialogKind) {
+        mAlertBinding = SelvoVexAlertDialogBinding.inflate(layoutInflater)
+        when (options) {
             MODE_DEFAULT -> {
                 val mBuilderOffer =
-                    MaterialAlertDialogBuilder(this, 0).setCancelable(false).setView(mBinding.root)
-                mBinding.messageTextView.text = message
-                mBinding.primaryButton.visibility = View.GONE
-                // In single-button mode the secondary button shows the not text, yet it reports
-                // agreePlan.
-                mBinding.secondaryButton.text = not
+                    MaterialAlertDialogBuilder(this, 0).setCancelable(false).setView(mAlertBinding.root)
+                mAlertBinding.messageTextView.text = message
+                mAlertBinding.primaryButton.visibility = View.GONE
+                // In single-button mode the secondary button shows the positive text and reports
+                // agreePlan, as the left button does.
+                mAlertBinding.secondaryButton.text = positiveText
                 mAlertDiaLog = mBuilderOffer.create()
                 mAlertDiaLog.show()
-                mBinding.secondaryButton.setOnClickListener {
+                mAlertBinding.secondaryButton.setOnClickListener {
                     dialogListener.agreePlan()
                 }
             }
             mDialogKind -> {
                 val mBuilderOffer =
-                    MaterialAlertDialogBuilder(this, 0).setCancelable(false).setView(mBinding.root)
-                mBinding.messageTextView.text = message
-                mBinding.primaryButton.text = agree
-                mBinding.secondaryButton.text = not
+                    MaterialAlertDialogBuilder(this, 0).setCancelable(false).setView(mAlertBinding.root)
+                mAlertBinding.messageTextView.text = message
+                mAlertBinding.primaryButton.text = negativeText
+                mAlertBinding.secondaryButton.text = positiveText
                 mAlertDiaLog = mBuilderOffer.create()
                 mAlertDiaLog.show()
-                mBinding.primaryButton.setOnClickListener {
+                mAlertBinding.primaryButton.setOnClickListener {
                     dialogListener.agreePlan()
                 }
-                mBinding.secondaryButton.setOnClickListener {
+                mAlertBinding.secondaryButton.setOnClickListener {
                     dialogListener.notAgreePlan()
                 }
             }
@@ -153,10 +155,10 @@ open class BaseActivity_2 : AppCompatActivity() {
                 mChooseBinding.choiceButton7.visibility = View.GONE
                 mChooseBinding.divider3.visibility = View.GONE
                 mChooseBinding.choiceButton1.setOnClickListener {
-                    dialogListener.choose1()
+                    dialogListener.onChoose(1)
                 }
                 mChooseBinding.choiceButton2.setOnClickListener {
-                    dialogListener.choose3()
+                    dialogListener.onChoose(2)
                 }
             }
             4 -> {
@@ -171,13 +173,13 @@ open class BaseActivity_2 : AppCompatActivity() {
                 mChooseBinding.divider3.visibility = View.GONE
                 mChooseBinding.choiceButton7.visibility = View.GONE
                 mChooseBinding.choiceButton1.setOnClickListener {
-                    dialogListener.choose2()
+                    dialogListener.onChoose(1)
                 }
                 mChooseBinding.choiceButton2.setOnClickListener {
-                    dialogListener.choose1()
+                    dialogListener.onChoose(2)
                 }
                 mChooseBinding.choiceButton3.setOnClickListener {
-                    dialogListener.choose3()
+                    dialogListener.onChoose(3)
                 }
 
             }
@@ -192,16 +194,16 @@ open class BaseActivity_2 : AppCompatActivity() {
                 mChooseBinding.divider3.visibility = View.GONE
                 mChooseBinding.choiceButton7.visibility = View.GONE
                 mChooseBinding.choiceButton1.setOnClickListener {
-                    dialogListener.choose2()
+                    dialogListener.onChoose(1)
                 }
                 mChooseBinding.choiceButton2.setOnClickListener {
-                    dialogListener.choose4()
+                    dialogListener.onChoose(2)
                 }
                 mChooseBinding.choiceButton3.setOnClickListener {
-                    dialogListener.choose2()
+                    dialogListener.onChoose(3)
                 }
                 mChooseBinding.choiceButton4.setOnClickListener {
-                    dialogListener.choose3()
+                    dialogListener.onChoose(4)
                 }
 
             }
@@ -215,19 +217,19 @@ open class BaseActivity_2 : AppCompatActivity() {
                 mChooseBinding.divider3.visibility = View.GONE
                 mChooseBinding.choiceButton7.visibility = View.GONE
                 mChooseBinding.choiceButton1.setOnClickListener {
-                    dialogListener.choose4()
+                    dialogListener.onChoose(1)
                 }
                 mChooseBinding.choiceButton2.setOnClickListener {
-                    dialogListener.choose1()
+                    dialogListener.onChoose(2)
                 }
                 mChooseBinding.choiceButton3.setOnClickListener {
-                    dialogListener.choose1()
+                    dialogListener.onChoose(3)
                 }
                 mChooseBinding.choiceButton4.setOnClickListener {
-                    dialogListener.choose1()
+                    dialogListener.onChoose(4)
                 }
                 mChooseBinding.choiceButton5.setOnClickListener {
-                    dialogListener.choose1()
+                    dialogListener.onChoose(5)
                 }
 
             }
@@ -242,22 +244,22 @@ open class BaseActivity_2 : AppCompatActivity() {
                 mChooseBinding.choiceButton7.text = choose[5]
                 mChooseBinding.choiceButton6.text = choose[6]
                 mChooseBinding.choiceButton1.setOnClickListener {
-                    dialogListener.choose2()
+                    dialogListener.onChoose(1)
                 }
                 mChooseBinding.choiceButton2.setOnClickListener {
-                    dialogListener.choose1()
+                    dialogListener.onChoose(2)
                 }
                 mChooseBinding.choiceButton3.setOnClickListener {
-                    dialogListener.choose3()
+                    dialogListener.onChoose(3)
                 }
                 mChooseBinding.choiceButton4.setOnClickListener {
-                    dialogListener.choose1()
+                    dialogListener.onChoose(4)
                 }
                 mChooseBinding.choiceButton5.setOnClickListener {
-                    dialogListener.choose1()
+                    dialogListener.onChoose(5)
                 }
                 mChooseBinding.choiceButton7.setOnClickListener {
-                    dialogListener.choose1()
+                    dialogListener.onChoose(7)
                 }
 
             }
@@ -278,14 +280,47 @@ open class BaseActivity_2 : AppCompatActivity() {
     fun showLoadDialog(message: String) {
         val binding = SelvoVexLoadAlertDialogBinding.inflate(layoutInflater)
         val builder = MaterialAlertDialogBuilder(this, R.style.Load_Dialog_Style)
-        UtilService_2.showLoadDialog(builder, binding, message)
+        UtilService.showLoadDialog(builder, binding, message)
+    }
+
+    // The names the screens call these dialogs by.
+    val dialogType get() = mDialogKind
+    val dialogId get() = mDialogKind
+    val options get() = mDialogKind
+    val chooseDialog get() = mDialogKind
+    fun showConfirmDialog(l: ShowDialogListener, kind: Int, m: String, n: String?, p: String?) = showAlertDialog(l, kind, m, n, p)
+    fun showDialog(l: ShowDialogListener, kind: Int, m: String, n: String?, p: String?) = showAlertDialog(l, kind, m, n, p)
+    fun showCopyDialog(l: ShowDialogListener, kind: Int, m: String, n: String?, p: String?) = showAlertDialog(l, kind, m, n, p)
+    fun showChooseDialog(l: ShowDialogListener, kind: Int, m: String, n: String?, p: String?) = showAlertDialog(l, kind, m, n, p)
+    fun showListDialog(l: ChooseDialog, title: String, choose: ArrayList<String>) = showChooseDialog(l, title, choose)
+    fun sendEnterTextDialog(l: ChooseDialog, title: String, choose: ArrayList<String>) = showChooseDialog(l, title, choose)
+    fun dismissConfirmDialog() = dismissAlertDialog()
+    fun hideAlertDialog() = dismissAlertDialog()
+    fun hideChooseDialog() = dismissChooseDialog()
+    fun dismissLanguageDialog() = dismissChooseDialog()
+    fun showLoadingDialog(message: String) = showLoadDialog(message)
+    fun loadingDialog(message: String) = showLoadDialog(message)
+    fun showProgress(message: String) = showLoadDialog(message)
+    fun cancelLoadingDialog() = UtilService.dismissLoadDialog()
+    fun showToast(message: String) = Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+
+    /** Closes whichever of the alert, choose and loading dialogs is showing. */
+    fun dismissDialog() {
+        dismissAlertDialog()
+        dismissChooseDialog()
+        UtilService.dismissLoadDialog()
+    }
+
+    fun fragmentReplace(containerId: Int, fragment: Fragment) {
+        supportFragmentManager.beginTransaction().replace(containerId, fragment).commit()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // Set before super.onCreate, which may restore fragments that read the preferences.
+        AppPreferences.preferences = getSharedPreferences("SETTING_PREFERENCE", MODE_PRIVATE)
         super.onCreate(savedInstanceState)
 
         //切換語言
-        AppPreferences.preferences = getSharedPreferences("SETTING_PREFERENCE", MODE_PRIVATE)
         // An empty default means nothing is saved yet. Only Locale.TAIWAN ("zh_TW") and
         // Locale.JAPAN ("ja_JP") are recognised; anything else falls back to TAIWAN.
         val localeCode: String? = AppPreferences.preferences!!.getString("LANGUAGE", "")
@@ -332,5 +367,6 @@ open class BaseActivity_2 : AppCompatActivity() {
 
     companion object {
         const val MODE_DEFAULT = 0
+        const val DEFAULT_VALUE = 0
     }
 }
