@@ -119,7 +119,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int i5 = PoiInfoAdapter.HeaderViewHolder.defaultValue;
                 Intrinsics.checkNotNullParameter(modeChangeListener, "$poiInfoListener");
                 // Selection 2 is sent here, where the counterpart in SwitchClickListener sends 1.
-                modeChangeListener.onSelectionChanged(2);
+                modeChangeListener.poiInfoHeaderAction(2);
                 return;
             case 2:
                 PreViewValvoVelInfoActivity preViewValvoVelInfoActivity = (PreViewValvoVelInfoActivity) this.target;

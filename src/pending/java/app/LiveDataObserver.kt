@@ -2,9 +2,7 @@ package app
 
 import Activity.AddPoiActivity.AddPoiActivity
 import Activity.MainActivity.Fragment.ItineraryFragment.PageFragment.MyItineraryPageFragment
-import Activity.MainActivity.Fragment.ItineraryFragment.PageFragment.MySharePageFragment
 import Activity.MainActivity.Fragment.SearchPoiMapFragment.SearchPoiMapFragment
-import Activity.MainActivity.MainActivity
 import Activity.MultiEditActivity.MultiEditActivity
 import Activity.PoiInfoActivity.PoiInfoActivity
 import Activity.ValvoVelDetailActivity.ValvoVelDetailActivity
@@ -16,10 +14,7 @@ import BaseActivity.BaseActivity
 
 import CustomView.LinearLayoutManagerWrapper
 
-import DataBase.MultiEdit.JsonInvitingJoinMultiEditTSData
-import DataBase.MultiEdit.JsonJoinedMultiEditTSData
 import DataBase.PoiInfoData.PoiInfoData
-import DataBase.ValvoVelInfos.ValvoVelInfosData
 
 import Fragment.CategoryFragment.CategoryFragment
 import Fragment.MelvoBexDialogFragment.MelvoBexDialogFragment
@@ -37,14 +32,12 @@ import androidx.transition.TransitionManager
 
 import app.itinerary2.MyItineraryPageObserverCoroutine
 import app.itinerary2.PassThroughAnimatorEndListener
-import app.itinerary2.PassThroughAnimatorStartListener
+import app.poi.SearchMapCategoryModel
+import app.ui.category.CategoryDataModel
 
 import setting.UserProFileSettingItem
 
 import com.torvovik.tripforu.R
-import com.google.firebase.dynamiclinks.ktx.dynamicLinks
-import com.google.firebase.dynamiclinks.ktx.shortLinkAsync
-import com.google.firebase.ktx.Firebase
 
 import kotlinx.coroutines.launch
 
@@ -91,7 +84,6 @@ class LiveDataObserver: Observer<Any?> {
                 // Only "REGISTER_LOGIN" reacts; any other status is ignored.
                 when(status) {
                     "REGISTER_LOGIN" -> {
-                        fragment.viewModel.loginState = 1
                         // Fades the list out over 300 ms while the indicator spins, before the
                         // reload coroutine refills it.
                         fragment.binding?.recyclerView
@@ -110,83 +102,13 @@ class LiveDataObserver: Observer<Any?> {
                     else -> return
                 }
             }
-            2 -> {
-                val fragment = owner as MySharePageFragment
-                val multiEditInfoMap = value as Map<String, Any>
-                // 同步 Empty view
-                fragment.binding?.emptyView?.visibility = View.GONE
-                // 同步下拉更新的進度條
-                fragment.binding?.swipeRefreshLayout?.isRefreshing = false
-                fragment.binding?.progressIndicator?.isIndeterminate = false
-                // The map must carry "multiEdit", "joinMultiEdit" and "status"; a missing key
-                // yields null and the cast to a non-null type throws.
-                val multiEditInfos = multiEditInfoMap["multiEdit"] as List<JsonJoinedMultiEditTSData>
-                val invitingMultiEditInfos = multiEditInfoMap["joinMultiEdit"] as List<JsonInvitingJoinMultiEditTSData>
-                val apiRepose = multiEditInfoMap["status"] as Int
-                // The empty check reads joinedSchedules before they are replaced below, so it
-                // reflects the previous list, not this response.
-                if(apiRepose == 200) {
-                    // Api repose success.
-                    if(fragment.joinedSchedules.size <= 0) {
-                        // show empty view.
-                        fragment.binding?.emptyView?.visibility = View.VISIBLE
-                    }
-                } else {
-                    // Api repose failure.
-                    // Show message
-                    Toast.makeText(fragment.requireActivity(),
-                        fragment.requireActivity().getString(R.string.api_error_message),
-                        Toast.LENGTH_LONG).show()
-                }
-                // The lists are replaced even when the status is not 200.
-                fragment.joinedSchedules.clear()
-                fragment.joinedSchedules.addAll(multiEditInfos)
-                fragment.invitingSchedules.clear()
-                fragment.invitingSchedules.addAll(invitingMultiEditInfos)
-
-                if(fragment.recyclerAdapter != null) {
-                    val oldPos = fragment.selectedIndex
-                    fragment.recyclerAdapter!!.dataList.clear()
-                    fragment.recyclerAdapter!!.dataList.addAll(multiEditInfos)
-                    // Only the range from the previously selected index onward is notified as
-                    // changed.
-                    fragment.recyclerAdapter!!.notifyItemRangeChanged(
-                        oldPos,
-                        fragment.recyclerAdapter!!.dataList.size,
-                        null)
-                }
-                fragment.binding?.contentView
-                    ?.animate()
-                    ?.translationY(-0f)
-                    ?.alpha(1f)
-                    ?.setDuration(300)
-                    ?.setListener(PassThroughAnimatorStartListener())
-                // Only the first pending invitation is offered; the rest wait for a later update.
-                if(fragment.invitingSchedules.size > 0) {
-                    // Show an dialog to confirm inviting.
-                    fragment.listMode = 1
-                    val activity = fragment.requireActivity() as MainActivity
-                    UtilService.dismissLoadDialog()
-                    // Config title
-                    val inviteName = fragment.invitingSchedules[0].tsName
-                    val ownerName = fragment.invitingSchedules[0].tsOwnerNickName
-                    val inviteString = "${ownerName}邀請您共同編輯/檢視\n${inviteName}行程"
-                    activity.showChooseDialog(
-                        fragment,
-                        activity.chooseDialog,
-                        inviteString,
-                        fragment.getString(R.string.cancel),
-                        fragment.getString(R.string.ok_title),)
-                }
-                fragment.invitingSchedules.size.toString()
-            }
             3 -> {
                 val fragment = owner as SearchPoiMapFragment
                 // The cast to a generic list is unchecked, so wrong element types fail only when
                 // an item is read.
-                val poiListTmp = value as ArrayList<PlacesSearchResultFragment.PoiData>
-                fragment.poiList.clear()
-                fragment.poiList.addAll(poiListTmp)
+                val poiListTmp = value as ArrayList<SearchMapCategoryModel>
+                fragment.categoryList.clear()
+                fragment.categoryList.addAll(poiListTmp)
                 // Resets the category adapter to index 0 with the new results.
                 fragment.mMapCategoryAdapter.updateItems(poiListTmp, 0)
             }
@@ -206,22 +128,14 @@ class LiveDataObserver: Observer<Any?> {
                     // Api repose success.
                     activity.poiInfoList.clear()
                     activity.poiInfoList.addAll(poiInfo)
-                    // Throws IndexOutOfBoundsException on a 200 response with an empty list.
-                    val deepLinkPOI = activity.poiInfoList[0].poiId
-                    val dynamicLink = UtilService.buildDynamicLink(
-                        "poiInfo",
-                        "poiid",
-                        deepLinkPOI.toString())
-                    // The short link arrives asynchronously; mShortUrl stays unchanged until it
-                    // succeeds, and a failure leaves it unset.
-                    Firebase.dynamicLinks
-                        .shortLinkAsync {
-                            longLink = dynamicLink
-                        }.addOnSuccessListener { result ->
-                            activity.mShortUrl = result.shortLink.toString()
-                        }
                     // Update and refresh poilist.
-                    activity.mPoiInfoAdapter.updateData(activity.poiInfoList, activity.isMyPoi, activity.myPoiImage, activity.myPoiName)
+                    activity.mPoiInfoAdapter.run {
+                        data = activity.poiInfoList
+                        showMyPoi = activity.isMyPoi
+                        myPoiImage = activity.myPoiImage
+                        myPoiName = activity.myPoiName
+                        notifyDataSetChanged()
+                    }
                     // Throws if the root view has no id, because of the non-null assertion.
                     TransitionManager.go(
                         Scene.getSceneForLayout(
@@ -262,19 +176,19 @@ class LiveDataObserver: Observer<Any?> {
                 activity.items = newItems
                 // Set up the RecyclerView
                 val linearLayoutManager = LinearLayoutManagerWrapper(activity, LinearLayoutManager.VERTICAL, false)
-                activity.mBinding.recyclerView.layoutManager = linearLayoutManager
+                activity.binding.recyclerView.layoutManager = linearLayoutManager
                 val adapter = UserProFileSettingAdapter()
-                activity.mUserSettingAdapter = adapter
-                adapter.setListener(activity)
-                activity.mBinding.recyclerView.adapter = adapter
-                activity.mUserSettingAdapter.setup(activity.items, activity.selectedPosition)
+                activity.adapter = adapter
+                adapter.mUserProFIelAdapterListener = activity
+                adapter.items = activity.items
+                activity.binding.recyclerView.adapter = adapter
             }
             9 -> {
                 val fragment = owner as CategoryFragment
-                val newCountryCityList = value as ArrayList<ValvoVelInfosData>
-                fragment.mCategoryAdapter.setCountryCityList(newCountryCityList)
-                // Selection resets to the first entry on each new list.
-                fragment.mCategoryAdapter.selectIndex(0)
+                val newAreaList = value as ArrayList<CategoryDataModel>
+                fragment.mCategoryAdapter.areaList = newAreaList
+                // Row 2 of the category list shows the areas.
+                fragment.mCategoryAdapter.notifyItemChanged(2)
             }
             else -> {
                 val fragment = owner as MelvoBexDialogFragment

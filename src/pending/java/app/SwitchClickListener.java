@@ -121,7 +121,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 int i4 = PoiInfoAdapter.HeaderViewHolder.defaultValue;
                 Intrinsics.checkNotNullParameter(modeChangeListener, "$poiInfoListener");
                 // Selection 1 is sent here; the matching handler in ActionClickListener sends 2.
-                modeChangeListener.onSelectionChanged(1);
+                modeChangeListener.poiInfoHeaderAction(1);
                 return;
             case 3:
                 PreViewValvoVelInfoActivity preViewValvoVelInfoActivity = (PreViewValvoVelInfoActivity) this.target;

@@ -138,7 +138,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 ModeChangeListener modeChangeListener = (ModeChangeListener) target;
                 Intrinsics.checkNotNullParameter(modeChangeListener, "$poiInfoListener");
                 // Selection 0 is passed to the listener on every click of this view.
-                modeChangeListener.onSelectionChanged(0);
+                modeChangeListener.poiInfoHeaderAction(0);
                 break;
             case 4:
                 PoiInfoActivity poiInfoActivity = (PoiInfoActivity) target;

@@ -2,7 +2,6 @@ package app
 
 import Activity.AddPoiActivity.AddPoiActivity
 import Activity.MainActivity.Fragment.ItineraryFragment.PageFragment.MyItineraryPageFragment
-import Activity.MainActivity.Fragment.ItineraryFragment.PageFragment.TalentPageFragment
 import Activity.MainActivity.Fragment.SearchPoiMapFragment.SearchPoiMapFragment
 import Activity.MainActivity.Fragment.UserProFlieViewFragment.PageFragment.MyLikeFragment
 import Activity.MultiEditActivity.MultiEditActivity
@@ -12,19 +11,21 @@ import Activity.ValvoVelDetailActivity.ValvoVelDetailActivity
 import Activity.ValvoVelDetailActivity.ValvoVelDetailEditPoiDialogFragment
 import DataBase.FavorMapPoiData.FavorMapPoiData
 import DataBase.ValvoVelInfos.ValvoVelInfosData
+import activity.multiedit.coroutines.MultiEditItem
 import Fragment.MelvoBexDialogFragment.MelvoBexDialogFragment
 import Fragment.ScanBookDialogFragment.PageFragment.CameraFragment
 import UtilService.UtilService
-import broadcast.LocalBroadcaster
 import app.itinerary2.PassThroughAnimatorListener
-import mylike.PassActionAnimatorListener
-import transition.TransitionHelper
+import app.poiinfo.PoiInfoUserProfileCoroutine
 import app.preview.travel.ValvoVelInfo
 import android.content.Intent
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.transition.Scene
+import androidx.transition.TransitionManager
 import com.torvovik.tripforu.R
 import kotlinx.coroutines.launch
 
@@ -54,7 +55,7 @@ class UiEventObserver(
                     // other value just hides the loading dialog and leaves the user here.
                     if (value == 200) {
                         // 關閉當前頁面
-                        LocalBroadcaster.getInstance(this).sendBroadcast(Intent("TRAVEL_DETAIL_RELOAD"))
+                        LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("TRAVEL_DETAIL_RELOAD"))
                         finish()
                     }
                 }
@@ -80,10 +81,10 @@ class UiEventObserver(
                     when (status) {
                         // On success the adapter's end flag follows the view model; on failure
                         // paging is stopped so no further page is requested after an error.
-                        200 -> mMyItineraryRecyclerViewAdapter.reachedEnd = viewModel.isLastPage
+                        200 -> adapter.reachedEnd = dataViewModel.isLastPage
                         else -> {
-                            viewModel.isLastPage = true
-                            Toast.makeText(G0(), G0().getString(R.string.api_error_message), Toast.LENGTH_LONG).show()
+                            dataViewModel.isLastPage = true
+                            Toast.makeText(requireContext(), requireContext().getString(R.string.api_error_message), Toast.LENGTH_LONG).show()
                         }
                     }
                     // The list is replaced, not appended, even on error, so the shown items are
@@ -91,15 +92,15 @@ class UiEventObserver(
                     itineraryList.clear()
                     itineraryList.addAll(valvoVelInfosData)
 
-                    mMyItineraryRecyclerViewAdapter.run {
+                    adapter.run {
                         // The start position is read before the data is replaced, so the change
                         // notice covers the old page start through the new item count.
-                        val startPosition = pageStartIndex
+                        val startPosition = selectedPosition
                         dataList.clear()
                         dataList.addAll(valvoVelInfosData)
                         val itemCount = dataList.size
                         // notify the changed item range
-                        a_5.d(startPosition, itemCount, null)
+                        notifyItemRangeChanged(startPosition, itemCount, null)
                     }
 
 
@@ -116,23 +117,12 @@ class UiEventObserver(
                 }
             }
 
-            // TalentPageFragment
-            2 -> {
-                (target as TalentPageFragment).run {
-                    // Reads the current action rather than value, so the branch acts on whatever
-                    // the action LiveData holds at the time of the call.
-                    when (viewModel.talentActionLiveData().value) {
-                        "TALENT_SCROLL_ACTION" -> binding?.recyclerView?.j0(0)
-                    }
-                }
-            }
-
             // SearchPoiMapFragment
             3 -> {
                 (target as SearchPoiMapFragment).run {
                     val map = value as Map<*, *>
                     // Only search type 7 (favourites) is handled; other types ignore the emission.
-                    when (viewModel.searchType) {
+                    when (viewModelDelegate.zoomLevelStep) {
                         7 -> {
                             val list = map["FAVOR_MAP_POI_DATA"] as List<FavorMapPoiData>
                             val status = map["status"] as Int
@@ -140,35 +130,35 @@ class UiEventObserver(
                             // An error is reported, but the list below is still replaced with
                             // whatever arrived.
                             if (status != 200) {
-                                Toast.makeText(H0(), b0(R.string.api_error_message), Toast.LENGTH_LONG).show()
+                                Toast.makeText(requireContext(), getString(R.string.api_error_message), Toast.LENGTH_LONG).show()
                             }
 
 
-                            favorPoiList.clear()
-                            favorPoiList.addAll(list)
+                            favorDataList.clear()
+                            favorDataList.addAll(list)
 
-                            val favorDataCount = favorPoiList.size
-                            binding?.countTextView?.text = G0().getString(R.string.search_map_count_title) + favorDataCount + G0().getString(R.string.search_map_count_message)
-                            mMapPoiItemAdapter.setFavorData(list, 0, 1)
-                            mMapPoiItemVERTICALLAdapter.setFavorData(list, 0, 1)
+                            val favorDataCount = favorDataList.size
+                            binding?.countTextView?.text = requireContext().getString(R.string.search_map_count_title) + favorDataCount + requireContext().getString(R.string.search_map_count_message)
+                            poiAdapter.setFavorData(list, 0, 1)
+                            poiVerticalAdapter.setFavorData(list, 0, 1)
 
                             UtilService.dismissLoadDialog()
 
                             // With an empty list markerList[0] throws; the catch swallows it,
                             // leaving the map cleared with no markers and the camera unmoved.
                             try {
-                                poiMap?.clear()
+                                mapController?.clear()
                                 markerList.clear()
                                 // Markers are added by index, so markerList ends up in the same
-                                // order as favorPoiList and index 0 is the first favourite.
-                                for (i in favorPoiList.indices) {
+                                // order as favorDataList and index 0 is the first favourite.
+                                for (i in favorDataList.indices) {
                                     addMarker(i)
                                 }
 
                                 markerList[0].showInfoWindow()
-                                moveCameraTo(markerList[0].position.latitude, markerList[0].position.longitude)
+                                moveCamera(markerList[0].position.latitude, markerList[0].position.longitude)
 
-                                binding?.poiRecyclerView?.g0(0)
+                                binding?.poiRecyclerView?.scrollToPosition(0)
 
                             } catch (e: Exception) {
                                 e.toString()
@@ -185,16 +175,16 @@ class UiEventObserver(
                     // The login action is cleared before refetching so the same value is not
                     // handled again by a later observation.
                     if (action == "REGISTER_LOGIN") {
-                        userProFileViewModel.loginActionLiveData().value = ""
+                        userProFileViewModel.messageLiveData.value = ""
                         binding?.recyclerView?.run {
                             animate()
                                 .alpha(0f)
                                 .setDuration(300)
-                                .setListener(PassActionAnimatorListener())
+                                .setListener(PassThroughAnimatorListener())
                         }
                         // The fetch runs on the view lifecycle scope, so it is cancelled if the
                         // fragment's view is destroyed.
-                        viewLifecycleOwner.lifecycleScope.launch { fetchUserProfile() }
+                        viewLifecycleOwner.lifecycleScope.launch { userProFileViewModel.fetchGetFavoriteTravelPoints() }
                     }
                 }
             }
@@ -202,20 +192,20 @@ class UiEventObserver(
             // MultiEditActivity
             5 -> {
                 (target as MultiEditActivity).run {
-                    // The payload must be an ArrayList of ValvoVelInfo; the element type is
+                    // The payload must be an ArrayList of MultiEditItem; the element type is
                     // not checked by the cast, only on use.
                     val list = value as ArrayList<*>
                     UtilService.dismissLoadDialog()
                     mMultiEditAdapter.data.clear()
-                    mMultiEditAdapter.data.addAll(list as ArrayList<ValvoVelInfo>)
-                    mMultiEditAdapter.h(0, mMultiEditAdapter.data.size)
+                    mMultiEditAdapter.data.addAll(list as ArrayList<MultiEditItem>)
+                    mMultiEditAdapter.notifyItemRangeChanged(0, mMultiEditAdapter.data.size)
                 }
             }
 
             // PoiInfoActivity
             6 -> {
                 (target as PoiInfoActivity).run {
-                    lifecycleScope.launch { loadUserProfile() }
+                    lifecycleScope.launch { PoiInfoUserProfileCoroutine(this@run).run() }
                 }
             }
 
@@ -226,23 +216,21 @@ class UiEventObserver(
 
                     val myImageView = mBinding.imageView
                     // switch to the loaded layout with a transition
-                    TransitionHelper.sceneForLayout(mBinding.root, myImageView.rootView.id, this).also {
-                        androidx.transition.c_2.b(it, androidx.transition.c_2.a)
-                    }
+                    TransitionManager.go(Scene.getSceneForLayout(mBinding.root, myImageView.rootView.id, this))
 
                     myImageView.visibility = View.VISIBLE
                     mBinding.progressIndicator.isIndeterminate = false
                     itemList.clear()
                     itemList.addAll(list as ArrayList<ValvoVelInfo>)
-                    mPreViewValvoVelInfoDayAdapter.run {
+                    dayAdapter.run {
                         // When the adapter already shares itemList, clearing it here would empty
                         // the list just filled, so only a separate list is cleared before the
                         // adapter is pointed at itemList.
-                        if (dataList !== itemList) {
-                            dataList.clear()
+                        if (items !== itemList) {
+                            items.clear()
                         }
-                        dataList = itemList
-                        h(0, itemList.size)
+                        items = itemList
+                        notifyItemRangeChanged(0, itemList.size)
                     }
                 }
             }
@@ -255,15 +243,13 @@ class UiEventObserver(
                     UtilService.dismissLoadDialog()
                     val myImageView = mBinding.imageView
                     // switch to the loaded layout with a transition
-                    TransitionHelper.sceneForLayout(mBinding.root, myImageView.rootView.id, this).also {
-                        androidx.transition.c_2.b(it, androidx.transition.c_2.a)
-                    }
+                    TransitionManager.go(Scene.getSceneForLayout(mBinding.root, myImageView.rootView.id, this))
                     myImageView.visibility = View.VISIBLE
                     mBinding.progressIndicator.isIndeterminate = false
                     mValvoVelDetailDayAdapter.run {
-                        dataList.clear()
-                        dataList.addAll(list as ArrayList<ValvoVelInfo>)
-                        h(0, dataList.size)
+                        days.clear()
+                        days.addAll(list as ArrayList<ValvoVelInfo>)
+                        notifyItemRangeChanged(0, days.size)
                     }
                 }
             }
@@ -284,7 +270,7 @@ class UiEventObserver(
                                 position,
                                 viewModel.poiBitmap!!
                             )
-                            com.bumptech.glide.b_2.d(H0()).c()
+                            com.bumptech.glide.Glide.get(requireContext()).clearMemory()
                             lifecycleScope.launch { initEditPoi() }
                         }
 
@@ -297,12 +283,11 @@ class UiEventObserver(
                 val action = value as Int?
 
                 (target as MelvoBexDialogFragment).run {
-                    mPoiDetailListDayAdapter?.run {
+                    adapter?.run {
                         // poiData is asserted non-null after the update; if it is null the
                         // assignment throws, though the safe call above skipped silently.
-                        poiData?.customTravelDay = action
-                        poiData = poiData!!
-                        a_5.d(index, 1, null)
+                        poiData?.customTravelDay = action!!
+                        setPoiData(poiData!!, actionType)
                     }
                 }
             }
@@ -316,7 +301,7 @@ class UiEventObserver(
                         "stopCamera" -> {
                             // References are dropped after releasing the provider so a later
                             // "startCamera" builds fresh objects instead of reusing released ones.
-                            cameraProvider?.c()
+                            cameraProvider?.unbindAll()
                             cameraProvider = null
                             camera = null
                             imageCapture = null

@@ -1,8 +1,8 @@
 package app.itinerary2
 
 import Activity.MainActivity.Fragment.ItineraryFragment.PageFragment.MyItineraryPageFragment
-import coroutines.Dispatchers
-import coroutines.withContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 suspend fun MyItineraryPageObserverCoroutine(fragment: MyItineraryPageFragment) {
     // Switches to the main dispatcher before refreshing the page.

@@ -1,8 +1,8 @@
 package app.itinerary2
 
 import Activity.MainActivity.Fragment.ItineraryFragment.PageFragment.MySharePageFragment
-import coroutines.Dispatchers
-import coroutines.withContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 suspend fun MySharePageObserverCoroutine(fragment: MySharePageFragment) {
     // Switches to the main dispatcher before reloading the share page.

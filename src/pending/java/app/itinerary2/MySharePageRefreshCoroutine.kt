@@ -4,5 +4,5 @@ import Activity.MainActivity.Fragment.ItineraryFragment.PageFragment.MySharePage
 
 suspend fun MySharePageRefreshCoroutine(fragment: MySharePageFragment) {
     // Reloads the share page data through its view model.
-    fragment.viewModel.loadData()
+    fragment.viewModel.getJoinedTravelSchedules()
 }

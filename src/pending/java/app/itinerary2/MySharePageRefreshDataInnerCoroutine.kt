@@ -4,5 +4,5 @@ import Activity.MainActivity.Fragment.ItineraryFragment.PageFragment.MySharePage
 
 suspend fun MySharePageRefreshDataInnerCoroutine(fragment: MySharePageFragment) {
     // Same reload as MySharePageRefreshCoroutine.
-    fragment.viewModel.loadData()
+    fragment.viewModel.getJoinedTravelSchedules()
 }

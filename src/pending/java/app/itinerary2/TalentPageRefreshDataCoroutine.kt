@@ -1,8 +1,8 @@
 package app.itinerary2
 
 import Activity.MainActivity.Fragment.ItineraryFragment.PageFragment.TalentPageFragment
-import coroutines.Dispatchers
-import coroutines.withContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 suspend fun TalentPageRefreshDataCoroutine(fragment: TalentPageFragment) {
     // Switches to the main dispatcher before resetting the talent list.

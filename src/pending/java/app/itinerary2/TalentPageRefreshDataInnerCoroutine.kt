@@ -7,8 +7,8 @@ suspend fun TalentPageRefreshDataInnerCoroutine(fragment: TalentPageFragment) {
     // blocked.
     fragment.selectedPosition = 0
 
-    fragment.viewModel.pageNumber = 1
-    fragment.viewModel.isLoading = false
+    fragment.viewModel.pageSize = 1
+    fragment.viewModel.isSearching = false
     // The fourth argument is an empty string and the last one is true.
-    fragment.viewModel.loadPage(fragment.viewModel.filterOne, fragment.viewModel.filterTwo, fragment.viewModel.filterThree, "", fragment.viewModel.pageNumber, true)
+    fragment.viewModel.searchPublishedSchedules(fragment.viewModel.selectedAreaId, fragment.viewModel.selectedCityId, fragment.viewModel.selectedCountryId, "", fragment.viewModel.pageSize, true)
 }

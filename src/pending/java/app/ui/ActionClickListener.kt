@@ -54,10 +54,10 @@ class ActionClickListener(val target: Any, val kind: Int) : View.OnClickListener
         // Each branch casts target to a fixed type; a kind that does not match the target's type
         // throws ClassCastException.
         when (kind) {
-            // 0: PoiInfoAdapter -> ModeChangeListener.onSelectionChanged(3)
+            // 0: PoiInfoAdapter -> ModeChangeListener.poiInfoHeaderAction(3)
             0 -> {
                 val listener = target as ModeChangeListener
-                listener.onSelectionChanged(3)
+                listener.poiInfoHeaderAction(3)
             }
             // 1: PreViewValvoVelInfoActivity -> short dynamic link
             1 -> {

@@ -36,7 +36,6 @@ import handler.PositionClickListener;
 
 import java.util.ArrayList;
 
-import listener.CardClickListener;
 
 import app.poiinfo.ModeChangeListener;
 
@@ -179,12 +178,12 @@ public final class PoiInfoAdapter extends RecyclerView.Adapter<RecyclerView.View
                 this.binding.poiNameTextView.setText(data.getAddr());
                 myPoiImage = data.getCover_img();
             }
-            // Each header card reports a different action code to the listener: favour 0, share 1,
-            // navigation 2, add to travel 3.
-            this.binding.addTravelCardView.setOnClickListener(new ActionClickListener(listener, 3));
+            // Each header card reports a different action code to the listener: add to travel 0,
+            // navigation 1, share 2, favour 3.
+            this.binding.addTravelCardView.setOnClickListener(new TaggedClickListener(listener, 3));
             this.binding.navigationCardView.setOnClickListener(new SwitchClickListener(listener, 2));
-            this.binding.shareCardView.setOnClickListener(new TaggedClickListener(listener, 1));
-            this.binding.favorCardView.setOnClickListener(new CardClickListener(listener, 0));
+            this.binding.shareCardView.setOnClickListener(new ActionClickListener(listener, 1));
+            this.binding.favorCardView.setOnClickListener(new app.ui.ActionClickListener(listener, 0));
             if (headerBitmap != null) {
                 this.binding.poiQrCodeImageView.setImageBitmap(headerBitmap);
             }
