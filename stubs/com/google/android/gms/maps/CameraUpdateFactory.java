@@ -1,0 +1,18 @@
+// Stand-in for Google Maps' CameraUpdateFactory (play-services-maps).
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+
+public final class CameraUpdateFactory {
+    private CameraUpdateFactory() {
+    }
+
+    public static CameraUpdate newCameraPosition(CameraPosition cameraPosition) {
+        return new CameraUpdate(current -> cameraPosition);
+    }
+
+    public static CameraUpdate newLatLngZoom(LatLng latLng, float zoom) {
+        return new CameraUpdate(current -> new CameraPosition(latLng, zoom, current.tilt, current.bearing));
+    }
+}
