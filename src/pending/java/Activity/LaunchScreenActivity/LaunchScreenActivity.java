@@ -23,14 +23,17 @@ import app.ui.callbacks.ScreenCallbacks;
 import com.torvovik.tripforu.R;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
-import coroutines.CoroutineBuilders;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
 import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import member.dao.MemberDao;
 
@@ -114,7 +117,7 @@ public final class LaunchScreenActivity extends BaseActivity {
         LaunchScreenViewModel launchViewModel = getViewModel();
         // Runs LaunchScreenJob in viewModelScope, so the job is cancelled when the ViewModel is
         // cleared, not when the activity is recreated.
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(launchViewModel), null, 0, new LaunchScreenJob(launchViewModel, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(launchViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchScreenJob(launchViewModel, null));
     }
 
     @Override

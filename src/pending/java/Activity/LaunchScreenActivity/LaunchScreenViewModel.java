@@ -45,4 +45,8 @@ public final class LaunchScreenViewModel extends ViewModel {
         // Always holds what LiveDataProvider returns, so this cast succeeds.
         return (MutableLiveData<Integer>) liveDataLazy.getValue();
     }
+
+    /** The launch status as LiveDataDispatcher reads it. */
+    @NotNull
+    public final MutableLiveData<Integer> getResponseCode() { return getLiveData(); }
 }

@@ -6,7 +6,7 @@ import Activity.MainActivity.Fragment.ItineraryFragment.ItineraryFragment
 import Activity.MainActivity.Fragment.ItineraryFragment.ItineraryViewModel
 import Activity.MainActivity.Fragment.SearchPoiMapFragment.SearchPoiMapFragment
 import Activity.MainActivity.Fragment.SearchPoiMapFragment.SearchPoiMapViewModel
-import Activity.MainActivity.Fragment.UserProFlieViewFragment.UserProFileViewFragment
+import Activity.MainActivity.Fragment.UserProFlieViewFragment.UserProFlieFragment
 import Activity.MainActivity.Fragment.UserProFlieViewFragment.UserProFileViewModel
 import Activity.ValvoVelDetailActivity.ValvoVelDetailViewModel
 
@@ -58,6 +58,7 @@ class MainActivity : BaseActivity() {
     )
 
     private fun getItineraryViewModel() = itineraryViewModelLazy.value
+    val itineraryViewModel get() = itineraryViewModelLazy.value
 
     private val userProFileViewModelLazy: Lazy<UserProFileViewModel> = ViewModelLazy(
         UserProFileViewModel::class,
@@ -155,7 +156,7 @@ class MainActivity : BaseActivity() {
         }
     }
 
-    private lateinit var mBinding: MainActivityBinding
+    lateinit var mBinding: MainActivityBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -311,7 +312,7 @@ class MainActivity : BaseActivity() {
                 }
 
                 R.id.navigation_bar_profile -> {
-                    val fragment = UserProFileViewFragment()
+                    val fragment = UserProFlieFragment()
                     fragmentReplace(R.id.main_fragment_layout, fragment)
                     // Only the profile tab shows the main toolbar; every other tab hides it.
                     mBinding.navigationToolbarMain.toolbarLayout.visibility = View.VISIBLE
