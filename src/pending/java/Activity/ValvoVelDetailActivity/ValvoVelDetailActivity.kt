@@ -30,15 +30,15 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.torvovik.tripforu.R
-import actions.ClickDispatcher
+import app.ui.ActionClickListener as ClickDispatcher
 import api.ApiService
-import callbacks.ActionClickListener
+import app.ActionClickListener
 import app.LiveDataDispatcher
-import callbacks.LiveDataObserver
+import app.LiveDataObserver
 import app.UiEventObserver
 import app.UiUpdateObserver
 import app.itinerary2.ViewClickHandler
-import observers.DataObserver
+import app.actions.LiveDataObserver as DataObserver
 import preferences.AppPreferences
 import app.valvovel.tasks.InitViewCoroutine
 import app.valvovel.tasks.PopupItemClickListener

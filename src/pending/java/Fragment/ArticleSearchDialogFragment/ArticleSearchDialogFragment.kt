@@ -36,14 +36,14 @@ import app.ActionClickListener
 import app.SwitchClickListener
 import app.TaggedClickListener
 import app.actions.LiveDataObserver
-import searchbar.SearchBarLayoutListener
+import app.search.GlobalLayoutListener
 import app.search.SearchBarSlideToggle
-import search.SearchResultListener
-import preference.AppPreferences
-import detector.ActivityEventDetector
-import ui.NavigationClickListener
+import app.actions.PositionListener
+import preferences.AppPreferences
+import ui.keyboard.KeyboardWatcher
+import app.ui.ActionClickListener as NavigationClickListener
 
-class ArticleSearchDialogFragment : DialogFragment(), SearchResultListener {
+class ArticleSearchDialogFragment : DialogFragment(), PositionListener {
     var binding: ArticleDialogFragmentBinding? = null
     private val searchViewModel: SearchPoiMapViewModel by activityViewModels()
 
@@ -186,22 +186,22 @@ class ArticleSearchDialogFragment : DialogFragment(), SearchResultListener {
         binding?.c?.setText(articleText)
         // The global layout listener fires on every layout pass of the root view. It is added on
         // each onCreateView and never removed here, so each recreated view adds one more listener.
-        binding?.a?.viewTreeObserver!!.addOnGlobalLayoutListener(SearchBarLayoutListener(this))
+        binding?.a?.viewTreeObserver!!.addOnGlobalLayoutListener(GlobalLayoutListener(this, 0))
 
-        ActivityEventDetector(requireActivity()).setListener(SearchBarSlideToggle(this))
+        KeyboardWatcher(requireActivity()).setListener(SearchBarSlideToggle(this))
         // Because this observes with viewLifecycleOwner, the observer stops when the view is
         // destroyed even though the view model belongs to the activity.
-        getSearchViewModel().poiLiveData.observe(viewLifecycleOwner, LiveDataObserver(this))
+        getSearchViewModel().poiLiveData.observe(viewLifecycleOwner, LiveDataObserver(this, 8))
         //鍵盤快捷鍵
-        binding?.h?.b?.setOnClickListener(TaggedClickListener(this))
-        binding?.h?.d?.setOnClickListener(SwitchClickListener(this))
-        binding?.h?.a?.setOnClickListener(ActionClickListener(this))
+        binding?.h?.b?.setOnClickListener(TaggedClickListener(this, 8))
+        binding?.h?.d?.setOnClickListener(SwitchClickListener(this, 9))
+        binding?.h?.a?.setOnClickListener(ActionClickListener(this, 6))
         //退出事件
-        binding?.e?.setNavigationOnClickListener(NavigationClickListener(this))
+        binding?.e?.setNavigationOnClickListener(NavigationClickListener(this, 5))
         //初始化recyclerView
         val manager = LinearLayoutManagerWrapper(requireContext(), RecyclerView.HORIZONTAL, false)
         binding?.d?.layoutManager = manager
-        // The adapter calls back into this fragment through onResultSelected, so the fragment must
+        // The adapter calls back into this fragment through onPositionSelected, so the fragment must
         // outlive any click on a result.
         webSearchAdapter = WebSearchAdapter().apply {
             listener = this@ArticleSearchDialogFragment
@@ -215,7 +215,7 @@ class ArticleSearchDialogFragment : DialogFragment(), SearchResultListener {
      * The chosen position goes into statusLiveData with postValue, so observers get it later on
      * the main thread, not during this call.
      */
-    override fun onResultSelected(position: Int) {
+    override fun onPositionSelected(position: Int) {
         getSearchViewModel().statusLiveData.postValue(position)
         activity?.supportFragmentManager?.beginTransaction()?.apply {
             setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE)

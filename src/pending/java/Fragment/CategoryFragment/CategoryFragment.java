@@ -28,7 +28,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torvovik.tripforu.R;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import actions.ChangeObserver;
 
 import app.ui.category.CategoryDataModel;
 import app.ui.category.CategoryListener;
@@ -184,7 +183,7 @@ public final class CategoryFragment extends DialogFragment implements CategoryLi
                 ((MutableLiveData) this.getItineraryViewModel().areaLiveData.getValue()).observe(this.getViewLifecycleOwner(), new app.LiveDataObserver(this, 9));
                 // Observers use the view lifecycle owner so they are removed when the view is
                 // destroyed and are not stacked again when the dialog is reopened.
-                this.getItineraryViewModel().getCitiesLiveData().observe(this.getViewLifecycleOwner(), new ChangeObserver(this, 9));
+                this.getItineraryViewModel().getCitiesLiveData().observe(this.getViewLifecycleOwner(), new app.actions.LiveDataObserver(this, 9));
                 this.getItineraryViewModel().getCountriesLiveData().observe(this.getViewLifecycleOwner(), new app.LiveDataDispatcher(this, 8));
                 LinearLayoutManagerWrapper linearLayoutManagerWrapper = new LinearLayoutManagerWrapper(this.H0(), 1,false);
                 CategoryFragmentBinding viewBinding6 = this.binding;

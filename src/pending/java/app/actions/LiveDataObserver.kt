@@ -96,7 +96,7 @@ class LiveDataObserver(
                     UtilService.dismissLoadDialog()
                     binding.mode = 1
                     binding.newValvoVelId = travelId
-                    binding.showDialog(
+                    binding.showCopyDialog(
                         binding,
                         binding.dialogType,
                         binding.getString(R.string.pre_view_travel_copy_dialog_message),

@@ -15,84 +15,43 @@ import UtilService.UtilService;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.hardware.camera2.CameraCaptureSession;
-import android.os.Bundle;
 import android.view.MenuItem;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.Toolbar;
-import androidx.camera.camera2.internal.Camera2RequestProcessor;
-import androidx.camera.core.impl.SessionConfig;
-import androidx.camera.core.impl.SessionProcessorSurface;
-import androidx.camera.view.PreviewView;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.itinerary2.TalentPageRefreshDataCoroutine;
-import app.mylike.MyLikeRefreshDataCoroutine;
-
-import camera.ProcessingSession;
-
-import checks.StateChecks;
+import app.itinerary2.TalentPageRefreshDataCoroutineKt;
+import app.mylike.MyLikeRefreshDataCoroutineKt;
 
 import com.torvovik.tripforu.R;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.common.api.Status;
-import com.google.android.play.core.assetpacks.x0_2;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
-
-import coroutines.CoroutineBuilders;
-
-import dialog.AlertBuilder;
-
-import errors.ApiStatusException;
-
-import functions.Mapper;
-
-import futures.FutureAdapter;
-
-import guard.LockGuard;
-
-import java.io.IOException;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-import java.util.Objects;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
 
 import kotlin.UninitializedPropertyAccessException;
-
-import links.ShortLinkResult;
-
-import pipeline.ProcessorPipeline;
-
-import registration.RegistrationRpc;
-
-import signin.SignInResult;
-
-import storage.StoreTask;
-
-import surfaces.DeferredSurface;
-
-import tasks.ActionCallback;
-import tasks.AsyncTask;
-import tasks.LocationSuccessListener;
-import tasks.ResultCallback;
-import tasks.TaskFactory;
-
-import text.TextUtil;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One callback object for several listener roles; {@code kind} picks the branch where a role
  * serves more than one target type.
  */
-public final class MultiCallback implements Toolbar.OnMenuItemClickListener, SwipeRefreshLayout.OnRefreshListener, LocationSuccessListener, ActivityResultCallback, androidx.camera.camera2.internal.f_2.a_2, FutureAdapter.Attacher, androidx.camera.core.j_2.e_2, LockGuard.Section, ResultCallback, ActionCallback, Mapper {
+public final class MultiCallback implements Toolbar.OnMenuItemClickListener, SwipeRefreshLayout.OnRefreshListener, OnSuccessListener<ShortDynamicLink>, ActivityResultCallback<ActivityResult> {
 
     /**
-     * Chooses the branch in apply and onRefresh. The other listener roles ignore it and always
-     * cast target to one fixed type.
+     * Chooses the branch in onRefresh. The other listener roles ignore it and always cast target
+     * to one fixed type.
      */
     public final int kind;
 
@@ -112,157 +71,41 @@ public final class MultiCallback implements Toolbar.OnMenuItemClickListener, Swi
 
     @Override
 
-    public Object apply(Object obj) {
-
-        // Kind 0 starts a processing session; any other kind marks the preview as streaming.
-        switch (this.kind) {
-
-            case 0: {
-
-                ProcessingSession session = (ProcessingSession) this.target;
-
-                androidx.camera.camera2.internal.g_2 captureSession = session.captureSession;
-
-                // This runs only from SESSION_INITIALIZED; any other state fails here, before a
-                // request processor is built.
-                StateChecks.checkState(session.state == ProcessingSession.State.SESSION_INITIALIZED, "Invalid state state:" + session.state);
-
-                List<DeferredSurface> surfaces = session.processorSessionConfig.b();
-
-                ArrayList<SessionProcessorSurface> processorSurfaces = new ArrayList<>();
-
-                for (DeferredSurface surface : surfaces) {
-
-                    // Every deferred surface must be a SessionProcessorSurface. One that is not
-                    // aborts the whole start before the processor exists.
-                    StateChecks.checkState(surface instanceof SessionProcessorSurface, "Surface must be SessionProcessorSurface");
-
-                    processorSurfaces.add((SessionProcessorSurface) surface);
-
-                }
-
-                // The processor is stored on the session before it is handed to the session
-                // processor.
-                Camera2RequestProcessor camera2RequestProcessor = session.requestProcessor = new Camera2RequestProcessor(captureSession, processorSurfaces);
-
-                session.sessionProcessor.e(camera2RequestProcessor);
-
-                // The state moves to started before the stored config and the pending capture are
-                // replayed below; keep this order.
-                session.state = ProcessingSession.State.ON_CAPTURE_SESSION_STARTED;
-
-                SessionConfig sessionConfig = session.sessionConfig;
-
-                if (sessionConfig != null) {
-
-                    session.setSessionConfig(sessionConfig);
-
-                }
-
-                if (session.pendingCaptureConfig != null) {
-
-                    List<androidx.camera.core.impl.c_2> asList = Arrays.asList(new androidx.camera.core.impl.c_2[]{session.pendingCaptureConfig});
-
-                    // Cleared before issuing, so the pending capture is sent at most once.
-                    session.pendingCaptureConfig = null;
-
-                    session.issueCaptureRequests(asList);
-
-                }
-
-                return null;
-
-            }
-
-            default: {
-
-                androidx.camera.view.a_2 observer = (androidx.camera.view.a_2) this.target;
-
-                observer.c(PreviewView.f_2.STREAMING);
-
-                return null;
-
-            }
-
-        }
-
-    }
-
-    @Override
-
-    public void onActivityResult(Object obj) {
+    public void onActivityResult(ActivityResult activityResult) {
 
         final RegisterActivity registerActivity = (RegisterActivity) this.target;
-
-        ActivityResult activityResult = (ActivityResult) obj;
 
         // -1 is Activity.RESULT_OK. Any other result code skips straight to dismissing the load
         // dialog.
         if (activityResult.getResultCode() == -1) {
 
-            Intent intent = activityResult.getData();
-
-            SignInResult signInResult;
-
-            if (intent == null) {
-
-                // A missing result intent still yields a result, with Status.h as its status and
-                // no account.
-                signInResult = new SignInResult(null, Status.h);
-
-            } else {
-
-                Status status = (Status) intent.getParcelableExtra("googleSignInStatus");
-
-                GoogleSignInAccount extraAccount = (GoogleSignInAccount) intent.getParcelableExtra("googleSignInAccount");
-
-                if (extraAccount == null) {
-
-                    signInResult = new SignInResult(null, status == null ? Status.h : status);
-
-                } else {
-
-                    // When an account is present, Status.f is used and any status extra is
-                    // ignored.
-                    signInResult = new SignInResult(extraAccount, Status.f);
-
-                }
-
-            }
-
-            GoogleSignInAccount googleSignInAccount = signInResult.account;
-
-            // The task succeeds only if the status reports J0 true and an account exists.
-            // Otherwise it fails with an exception built from the status.
-            AsyncTask<GoogleSignInAccount> task = signInResult.status.J0() && googleSignInAccount != null ? TaskFactory.forResult(googleSignInAccount) : TaskFactory.forException(x0_2.t(signInResult.status));
+            Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(activityResult.getData());
 
             try {
 
-                GoogleSignInAccount account = task.getResult(ApiStatusException.class);
+                GoogleSignInAccount account = task.getResult(ApiException.class);
 
                 RegisterViewModel viewModel = registerActivity.getViewModel();
 
-                FirebaseAuth auth = registerActivity.mGoogleAuth;
+                FirebaseAuth auth = registerActivity.auth;
 
-                // An unset mGoogleAuth throws here, and the catch below does not handle that
+                // An unset auth throws here, and the catch below does not handle that
                 // exception.
                 if (auth == null) {
 
-                    throw new UninitializedPropertyAccessException("mGoogleAuth");
+                    throw new UninitializedPropertyAccessException("auth");
 
                 }
 
-                viewModel.firebaseAuthWithGoogle(registerActivity, auth, account.c);
+                viewModel.loginWithGoogle(registerActivity, auth, account.getIdToken());
 
-            } catch (ApiStatusException e) {
+            } catch (ApiException e) {
 
                 // On sign-in failure the login-failed dialog is shown. The load dialog is
                 // dismissed here and again after the if.
-                AlertBuilder alertBuilder = new AlertBuilder(registerActivity);
-
                 String string = registerActivity.getString(R.string.login_fail_message);
 
-                registerActivity.showMessageDialog(alertBuilder, 0, string, null, registerActivity.getString(R.string.ok_title));
+                registerActivity.showDialog(registerActivity, 0, string, null, registerActivity.getString(R.string.ok_title));
 
                 UtilService.dismissLoadDialog();
 
@@ -289,22 +132,22 @@ public final class MultiCallback implements Toolbar.OnMenuItemClickListener, Swi
 
         FragmentManager fragmentManager = exchangeRateFragment.requireActivity().getSupportFragmentManager();
 
-        final androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+        final FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         // Each click stores a new dialog in the view model, and it is read back from there.
-        exchangeRateFragment.getViewModel().settingDialogFragment = new ExchangeRateSettingDialogFragment();
+        exchangeRateFragment.getViewModel().settingDialog = new ExchangeRateSettingDialogFragment();
 
         // 4097 is FragmentTransaction.TRANSIT_FRAGMENT_OPEN.
-        transaction.f = 4097;
+        transaction.setTransition(4097);
 
-        final ExchangeRateSettingDialogFragment dialogFragment = exchangeRateFragment.getViewModel().settingDialogFragment;
+        final ExchangeRateSettingDialogFragment dialogFragment = exchangeRateFragment.getViewModel().settingDialog;
 
-        transaction.b(android.R.id.content, dialogFragment);
+        transaction.add(android.R.id.content, dialogFragment);
 
         // Adding to the back stack lets Back remove the dialog fragment.
-        transaction.d(null);
+        transaction.addToBackStack(null);
 
-        transaction.e();
+        transaction.commit();
 
         return true;
 
@@ -324,7 +167,8 @@ public final class MultiCallback implements Toolbar.OnMenuItemClickListener, Swi
 
                 // Runs in the view lifecycle scope, so the refresh is cancelled when the fragment
                 // view is destroyed.
-                CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(owner), null, 0, new TalentPageRefreshDataCoroutine(talentPageFragment, null), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> TalentPageRefreshDataCoroutineKt.TalentPageRefreshDataCoroutine(talentPageFragment, continuation));
 
                 return;
 
@@ -340,7 +184,7 @@ public final class MultiCallback implements Toolbar.OnMenuItemClickListener, Swi
 
                     UserProFilePageMyLikeFragmentBinding binding = myLikeFragment.binding;
 
-                    SwipeRefreshLayout swipeRefreshLayout = binding != null ? binding.swipeRefresh : null;
+                    SwipeRefreshLayout swipeRefreshLayout = binding != null ? binding.swipeRefreshLayout : null;
 
                     if (swipeRefreshLayout != null) {
 
@@ -352,7 +196,8 @@ public final class MultiCallback implements Toolbar.OnMenuItemClickListener, Swi
 
                     LifecycleOwner owner = myLikeFragment.getViewLifecycleOwner();
 
-                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(owner), null, 0, new MyLikeRefreshDataCoroutine(myLikeFragment, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> MyLikeRefreshDataCoroutineKt.MyLikeRefreshDataCoroutine(myLikeFragment, continuation));
 
                 }
 
@@ -364,39 +209,18 @@ public final class MultiCallback implements Toolbar.OnMenuItemClickListener, Swi
 
     }
 
-    /**
-     * Reads the session state under its lock, and acts only while it is OPENED.
-     */
-    public void c(CameraCaptureSession cameraCaptureSession, int sequenceId, boolean isAborted) {
-
-        androidx.camera.camera2.internal.g_2 captureSession = (androidx.camera.camera2.internal.g_2) this.target;
-
-        synchronized (captureSession.a) {
-
-            if (captureSession.l == androidx.camera.camera2.internal.g_2.c_2.OPENED) {
-
-                captureSession.l(captureSession.g);
-
-            }
-
-        }
-
-    }
-
     @Override
 
-    public void shareItinerary(Object obj) {
+    public void onSuccess(ShortDynamicLink shortLinkResult) {
 
         Activity activity = (PreViewValvoVelInfoActivity) this.target;
-
-        ShortLinkResult shortLinkResult = (ShortLinkResult) obj;
 
         Intent intent = new Intent();
 
         intent.setAction("android.intent.action.SEND");
 
         // The shared text wraps the short link between two fixed lines of text.
-        intent.putExtra("android.intent.extra.TEXT", TextUtil.newBuilder("點擊下方行程超連結，預覽好友行程\n")
+        intent.putExtra("android.intent.extra.TEXT", new StringBuilder("點擊下方行程超連結，預覽好友行程\n")
                 .append(shortLinkResult.getShortLink())
                 .append("\n✨旅行蹤✨，和你一起旅行的好朋友～")
                 .toString());
@@ -407,114 +231,6 @@ public final class MultiCallback implements Toolbar.OnMenuItemClickListener, Swi
 
         // A chooser with a null title lets the user pick the sharing app.
         activity.startActivity(Intent.createChooser(intent, null));
-
-    }
-
-    @Override
-
-    public Object setState(FutureAdapter.Completion completer) {
-
-        ProcessorPipeline processorPipeline = (ProcessorPipeline) this.target;
-
-        // The completer is stored under the pipeline lock. The returned string is only a label for
-        // the future.
-        synchronized (processorPipeline.lock) {
-
-            processorPipeline.closeCompleter = completer;
-
-            return "CaptureProcessorPipeline-close";
-
-        }
-
-    }
-
-    @Override
-
-    public Object getRegistrationToken(AsyncTask task) {
-
-        try {
-
-            // Only checks that target is not null; the target is not otherwise used.
-            Objects.requireNonNull((RegistrationRpc) this.target);
-
-            Bundle bundle = (Bundle) task.getResult(IOException.class);
-
-            // A null bundle is reported as SERVICE_NOT_AVAILABLE.
-            if (bundle == null) {
-
-                throw new IOException("SERVICE_NOT_AVAILABLE");
-
-            }
-
-            // Keys are tried in order: registration_id, then unregistered, then error. The first
-            // non-null value is returned or thrown.
-            String string = bundle.getString("registration_id");
-
-            if (string == null) {
-
-                string = bundle.getString("unregistered");
-
-                if (string == null) {
-
-                    string = bundle.getString("error");
-
-                    // The error value "RST" is reported as INSTANCE_ID_RESET; any other error
-                    // value becomes the exception message.
-                    if ("RST".equals(string)) {
-
-                        throw new IOException("INSTANCE_ID_RESET");
-
-                    }
-
-                    if (string != null) {
-
-                        throw new IOException(string);
-
-                    }
-
-                    bundle.toString();
-
-                    new Throwable();
-
-                    throw new IOException("SERVICE_NOT_AVAILABLE");
-
-                }
-
-            }
-
-            return string;
-
-        } catch (Throwable thrown) {
-
-            // Rethrows the IOExceptions above unchanged, even though this method declares no
-            // checked exceptions.
-            throw sneakyThrow(thrown);
-
-        }
-
-    }
-
-    @Override
-
-    public void onMessagingTask(AsyncTask task) {
-
-        ((com.google.firebase.messaging.c_2.a_2) this.target).a();
-
-    }
-
-    @Override
-
-    public Object execute() {
-
-        return ((StoreTask) this.target).perform();
-
-    }
-
-    // Rethrows any throwable, checked or not, without declaring it.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-
-        throw (T) thrown;
 
     }
 

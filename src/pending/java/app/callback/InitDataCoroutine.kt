@@ -3,8 +3,8 @@ package app.callback
 import Activity.MainActivity.MainActivity
 import UtilService.UtilService
 import app.actions.ExchangeRateApiCallback
-import re.Dispatchers
-import re.withContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class InitDataCoroutine(private val activity: MainActivity) {
 
@@ -27,7 +27,7 @@ class InitDataCoroutine(private val activity: MainActivity) {
                     0,
                     "",
                     pageSize,
-                    isAddData = true
+                    true
                 )
             } else {
                 // The page size comes from the first cached row; a null pgeeIndex throws here.
@@ -48,7 +48,7 @@ class InitDataCoroutine(private val activity: MainActivity) {
         }
 
         // 初始化資料，取得最新的匯率，如果為空就 fetch [呼叫後台API]
-        activity.getExchangeRateViewModel.run {
+        activity.getExchangeRateViewModel().run {
             val exchangeRateList = getExchangeRateInfosDao().getAll()
             if (exchangeRateList.size <= 0) {
                 // With no stored member, the request falls back to a fixed email and member id of
@@ -58,20 +58,20 @@ class InitDataCoroutine(private val activity: MainActivity) {
                 } else {
                     Pair("support@travel-app.example", 4)
                 }
-                getSelvoVexApiService.sendRequest(
-                    apiCallback = ExchangeRateApiCallback(
+                selvoVexApiService.sendRequest(
+                    ExchangeRateApiCallback(
                         this,
                         hashMapOf()
                     ),
-                    basicUrl = "https://www.travel-app.example/api/v2/",
-                    serviceApi = "Common/GetLastestExchangeRateInfos",
-                    key = 1,
-                    parameters = hashMapOf("MemberEmail" to memberEmail, "MemberId" to memberId.toString())
+                    "https://www.travel-app.example/api/v2/",
+                    "Common/GetLastestExchangeRateInfos",
+                    1,
+                    hashMapOf("MemberEmail" to memberEmail, "MemberId" to memberId.toString())
                 )
             } else {
                 // Rates are read again through getRates(true) rather than reusing
                 // exchangeRateList.
-                getStateLiveData.postValue(
+                getStateLiveData().postValue(
                     hashMapOf(
                         "EX_CHANGE_RATE" to getExchangeRateInfosDao().getRates(true),
                         "status" to 200
@@ -81,14 +81,14 @@ class InitDataCoroutine(private val activity: MainActivity) {
         }
 
         // 取得收藏的地圖景點，如果為空且已登入就 fetch [呼叫後台API]
-        activity.getUserProFileViewModel.run {
+        activity.getUserProFileViewModel().run {
             var favoriteTravelPointList = getFavorMapPoiDao().getAll()
             // Fetches only when the cache is empty and the user is logged in; a logged-out user
             // with no cache gets an empty list posted.
             if (favoriteTravelPointList.size <= 0 && UtilService.isLoggedIn()) {
-                fetchFavoriteTravelPoints()
+                fetchGetFavoriteTravelPoints()
             } else {
-                getFavorMapLiveData.postValue(
+                favorMapLiveData.postValue(
                     hashMapOf(
                         "FAVOR_MAP_POI_DATA" to favoriteTravelPointList,
                         "status" to 200

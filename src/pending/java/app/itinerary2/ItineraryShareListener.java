@@ -8,15 +8,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.MiscUtils;
 
-import dynamiclinks.ShortDynamicLink;
-
-import tasks.LocationSuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
 
 /**
  * Serves two callbacks for one itinerary page: pull-to-refresh reloads its data, and a finished
  * short link is shared as plain text.
  */
-public final class ItineraryShareListener implements SwipeRefreshLayout.OnRefreshListener, LocationSuccessListener {
+public final class ItineraryShareListener implements SwipeRefreshLayout.OnRefreshListener, OnSuccessListener<ShortDynamicLink> {
     public final MyItineraryPageFragment fragment;
 
     public ItineraryShareListener(MyItineraryPageFragment fragment) {
@@ -24,11 +23,8 @@ public final class ItineraryShareListener implements SwipeRefreshLayout.OnRefres
     }
 
     @Override
-    public final void onDispatchResult(Object obj) {
+    public final void onSuccess(ShortDynamicLink shortDynamicLink) {
         MyItineraryPageFragment myItineraryPageFragment = this.fragment;
-        // The result must be a ShortDynamicLink; any other type fails here with a
-        // ClassCastException.
-        ShortDynamicLink shortDynamicLink = (ShortDynamicLink) obj;
         Intent intent = new Intent();
         intent.setAction("android.intent.action.SEND");
         intent.putExtra("android.intent.extra.TEXT", MiscUtils.newBuilder("點擊下方行程超連結，預覽好友行程\n").append(shortDynamicLink.getShortLink()).append("\n✨旅行蹤✨，和你一起旅行的好朋友～").toString());

@@ -13,13 +13,12 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
-import app.ScanBookClickListener;
-
-import article.ArticleSearchClickListener;
+import app.ActionClickListener;
+import app.itinerary2.ViewClickHandler;
 
 import com.torvovik.tripforu.R;
 import com.google.android.material.button.MaterialButton;
@@ -29,8 +28,6 @@ import com.google.android.material.divider.MaterialDivider;
 import com.google.android.material.textview.MaterialTextView;
 
 import dialog.CloseDialogClickListener;
-
-import web.WebSearchClickListener;
 
 // mode 0 checks the first header option, any other mode opens the tool dialog
 public final class ToolDialogClickListener implements View.OnClickListener {
@@ -92,40 +89,40 @@ public final class ToolDialogClickListener implements View.OnClickListener {
                 int missingId = R.id.alert_choose_button1;
                 // Each required view is looked up in turn; missingId is set before each lookup so
                 // a failure reports the first absent view.
-                if ((MaterialTextView) ad.d_2.z(dialogView, R.id.alert_choose_button1) != null) {
+                if ((MaterialTextView) ViewBindings.findChildViewById(dialogView, R.id.alert_choose_button1) != null) {
                     missingId = R.id.alert_choose_button6;
-                    Button closeButton = (MaterialButton) ad.d_2.z(dialogView, R.id.alert_choose_button6);
+                    Button closeButton = (MaterialButton) ViewBindings.findChildViewById(dialogView, R.id.alert_choose_button6);
                     if (closeButton != null) {
                         missingId = R.id.alert_message;
-                        TextView messageView = (MaterialTextView) ad.d_2.z(dialogView, R.id.alert_message);
+                        TextView messageView = (MaterialTextView) ViewBindings.findChildViewById(dialogView, R.id.alert_message);
                         if (messageView != null) {
                             missingId = R.id.alert_title;
-                            if ((MaterialTextView) ad.d_2.z(dialogView, R.id.alert_title) != null) {
+                            if ((MaterialTextView) ViewBindings.findChildViewById(dialogView, R.id.alert_title) != null) {
                                 missingId = R.id.article_search_layout;
-                                LinearLayout articleSearchLayout = (CircularRevealLinearLayout) ad.d_2.z(dialogView,
+                                LinearLayout articleSearchLayout = (CircularRevealLinearLayout) ViewBindings.findChildViewById(dialogView,
                                         R.id.article_search_layout);
                                 if (articleSearchLayout != null) {
                                     missingId = R.id.material_divider0;
-                                    if ((MaterialDivider) ad.d_2.z(dialogView, R.id.material_divider0) != null) {
+                                    if ((MaterialDivider) ViewBindings.findChildViewById(dialogView, R.id.material_divider0) != null) {
                                         missingId = R.id.material_divider1;
-                                        if ((MaterialDivider) ad.d_2.z(dialogView, R.id.material_divider1) != null) {
+                                        if ((MaterialDivider) ViewBindings.findChildViewById(dialogView, R.id.material_divider1) != null) {
                                             missingId = R.id.material_divider2;
-                                            if ((MaterialDivider) ad.d_2.z(dialogView, R.id.material_divider2) != null) {
+                                            if ((MaterialDivider) ViewBindings.findChildViewById(dialogView, R.id.material_divider2) != null) {
                                                 missingId = R.id.material_divider3;
-                                                if ((MaterialDivider) ad.d_2.z(dialogView, R.id.material_divider3)
+                                                if ((MaterialDivider) ViewBindings.findChildViewById(dialogView, R.id.material_divider3)
                                                         != null) {
                                                     missingId = R.id.material_divider6;
-                                                    if ((MaterialDivider) ad.d_2.z(dialogView, R.id.material_divider6)
+                                                    if ((MaterialDivider) ViewBindings.findChildViewById(dialogView, R.id.material_divider6)
                                                             != null) {
                                                         missingId = R.id.scan_book_layout;
-                                                        LinearLayout scanBookLayout = (CircularRevealLinearLayout) ad.d_2.z(dialogView,
+                                                        LinearLayout scanBookLayout = (CircularRevealLinearLayout) ViewBindings.findChildViewById(dialogView,
                                                                 R.id.scan_book_layout);
                                                         if (scanBookLayout != null) {
                                                             missingId = R.id.scan_book_text_view;
-                                                            if ((MaterialTextView) ad.d_2.z(dialogView,
+                                                            if ((MaterialTextView) ViewBindings.findChildViewById(dialogView,
                                                                     R.id.scan_book_text_view) != null) {
                                                                 missingId = R.id.web_search_layout;
-                                                                LinearLayout webSearchLayout = (CircularRevealLinearLayout) ad.d_2.z(dialogView,
+                                                                LinearLayout webSearchLayout = (CircularRevealLinearLayout) ViewBindings.findChildViewById(dialogView,
                                                                         R.id.web_search_layout);
                                                                 if (webSearchLayout != null) {
                                                                     // All views exist here, so the dialog can be built
@@ -135,18 +132,17 @@ public final class ToolDialogClickListener implements View.OnClickListener {
                                                                             0);
                                                                     String message = fragment.getResources()
                                                                             .getString(R.string.dialog_tool_message);
-                                                                    AlertController.b_2 params = builder.a;
-                                                                    params.f = true;
-                                                                    params.j = dialogLayout;
+                                                                    builder.setCancelable(true);
+                                                                    builder.setView(dialogLayout);
                                                                     messageView.setText(message);
                                                                     // The dialog is kept in a shared static field so the
                                                                     // click listeners it opens can reach it.
-                                                                    UtilService.mMapToolDiaLog = builder.a();
+                                                                    UtilService.mMapToolDiaLog = builder.create();
                                                                     // The numbers passed to these listeners choose their
                                                                     // action and must match their switch cases.
-                                                                    scanBookLayout.setOnClickListener(new ScanBookClickListener(fragment, 10));
-                                                                    webSearchLayout.setOnClickListener(new WebSearchClickListener(fragment, 10));
-                                                                    articleSearchLayout.setOnClickListener(new ArticleSearchClickListener(fragment, 9));
+                                                                    scanBookLayout.setOnClickListener(new ActionClickListener(fragment, 10));
+                                                                    webSearchLayout.setOnClickListener(new app.ui.ActionClickListener(fragment, 10));
+                                                                    articleSearchLayout.setOnClickListener(new ViewClickHandler(fragment, 9));
                                                                     closeButton.setOnClickListener(CloseDialogClickListener.INSTANCE);
                                                                     UtilService.mMapToolDiaLog.show();
                                                                     return;

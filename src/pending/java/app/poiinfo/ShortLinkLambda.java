@@ -2,20 +2,17 @@ package app.poiinfo;
 
 import android.net.Uri;
 
-import functions.Function1;
+import com.google.firebase.dynamiclinks.DynamicLink;
 
-import lambdas.Lambda;
-
-import base.Unit;
-
-import internal.Intrinsics;
-
-import links.LinkBuilder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument lambda that sets the stored uri as the link on a short-link builder.
  */
-public final class ShortLinkLambda extends Lambda implements Function1 {
+public final class ShortLinkLambda extends Lambda<Unit> implements Function1<DynamicLink.Builder, Unit> {
 
     public final Uri uri;
 
@@ -25,11 +22,10 @@ public final class ShortLinkLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        LinkBuilder.Builder $this$shortLinkAsync = (LinkBuilder.Builder) obj;
-        Intrinsics.l($this$shortLinkAsync, "$this$shortLinkAsync");
+    public Unit invoke(DynamicLink.Builder $this$shortLinkAsync) {
+        Intrinsics.checkNotNullParameter($this$shortLinkAsync, "$this$shortLinkAsync");
         // The uri is rebuilt from its string form rather than passed directly.
         $this$shortLinkAsync.setLink(Uri.parse(this.uri.toString()));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,6 @@ import Fragment.ArticleSearchDialogFragment.ArticleSearchDialogFragment
 import Fragment.CameraDialogFragment.CameraDialogFragment
 import Fragment.MelvoBexDialogFragment.MelvoBexDialogFragment
 import Fragment.GalleryDialogFragment.GalleryDialogFragment
-import Fragment.ValvoVelAddAndEditDialogFragment.ValvoVelAddAndEditDialogFragment
 
 import UtilService.UtilService
 
@@ -27,12 +26,10 @@ import androidx.transition.TransitionManager
 import com.torvovik.tripforu.R
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.tasks.TaskExecutors
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.google.firebase.dynamiclinks.ktx.shortLinkAsync
-
-import h9.d0_2
-import h9.k_2
 
 import kotlinx.coroutines.launch
 
@@ -70,8 +67,8 @@ class ActionClickListener(val target: Any, val kind: Int) : View.OnClickListener
                     activity.valvoVelId.toString()
                 )
                 val data = FirebaseDynamicLinks.getInstance()
-                (data.shortLinkAsync(ShortLinkAction(shortLink)) as d0_2)
-                    .g(k_2.a, MultiCallback(activity, 3))
+                data.shortLinkAsync(ShortLinkAction(shortLink))
+                    .addOnSuccessListener(TaskExecutors.MAIN_THREAD, MultiCallback(activity, 3))
             }
             // 2: RegisterActivity -> googleSignIn()
             2 -> {
@@ -120,7 +117,7 @@ class ActionClickListener(val target: Any, val kind: Int) : View.OnClickListener
                 // Only runs when editing an existing schedule; in add mode the click does nothing.
                 if (!fragment.isAdd) {
                     val activity = fragment.activity as ValvoVelDetailActivity
-                    val poiList = fragment.getValvoVelViewModel().scheduleDetailList
+                    val poiList = fragment.valvoVelViewModel.scheduleDetailList
                     // Assumes the schedule detail list is not empty; an empty list throws here.
                     // The first entry's timeStamp is used as the day for the background task.
                     val day = poiList[0].timeStamp
@@ -128,7 +125,7 @@ class ActionClickListener(val target: Any, val kind: Int) : View.OnClickListener
                     // whole background task.
                     activity.showLoadingDialog(fragment.getString(R.string.dialog_loading_message))
                     // 啟動背景任務
-                    fragment.lifecycleScope.launch(block = DialogRecyclerLambda(fragment, day))
+                    fragment.lifecycleScope.launch { DialogRecyclerLambda(fragment, day)() }
                 }
             }
             // 5: ArticleSearchDialogFragment -> 關閉對話框
@@ -141,9 +138,9 @@ class ActionClickListener(val target: Any, val kind: Int) : View.OnClickListener
                 // Removes the dialog held by the view model rather than this fragment; the
                 // reference must be non-null here or this throws. It is cleared afterwards so a
                 // later click does not remove the same dialog twice.
-                transaction?.remove(fragment.getSearchViewModel().articleSearchDialogFragment!!)
+                transaction?.remove(fragment.getSearchViewModel().articleSearchDialog!!)
                 transaction?.commit()
-                fragment.getSearchViewModel().articleSearchDialogFragment = null
+                fragment.getSearchViewModel().articleSearchDialog = null
             }
             // 6: CameraDialogFragment -> 切換鏡頭
             6 -> {
@@ -176,7 +173,7 @@ class ActionClickListener(val target: Any, val kind: Int) : View.OnClickListener
                 fragment.adapter?.poiData?.customMinute = fragment.binding?.timePicker?.minute ?: 0
                 fragment.adapter?.let { adapter ->
                     adapter.poiData = adapter.poiData!!
-                    adapter.notifyItemChanged(fragment.selectedPosition)
+                    adapter.notifyItemChanged(fragment.actionType)
                 }
             }
             // 8: GalleryDialogFragment
@@ -185,51 +182,12 @@ class ActionClickListener(val target: Any, val kind: Int) : View.OnClickListener
                 // 返回上一頁
                 fragment.requireActivity().onBackPressed()
             }
-            // 9: ValvoVelAddAndEditDialogFragment -> 依據 pendingItemAction 更新行程資訊
-            9 -> {
-                val fragment = target as ValvoVelAddAndEditDialogFragment
-                TransitionManager.go(
-                    Scene.getSceneForLayout(fragment.binding?.datePickerLayout!!,
-                        fragment.binding?.root?.rootView?.id!!, fragment.requireContext())
-                )
-                fragment.binding?.datePickerLayout?.visibility = View.GONE
-                // 產生 date1、date2 及 date3 字串
-                val d = fragment.binding?.datePicker
-                val date1 = d?.year.toString()
-                // DatePicker.month is zero-based (0 = January), so one is added before formatting.
-                val month = d?.month!! + 1
-                val dayOfMonth = d?.dayOfMonth
-                var date2 = (d?.month!! + 1).toString()
-                var date3 = d?.dayOfMonth.toString()
-                // Zero-pads single-digit values so the date reads as yyyy/MM/dd, e.g. year 2024,
-                // month index 2, day 5 gives "2024/03/05".
-                if (month.toString().length <= 1) {
-                    date2 = "0$month"
-                }
-                if (dayOfMonth.toString().length <= 1) {
-                    date3 = "0$dayOfMonth"
-                }
-                // Choosing a start date clears the end date so a stale end date is not kept; any
-                // other pending action only sets the end date.
-                if (fragment.pendingItemAction == 2) {
-                    fragment.mValvoVelAddAndEditAdapter.scheduleInfo?.startDate = "$date1/$date2/$date3"
-                    fragment.mValvoVelAddAndEditAdapter.scheduleInfo?.endDate = ""
-                } else {
-                    fragment.mValvoVelAddAndEditAdapter.scheduleInfo?.endDate = "$date1/$date2/$date3"
-                }
-                fragment.mValvoVelAddAndEditAdapter.run {
-                    updateSchedule(
-                        scheduleInfo!!, 1,
-                        fragment.getViewModel().valvoVelViewModel
-                    )
-                }
-            }
-            // SearchMapStateListener.onCancelled()
+            // SearchMapStateListener.showWebSearchDialog()
             else -> {
                 // Every kind not listed above falls through to here; the target must implement
                 // SearchMapStateListener, otherwise the cast throws.
                 val activity = target as SearchMapStateListener
-                activity.onCancelled()
+                activity.showWebSearchDialog()
             }
         }
     }

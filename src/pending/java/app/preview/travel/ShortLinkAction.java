@@ -2,21 +2,18 @@ package app.preview.travel;
 
 import android.net.Uri;
 
-import base.UnitResult;
+import com.google.firebase.dynamiclinks.DynamicLink;
 
-import function.UnaryFunction;
-
-import lambda.BaseLambda;
-
-import links.ShortLinks;
-
-import runtime.NullChecks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Sets the long link of a ShortLinks builder to the Uri that was captured; takes one argument, as
+ * Sets the long link of a DynamicLink builder to the Uri that was captured; takes one argument, as
  * declared by super(1).
  */
-public final class ShortLinkAction extends BaseLambda implements UnaryFunction {
+public final class ShortLinkAction extends Lambda<Unit> implements Function1<DynamicLink.Builder, Unit> {
     public final Uri uri;
 
     public ShortLinkAction(Uri uri) {
@@ -25,14 +22,12 @@ public final class ShortLinkAction extends BaseLambda implements UnaryFunction {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        // The argument must be a ShortLinkBuilder; any other type throws ClassCastException, and
-        // null fails the check below.
-        ShortLinks.ShortLinkBuilder builder = (ShortLinks.ShortLinkBuilder) obj;
-        NullChecks.checkNotNull(builder, "$this$shortLinkAsync");
+    public Unit invoke(DynamicLink.Builder builder) {
+        // A null builder fails the check below.
+        Intrinsics.checkNotNullParameter(builder, "$this$shortLinkAsync");
         // The Uri is rebuilt by parsing its string form, so the builder gets a new Uri instance
         // with the same text.
         builder.setLongLink(Uri.parse(this.uri.toString()));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -24,12 +24,12 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.DataObserver
+import app.LiveDataDispatcher as DataObserver
 import app.LiveDataObserver
 import app.UiEventObserver
 import dialog.ChooseDialog
 import dialog.ShowDialogListener
-import event.ItineraryObserver
+import app.actions.LiveDataObserver as ItineraryObserver
 import app.itinerary.DeleteScheduleCallback
 import app.itinerary.ItineraryListener
 import app.itinerary2.ItineraryShareListener
