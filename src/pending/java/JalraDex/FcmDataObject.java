@@ -2,7 +2,7 @@ package JalraDex;
 
 import org.jetbrains.annotations.NotNull;
 
-import x4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 推播相關資料object
@@ -16,7 +16,7 @@ public final class FcmDataObject {
      * until a notification tap sets it.
      */
     @NotNull
-    private static FcmDataModel fcmDataModel = new FcmDataModel(0, false);
+    public static FcmDataModel fcmDataModel = new FcmDataModel(0, false);
 
     private FcmDataObject() {
     }
@@ -30,7 +30,7 @@ public final class FcmDataObject {
      * Rejects null through the Intrinsics check, so the getter never returns null.
      */
     public final void setFcmDataModel(@NotNull FcmDataModel fcmDataModel) {
-        Intrinsics.l(fcmDataModel, "<set-?>");
+        Intrinsics.checkNotNullParameter(fcmDataModel, "<set-?>");
         FcmDataObject.fcmDataModel = fcmDataModel;
     }
 }

@@ -66,6 +66,8 @@ class MainActivity : BaseActivity() {
         factoryProducer = { defaultViewModelProviderFactory }
     )
 
+    fun getUserProFileViewModel() = userProFileViewModelLazy.value
+
     private val searchPoiMapViewModelLazy: Lazy<SearchPoiMapViewModel> = ViewModelLazy(
         SearchPoiMapViewModel::class,
         storeProducer = { viewModelStore },

@@ -2,14 +2,14 @@ package Activity.PoiInfoActivity;
 
 import androidx.lifecycle.MutableLiveData;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the lazily created LiveData that carries the completed favorite action name.
  */
-public final class ActionLiveDataInit extends BaseLambda implements Producer {
+public final class ActionLiveDataInit extends Lambda implements Function0 {
     public final static ActionLiveDataInit INSTANCE = new ActionLiveDataInit();
 
     public ActionLiveDataInit() {

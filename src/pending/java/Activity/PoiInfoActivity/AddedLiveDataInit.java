@@ -2,14 +2,14 @@ package Activity.PoiInfoActivity;
 
 import androidx.lifecycle.MutableLiveData;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the lazily created LiveData that says whether the point is in favorites.
  */
-public final class AddedLiveDataInit extends BaseLambda implements Producer {
+public final class AddedLiveDataInit extends Lambda implements Function0 {
     public final static AddedLiveDataInit INSTANCE = new AddedLiveDataInit();
 
     public AddedLiveDataInit() {

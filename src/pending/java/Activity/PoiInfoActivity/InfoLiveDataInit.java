@@ -2,16 +2,16 @@ package Activity.PoiInfoActivity;
 
 import androidx.lifecycle.MutableLiveData;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Map;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the lazily created LiveData that holds the point information as a key-value map.
  */
-public final class InfoLiveDataInit extends BaseLambda implements Producer {
+public final class InfoLiveDataInit extends Lambda implements Function0 {
     public final static InfoLiveDataInit INSTANCE = new InfoLiveDataInit();
 
     public InfoLiveDataInit() {

@@ -2,9 +2,9 @@ package Activity.RegisterActivity;
 
 import androidx.activity.ComponentActivity;
 
-import je.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import ie.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class RegisterActivity$DefaultViewModelFactory extends Lambda
 implements Function0 {

@@ -3,9 +3,9 @@ package Activity.RegisterActivity;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import je.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import ie.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class RegisterActivity$ViewModelStoreProvider extends Lambda
 implements Function0 {

@@ -2,9 +2,9 @@ package Activity.RegisterActivity;
 
 import androidx.lifecycle.MutableLiveData;
 
-import je.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import ie.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class RegisterViewModel$LiveDataFactory extends Lambda
 implements Function0 {

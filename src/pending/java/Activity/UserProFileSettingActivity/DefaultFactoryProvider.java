@@ -2,15 +2,15 @@ package Activity.UserProFileSettingActivity;
 
 import androidx.activity.ComponentActivity;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LiveDataUtil;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives the ViewModelLazy the default view model factory of the activity, fetched each time get()
  * is called.
  */
-public final class DefaultFactoryProvider extends LiveDataUtil implements Supplier {
+public final class DefaultFactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public DefaultFactoryProvider(ComponentActivity componentActivity) {
@@ -19,7 +19,7 @@ public final class DefaultFactoryProvider extends LiveDataUtil implements Suppli
     }
 
     @Override
-    public Object get() {
+    public Object invoke() {
         return this.activity.getDefaultViewModelProviderFactory();
     }
 }

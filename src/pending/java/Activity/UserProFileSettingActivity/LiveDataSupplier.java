@@ -2,14 +2,14 @@ package Activity.UserProFileSettingActivity;
 
 import androidx.lifecycle.MutableLiveData;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LiveDataUtil;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless shared supplier; each get() returns a new, empty MutableLiveData.
  */
-public final class LiveDataSupplier extends LiveDataUtil implements Supplier {
+public final class LiveDataSupplier extends Lambda implements Function0 {
     public static final LiveDataSupplier INSTANCE = new LiveDataSupplier();
 
     public LiveDataSupplier() {
@@ -17,7 +17,7 @@ public final class LiveDataSupplier extends LiveDataUtil implements Supplier {
     }
 
     @Override
-    public Object get() {
+    public Object invoke() {
         return new MutableLiveData<>();
     }
 }

@@ -3,15 +3,15 @@ package Activity.UserProFileSettingActivity;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LiveDataUtil;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives the ViewModelLazy the activity's ViewModelStore, fetched when get() is called and not
  * cached here.
  */
-public final class ViewModelStoreProvider extends LiveDataUtil implements Supplier {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public ViewModelStoreProvider(ComponentActivity componentActivity) {
@@ -20,7 +20,7 @@ public final class ViewModelStoreProvider extends LiveDataUtil implements Suppli
     }
 
     @Override
-    public Object get() {
+    public Object invoke() {
         ViewModelStore viewModelStore = this.activity.getViewModelStore();
         return viewModelStore;
     }

@@ -2,15 +2,15 @@ package Activity.UserProFileSystemSettingActivity;
 
 import androidx.lifecycle.MutableLiveData;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
-import internal.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplier handed to LazyUtil.lazy; each invoke call returns a new, empty MutableLiveData with no
  * initial value.
  */
-public final class IntLiveDataFactory extends FunctionBase implements Supplier {
+public final class IntLiveDataFactory extends Lambda implements Function0 {
    public static final IntLiveDataFactory INSTANCE = new IntLiveDataFactory();
 
    public IntLiveDataFactory() {

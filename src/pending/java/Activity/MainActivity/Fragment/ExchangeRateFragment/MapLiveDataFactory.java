@@ -2,22 +2,23 @@ package Activity.MainActivity.Fragment.ExchangeRateFragment;
 
 import androidx.lifecycle.MutableLiveData;
 
-import ie.a_2;
+import kotlin.jvm.functions.Function0;
 
-import je.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each a() call returns a new, empty MutableLiveData, which backs stateLiveData in
  * ExchangeRateViewModel.
  */
-public final class MapLiveDataFactory extends m_2 implements a_2 {
+public final class MapLiveDataFactory extends Lambda implements Function0 {
     public static final MapLiveDataFactory INSTANCE = new MapLiveDataFactory();
 
     public MapLiveDataFactory() {
         super(0);
     }
 
-    public Object a() {
+    @Override
+    public Object invoke() {
       return new MutableLiveData<>();
 }
 }

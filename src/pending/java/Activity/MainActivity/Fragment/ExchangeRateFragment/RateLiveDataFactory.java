@@ -2,15 +2,15 @@ package Activity.MainActivity.Fragment.ExchangeRateFragment;
 
 import androidx.lifecycle.MutableLiveData;
 
-import ie.a_2;
+import kotlin.jvm.functions.Function0;
 
-import je.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each a() call returns a new, empty MutableLiveData, which backs ratesLiveData in
  * ExchangeRateViewModel.
  */
-public final class RateLiveDataFactory extends m_2 implements a_2 {
+public final class RateLiveDataFactory extends Lambda implements Function0 {
 
 
     public static final RateLiveDataFactory INSTANCE = new RateLiveDataFactory();
@@ -19,7 +19,8 @@ public final class RateLiveDataFactory extends m_2 implements a_2 {
         super(0);
     }
 
-    public Object a() {
+    @Override
+    public Object invoke() {
       return new MutableLiveData<>();
     }
 }

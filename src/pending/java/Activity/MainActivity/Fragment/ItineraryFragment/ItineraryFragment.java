@@ -7,8 +7,6 @@ import SelvoVex.databinding.ItineraryFragmentBinding;
 
 import UtilService.UtilService;
 
-import ad.d_2;
-
 import app.TaggedClickListener;
 
 import itinerary.ItineraryTabListener;
@@ -25,7 +23,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import background.tasks.CallbackDispatcher;
@@ -39,9 +38,8 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import je.r_2;
-
-import yd.e_2;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Puts three itinerary tab titles over a ViewPager2, and sets the toolbar title, status bar and
@@ -56,7 +54,7 @@ public final class ItineraryFragment extends Fragment {
      * Resolved through createViewModelLazy with the store and factory from ViewModelStoreProvider
      * and ViewModelFactoryProvider. It is built on the first getValue call.
      */
-    public final e_2 viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, r_2.a(ItineraryViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ItineraryViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
 
     public ItineraryFragment() {
         this.tabTitles = new ArrayList<>();
@@ -70,13 +68,13 @@ public final class ItineraryFragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void A0(Bundle bundle) {
-        Q = true;
+    public void onViewStateRestored(Bundle bundle) {
+        super.onViewStateRestored(bundle);
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void l0(Bundle bundle) {
-        super.l0(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // Cleared first so a repeated call leaves exactly three titles in this order and never
         // appends duplicates.
         this.tabTitles.clear();
@@ -94,27 +92,27 @@ public final class ItineraryFragment extends Fragment {
         int i = R.id.add_travel_card_view;
         // Each required view is checked in order. Any null skips to the throw below, and no
         // binding is created.
-        MaterialCardView materialCardView = (MaterialCardView) d_2.z(inflate, R.id.add_travel_card_view);
+        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.add_travel_card_view);
 
         if (materialCardView != null) {
             i = R.id.itinerary_page_view;
-            ViewPager2 viewPager22 = (ViewPager2) d_2.z(inflate, R.id.itinerary_page_view);
+            ViewPager2 viewPager22 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.itinerary_page_view);
             if (viewPager22 != null) {
                 i = R.id.itinerary_tab_bar;
-                TabLayout tabLayout3 = (TabLayout) d_2.z(inflate, R.id.itinerary_tab_bar);
+                TabLayout tabLayout3 = (TabLayout) ViewBindings.findChildViewById(inflate, R.id.itinerary_tab_bar);
                 if (tabLayout3 != null) {
                     i = R.id.material_divider;
-                    MaterialDivider materialDivider = (MaterialDivider) d_2.z(inflate, R.id.material_divider);
+                    MaterialDivider materialDivider = (MaterialDivider) ViewBindings.findChildViewById(inflate, R.id.material_divider);
                     if (materialDivider != null) {
                         i = R.id.navigation_toolbar_main;
-                        View z = d_2.z(inflate, R.id.navigation_toolbar_main);
+                        View z = ViewBindings.findChildViewById(inflate, R.id.navigation_toolbar_main);
                         if (z != null) {
                             CoutomToolebarBinding binding = CoutomToolebarBinding.bind(z);
                             // The root must be a ConstraintLayout, and the toolbar binding wraps
                             // the navigation_toolbar_main view.
                             this.binding = new ItineraryFragmentBinding((ConstraintLayout) inflate, materialCardView, viewPager22, tabLayout3, materialDivider, binding);
-                            FragmentManager Q = Q();
-                            LifecycleRegistry lifecycle = this.e0;
+                            FragmentManager Q = getChildFragmentManager();
+                            Lifecycle lifecycle = getLifecycle();
 
                             ItineraryPageAdapter itineraryPageAdapter2 = new ItineraryPageAdapter(Q, lifecycle);
                             ItineraryFragmentBinding itineraryFragmentBinding = this.binding;
@@ -133,9 +131,7 @@ public final class ItineraryFragment extends Fragment {
                             ItineraryFragmentBinding itineraryFragmentBinding3 = this.binding;
                             if (itineraryFragmentBinding3 != null && (tabLayout2 = itineraryFragmentBinding3.itineraryTabBar) != null) {
                                 ItineraryTabListener listener = new ItineraryTabListener(this);
-                                if (!tabLayout2.T.contains(listener)) {
-                                    tabLayout2.T.add(listener);
-                                }
+                                tabLayout2.addOnTabSelectedListener(listener);
                             }
 
                             ItineraryFragmentBinding itineraryFragmentBinding4 = this.binding;
@@ -144,14 +140,14 @@ public final class ItineraryFragment extends Fragment {
                             Objects.requireNonNull(itineraryFragmentBinding4);
                             // TabLayoutMediator needs the pager to already have an adapter, so
                             // this must stay after setAdapter.
-                            new TabLayoutMediator(itineraryFragmentBinding4.itineraryTabBar, itineraryFragmentBinding4.itineraryPageView, new CallbackDispatcher(this, 0)).a();
+                            new TabLayoutMediator(itineraryFragmentBinding4.itineraryTabBar, itineraryFragmentBinding4.itineraryPageView, new CallbackDispatcher(this, 0)).attach();
                             ItineraryFragmentBinding itineraryFragmentBinding5 = this.binding;
                             Toolbar toolbar2 = (itineraryFragmentBinding5 == null || (binding = itineraryFragmentBinding5.navigationToolbarMain) == null) ? null : binding.toolbar;
 
                             if (toolbar2 != null) {
-                                toolbar2.setTitle(b0(R.string.nav_bottom_itinerary_title));
+                                toolbar2.setTitle(getString(R.string.nav_bottom_itinerary_title));
                             }
-                            Window window2 = G0().getWindow();
+                            Window window2 = requireActivity().getWindow();
                             ItineraryFragmentBinding itineraryFragmentBinding6 = this.binding;
                             ConstraintLayout constraintLayout = itineraryFragmentBinding6 == null ? null : itineraryFragmentBinding6.rootView;
                             // setTransparentStatusBar receives the activity window and the root
@@ -187,8 +183,8 @@ public final class ItineraryFragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void o0() {
-        Q = true;
+    public void onResume() {
+        super.onResume();
     }
 
 

@@ -2,15 +2,15 @@ package Activity.MainActivity.Fragment.ItineraryFragment;
 
 import androidx.fragment.app.Fragment;
 
-import ie.a_2;
+import kotlin.jvm.functions.Function0;
 
-import je.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the ViewModel factory for ItineraryFragment.viewModel. The string labels the expected
  * factory source.
  */
-public final class ViewModelFactoryProvider extends m_2 implements a_2 {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ViewModelFactoryProvider(Fragment fragment) {
@@ -18,7 +18,8 @@ public final class ViewModelFactoryProvider extends m_2 implements a_2 {
         this.fragment = fragment;
     }
 
-    public Object a() {
-        return android.support.v4.media.a_2.e(fragment, "requireActivity().defaultViewModelProviderFactory");
+    @Override
+    public Object invoke() {
+        return fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

@@ -2,15 +2,15 @@ package Activity.MainActivity.Fragment.ItineraryFragment;
 
 import androidx.fragment.app.Fragment;
 
-import ie.a_2;
+import kotlin.jvm.functions.Function0;
 
-import je.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the ViewModel store for ItineraryFragment.viewModel. The string labels the expected
  * store.
  */
-public final class ViewModelStoreProvider extends m_2 implements a_2 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ViewModelStoreProvider(Fragment fragment) {
@@ -18,7 +18,8 @@ public final class ViewModelStoreProvider extends m_2 implements a_2 {
         this.fragment = fragment;
     }
 
-    public Object a() {
-        return af.a_2.c(fragment, "requireActivity().viewModelStore");
+    @Override
+    public Object invoke() {
+        return fragment.requireActivity().getViewModelStore();
     }
 }

@@ -229,7 +229,7 @@ class SearchPoiMapFragment : Fragment(), SearchMapResultListener, SearchMapState
             intent.putExtra("myPoiImage", "")
             intent.putExtra("myPoiName", "")
             // The FCM display flag is cleared before the info screen opens.
-            FcmDataObject.getFcmDataModel().setFcmDisPlay(false)
+            FcmDataObject.fcmDataModel.isFcmDisPlay = false
             startActivity(intent)
         } else {
             val b: Bundle? = arguments
@@ -245,7 +245,7 @@ class SearchPoiMapFragment : Fragment(), SearchMapResultListener, SearchMapState
             intent.putExtra("myPoiImage", "")
             intent.putExtra("myPoiName", "")
             intent.putExtra("dayNumber", dayNumber)
-            FcmDataObject.getFcmDataModel().setFcmDisPlay(false)
+            FcmDataObject.fcmDataModel.isFcmDisPlay = false
             startActivity(intent)
         }
     }
@@ -370,7 +370,7 @@ class SearchPoiMapFragment : Fragment(), SearchMapResultListener, SearchMapState
             intent.putExtra("poiId", index)
             intent.putExtra("myPoiImage", "")
             intent.putExtra("myPoiName", "")
-            FcmDataObject.getFcmDataModel().setFcmDisPlay(false)
+            FcmDataObject.fcmDataModel.isFcmDisPlay = false
             startActivity(intent)
         } else {
             val b: Bundle? = arguments
@@ -386,7 +386,7 @@ class SearchPoiMapFragment : Fragment(), SearchMapResultListener, SearchMapState
             intent.putExtra("myPoiImage", "")
             intent.putExtra("myPoiName", "")
             intent.putExtra("dayNumber", dayNumber)
-            FcmDataObject.getFcmDataModel().setFcmDisPlay(false)
+            FcmDataObject.fcmDataModel.isFcmDisPlay = false
             startActivity(intent)
         }
     }

@@ -107,6 +107,8 @@ class UserProFileViewModel : BaseViewModel() {
         }, "https://www.travelapp.example/api/v2/", "Travel/GetFavoriteTravelPoints", 1, requestBody)
     }
 
+    fun getFavoriteMapPoi() = fetchGetFavoriteTravelPoints()
+
     override fun setUp(
         apiService: ApiService,
         memberDataDao: MemberDao,

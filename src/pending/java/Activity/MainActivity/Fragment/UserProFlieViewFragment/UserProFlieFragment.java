@@ -20,6 +20,7 @@ import android.widget.Button;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelKt;
@@ -29,11 +30,16 @@ import com.torvovik.tripforu.R;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import listeners.MenuItemClickListener;
+import background.tasks.CallbackDispatcher;
 
 import java.util.Objects;
 
-import internal.KClassReference;
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import profile.LoadUserDataCoroutine;
 import profile.TabConfigStrategy;
@@ -41,10 +47,6 @@ import profile.TabSelectedListener;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-
-import coroutines.CoroutineBuilders;
-import content.ExecutorProvider;
-import delegates.LazyViewModel;
 
 /**
  * Profile screen with a tab bar bound to a pager, a toolbar with one menu item, and member data
@@ -59,11 +61,11 @@ public final class UserProFlieFragment extends Fragment {
      * with the activity and its other fragments, not scoped to this fragment.
      */
     @NotNull
-    public final LazyViewModel viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, KClassReference.getOrCreateKotlinClass(UserProFileViewModel.class), new ViewModelStoreGetter(this), new ViewModelFactoryGetter(this));
+    public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UserProFileViewModel.class), new ViewModelStoreGetter(this), new ViewModelFactoryGetter(this));
 
     @Override
-    public void l0(@Nullable Bundle savedInstanceState) {
-        super.l0(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     public final UserProFileViewModel getViewModel() {
@@ -71,8 +73,8 @@ public final class UserProFlieFragment extends Fragment {
     }
 
     @Override
-    public void A0(@Nullable Bundle savedInstanceState) {
-        super.A0(savedInstanceState);
+    public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
     }
 
     @Override
@@ -112,7 +114,7 @@ public final class UserProFlieFragment extends Fragment {
         // Must run after the adapter is set: the mediator builds one tab per adapter page and
         // keeps the tab bar and pager in step. Unlike the steps around it, this dereferences the
         // binding without a null check.
-        new TabLayoutMediator(viewBinding.userProfileTabBar, viewBinding.userProfilePageView, TabConfigStrategy.DEFAULT).a();
+        new TabLayoutMediator(viewBinding.userProfileTabBar, viewBinding.userProfilePageView, TabConfigStrategy.DEFAULT).attach();
 
         viewBinding = this.binding;
         CoutomToolebarBinding toolbarBinding;
@@ -123,7 +125,7 @@ public final class UserProFlieFragment extends Fragment {
             toolbar = null;
         }
         if (toolbar != null) {
-            toolbar.setTitle(b0(R.string.nav_bottom_search_poi_map_title));
+            toolbar.setTitle(getString(R.string.nav_bottom_user_pro_file_title));
         }
 
         viewBinding = this.binding;
@@ -157,9 +159,8 @@ public final class UserProFlieFragment extends Fragment {
         }
 
         if (item != null) {
-            Context context = this.H0();
-            Object executor = ExecutorProvider.executor;
-            item.setIcon(ExecutorProvider.ContextDrawables.getDrawable(context, R.drawable.icon_baseline_settings_32));
+            Context context = this.requireContext();
+            item.setIcon(ContextCompat.getDrawable(context, R.drawable.icon_baseline_settings_32));
         }
 
         if (menu != null) {
@@ -167,11 +168,10 @@ public final class UserProFlieFragment extends Fragment {
             if (item != null) {
                 Drawable icon = item.getIcon();
                 if (icon != null) {
-                    Context context = this.H0();
-                    Object executor = ExecutorProvider.executor;
+                    Context context = this.requireContext();
                     // Tints the drawable object returned by getIcon, which is the settings icon
                     // set just above.
-                    icon.setTint(ExecutorProvider.ContextColors.getColor(context, R.color.goTravel_main_color));
+                    icon.setTint(ContextCompat.getColor(context, R.color.goTravel_main_color));
                 }
             }
         }
@@ -182,7 +182,7 @@ public final class UserProFlieFragment extends Fragment {
             if (toolbarBinding != null) {
                 toolbar = toolbarBinding.getRoot();
                 if (toolbar != null) {
-                    toolbar.setOnMenuItemClickListener(new MenuItemClickListener(this, 2));
+                    toolbar.setOnMenuItemClickListener(new CallbackDispatcher(this, 2));
                 }
             }
         }
@@ -204,18 +204,18 @@ public final class UserProFlieFragment extends Fragment {
     }
 
     @Override
-    public void o0() {
-        super.o0();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void v0() {
-        super.v0();
-        // Member data is reloaded on every call to v0, in the view model's scope, so the load is
+    public void onResume() {
+        super.onResume();
+        // Member data is reloaded on every call to onResume, in the view model's scope, so the load is
         // not cancelled with this fragment.
         UserProFileViewModel model = this.getViewModel();
         Objects.requireNonNull(model);
         // Load the user data in the view model's scope
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(model), null, 0, new LoadUserDataCoroutine(model, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadUserDataCoroutine(model, null));
     }
 }

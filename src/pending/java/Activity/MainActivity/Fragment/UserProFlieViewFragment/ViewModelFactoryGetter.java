@@ -2,8 +2,8 @@ package Activity.MainActivity.Fragment.UserProFlieViewFragment;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
-import internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the host activity's default view model factory, to go with the activity-level store.
@@ -14,7 +14,7 @@ public final class ViewModelFactoryGetter extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // The string is the message used if the fragment has no activity.
-        return android.support.v4.media.a.e(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 
     public ViewModelFactoryGetter(Fragment fragment) {

@@ -2,9 +2,8 @@ package Activity.MainActivity.Fragment.UserProFlieViewFragment;
 
 import androidx.fragment.app.Fragment;
 
-import fragments.FragmentExtensions;
-import functions.Function0;
-import internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the view model store of the fragment's host activity; the string is the message used if
@@ -17,7 +16,7 @@ public final class ViewModelStoreGetter extends Lambda implements Function0 {
     public Object invoke() {
         // Called lazily the first time the view model is read, so the fragment must already be
         // attached.
-        return FragmentExtensions.getViewModelStore(this.fragment, "requireActivity().viewModelStore");
+        return this.fragment.requireActivity().getViewModelStore();
     }
 
     public ViewModelStoreGetter(Fragment fragment) {

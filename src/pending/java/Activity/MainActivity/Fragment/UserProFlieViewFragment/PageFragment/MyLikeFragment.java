@@ -25,12 +25,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import callback.MyLikeListener;
 
 import com.torvovik.tripforu.R;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
@@ -73,8 +75,8 @@ public final class MyLikeFragment extends Fragment
     public static final int initialPosition = 0;
 
     @Override
-    public void l0(@Nullable Bundle savedInstanceState) {
-        super.l0(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @NotNull
@@ -87,11 +89,11 @@ public final class MyLikeFragment extends Fragment
         int id = R.id.my_like_recycler_view;
         // Each required child is looked up by ID; if one is missing, id still holds its ID for the
         // exception message.
-        RecyclerView recyclerView = (RecyclerView) ui.ViewFinder.findChildViewById(inflate, id);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, id);
 
         if (recyclerView != null) {
             id = R.id.my_like_swipeRefreshLayout;
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ui.ViewFinder
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings
                     .findChildViewById(inflate, id);
 
             if (swipeRefreshLayout != null) {
@@ -143,7 +145,7 @@ public final class MyLikeFragment extends Fragment
                             // Each emission replaces the whole list; an empty list clears the
                             // screen.
                             poiList.clear();
-                            poiList.addAll(favorList);
+                            poiList.addAll((List<FavorMapPoiData>) favorList.get("FAVOR_MAP_POI_DATA"));
                             if (adapter != null) {
                                 adapter.notifyDataSetChanged();
                             }
@@ -211,17 +213,17 @@ public final class MyLikeFragment extends Fragment
     }
 
     @Override
-    public void A0(@Nullable Bundle savedInstanceState) {
-        super.A0(savedInstanceState);
+    public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
     }
 
     @Override
-    public void o0() {
-        super.o0();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void v0() {
-        super.v0();
+    public void onResume() {
+        super.onResume();
     }
 }

@@ -15,7 +15,7 @@ public final class SearchViewModelFactorySupplier extends Lambda implements Func
     @Override
     public Object invoke() {
         // The string labels the value checked, requireActivity().defaultViewModelProviderFactory.
-        return android.support.v4.media.a_2.e(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 
     public SearchViewModelFactorySupplier(Fragment fragment){

@@ -15,7 +15,7 @@ public final class SearchViewModelStoreSupplier extends Lambda implements Functi
     @Override
     public Object invoke() {
         // The string labels the value checked, which is requireActivity().viewModelStore.
-        return lifecycle.FragmentViewModels.activityViewModelStore(this.fragment, "requireActivity().viewModelStore");
+        return this.fragment.requireActivity().getViewModelStore();
     }
 
     public SearchViewModelStoreSupplier(Fragment fragment){

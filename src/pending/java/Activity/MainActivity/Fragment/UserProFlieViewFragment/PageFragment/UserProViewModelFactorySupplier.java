@@ -15,7 +15,7 @@ public final class UserProViewModelFactorySupplier extends Lambda implements Fun
     @Override
     public Object invoke() {
         // The string labels the value checked, requireActivity().defaultViewModelProviderFactory.
-        return android.support.v4.media.a_2.e(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 
     public UserProViewModelFactorySupplier(Fragment fragment){

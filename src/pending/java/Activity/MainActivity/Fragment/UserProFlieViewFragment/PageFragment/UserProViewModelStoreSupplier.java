@@ -14,7 +14,7 @@ public final class UserProViewModelStoreSupplier extends Lambda implements Funct
     @Override
     public Object invoke() {
         // The string labels the value checked, which is requireActivity().viewModelStore.
-        return lifecycle.FragmentViewModels.activityViewModelStore(this.fragment, "requireActivity().viewModelStore");
+        return this.fragment.requireActivity().getViewModelStore();
     }
 
     public UserProViewModelStoreSupplier(Fragment fragment){
