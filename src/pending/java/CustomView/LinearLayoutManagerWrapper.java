@@ -18,20 +18,20 @@ public final class LinearLayoutManagerWrapper extends LinearLayoutManager {
     * parent.
     */
    public LinearLayoutManagerWrapper(@Nullable Context context, int orientation, boolean reverseLayout) {
-      super(orientation, reverseLayout);
+      super(context, orientation, reverseLayout);
    }
 
    @Override
-   public boolean X0() {
+   public boolean supportsPredictiveItemAnimations() {
       return false;
    }
 
    @Override
-   public void x0(@Nullable RecyclerView.t_2 recycler, @Nullable RecyclerView.x_2 state) {
+   public void onLayoutChildren(@Nullable RecyclerView.Recycler recycler, @Nullable RecyclerView.State state) {
       // An IndexOutOfBoundsException thrown by the parent layout pass is swallowed, so that pass
       // ends early and leaves the layout partly done instead of crashing.
       try {
-         super.x0(recycler, state);
+         super.onLayoutChildren(recycler, state);
       } catch (IndexOutOfBoundsException e) {
          // Index errors raised during layout are ignored.
       }

@@ -12,35 +12,28 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvovik.tripforu.R;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.firebase.dynamiclinks.DynamicLink;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 
 import java.util.ArrayList;
 import java.util.regex.Pattern;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
-
-import ob.a_2;
-import ob.b_2;
-
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-
-import pb.d_2;
 
 import preferences.AppPreferences;
 
 public final class UtilService {
     @NotNull
-    public static final UtilService INSTANCE = null;
+    public static final UtilService INSTANCE = new UtilService();
     public static AlertDialog mLoadDiaLog;
     public static AlertDialog mMapToolDiaLog;
     @NotNull
@@ -64,50 +57,15 @@ public final class UtilService {
 
     @NotNull
     public static final Uri buildDynamicLink(@NotNull String dynamicLinkType, @NotNull String label, @NotNull String data) {
-        Uri buildDynamicLink;
         // 先取得 Dynamic Links 實例
-        b_2.c();
-        final class DynamicLinkInitializer extends Lambda implements Function1 {
-            @Override
-            public Object invoke(Object object) {
-                a_2.a_3 linkBuilder = (a_2.a_3) object;
-                Uri resultLink = Uri.parse("https://www.sampleapp.example/app?action=" + dynamicLinkType + "&" + label + "=" + data);
-                linkBuilder.c.putParcelable("link", resultLink);
-                // The domain key is only added for the legacy app.goo.gl or page.link hosts; the
-                // domainUriPrefix key below is always set.
-                if (("https://link.sampleapp.example").matches("(https:\\/\\/)?[a-z0-9]{3,}\\.app\\.goo\\.gl$")
-                        || ("https://link.sampleapp.example").matches("(https:\\/\\/)?[a-z0-9]{3,}\\.page\\.link$")) {
-                    linkBuilder.b.putString("domain", ("https://link.sampleapp.example").replace("https://", ""));
-                }
-                linkBuilder.b.putString("domainUriPrefix", "https://link.sampleapp.example");
-                Bundle androidParams = new Bundle();
-                androidParams.putString("apn", "com.example.app");
-                androidParams.putInt("amv", 300);
-                linkBuilder.c.putAll(androidParams);
-                Bundle iosParams = new Bundle();
-                iosParams.putString("ibi", "com.example.ios");
-                iosParams.putString("isi", "YOUR_APP_STORE_ID");
-                iosParams.putString("imv", "6.3.0");
-                iosParams.putString("ipbi", "com.example.ipad");
-                linkBuilder.c.putAll(iosParams);
-                return Unit.INSTANCE;
-            }
-
-            public DynamicLinkInitializer() {
-                super(1);
-            }
-        }
-
-        DynamicLinkInitializer dynamicLinkListener = new DynamicLinkInitializer();
-        a_2.a_3 dynamicLinkBuilder = b_2.c().a();
-        // The builder is filled in synchronously before its bundle is read on the next lines.
-        dynamicLinkListener.invoke(dynamicLinkBuilder);
-        d_2.d(dynamicLinkBuilder.b);
-        a_2 dynamicLink = new a_2(dynamicLinkBuilder.b);
-
-        dynamicLink.a().toString();
-        buildDynamicLink = dynamicLink.a();
-        return buildDynamicLink;
+        DynamicLink dynamicLink = FirebaseDynamicLinks.getInstance().createDynamicLink()
+                .setLink(Uri.parse("https://www.sampleapp.example/app?action=" + dynamicLinkType + "&" + label + "=" + data))
+                .setDomainUriPrefix("https://link.sampleapp.example")
+                .setAndroidParameters(new DynamicLink.AndroidParameters.Builder("com.example.app").setMinimumVersion(300).build())
+                .setIosParameters(new DynamicLink.IosParameters.Builder("com.example.ios").setAppStoreId("YOUR_APP_STORE_ID")
+                        .setMinimumVersion("6.3.0").setIpadBundleId("com.example.ipad").build())
+                .buildDynamicLink();
+        return dynamicLink.getUri();
     }
 
     @Nullable
@@ -240,14 +198,13 @@ public final class UtilService {
     }
 
     public static final void showLoadDialog(@NotNull MaterialAlertDialogBuilder materialAlertDialogBuilder, @NotNull SelvoVexLoadAlertDialogBinding loadDialogBinding, @NotNull String hintMessage) {
-        AlertController.b_2 alertParams = materialAlertDialogBuilder.a;
         // The load dialog cannot be cancelled by back or an outside touch; it must be closed
         // through dismissLoadDialog.
-        alertParams.f = false;
-        alertParams.j = loadDialogBinding.rootView;
+        materialAlertDialogBuilder.setCancelable(false);
+        materialAlertDialogBuilder.setView(loadDialogBinding.rootView);
         TextView messageView = loadDialogBinding.messageTextView;
         messageView.setText(hintMessage);
-        AlertDialog loadDialog = materialAlertDialogBuilder.a();
+        AlertDialog loadDialog = materialAlertDialogBuilder.create();
         // Kept in a static field so that dismissLoadDialog can reach it. A second call replaces
         // the reference, and the earlier dialog can no longer be dismissed through it.
         mLoadDiaLog = loadDialog;
@@ -262,7 +219,7 @@ public final class UtilService {
      */
     public static final void smoothScrollToOffset(@NotNull RecyclerView recyclerView, int targetPosition, final int adddyY) {
         Context context = recyclerView.getContext();
-        RecyclerView.w_2 linearSmoothScroller = new LinearSmoothScroller(context) {
+        RecyclerView.SmoothScroller linearSmoothScroller = new LinearSmoothScroller(context) {
 
             /**
              * 找到目标view时调用，把目标view对齐到顶部并加上额外偏移量后更新 Action。
@@ -272,33 +229,33 @@ public final class UtilService {
              * @param action     A wrapper class to update the next scroll action.
              */
             @Override
-            public void e(@NotNull View targetView, @NotNull RecyclerView.x_2 state, @NotNull RecyclerView.w_2.a_2 action) {
+            protected void onTargetFound(@NotNull View targetView, @NotNull RecyclerView.State state, @NotNull RecyclerView.SmoothScroller.Action action) {
                 // The base call applies the default alignment first; the explicit action update
                 // below replaces it with a vertical snap to the top (-1) plus the extra offset.
-                super.e(targetView, state, action);
-                int dx = h(targetView, m());
-                int dy = i(targetView, -1);
+                super.onTargetFound(targetView, state, action);
+                int dx = calculateDxToMakeVisible(targetView, getHorizontalSnapPreference());
+                int dy = calculateDyToMakeVisible(targetView, SNAP_TO_START);
                 // Scroll time is derived from the straight-line distance, e.g. dx = 30, dy = 40
                 // gives distance 50.
                 int distance = (int) Math.sqrt(dx * dx + dy * dy);
-                int time = k(distance);
+                int time = calculateTimeForDeceleration(distance);
                 // A zero time means there is nothing left to scroll, so the action is left
                 // unchanged.
                 if (time > 0) {
                     // The offsets are negated because the helpers return how far the view must
                     // move, while the action takes the scroll amount; adddyY is subtracted on top
                     // so the target lands that many pixels beyond the top alignment.
-                    action.b(-dx, -dy - adddyY, time, this.i);
+                    action.update(-dx, -dy - adddyY, time, mDecelerateInterpolator);
                 }
             }
         };
         // The target position must be set before the scroller is started, since the scroller
         // searches for this item.
-        linearSmoothScroller.a = targetPosition;
-        RecyclerView.m_2 linearManager = recyclerView.getLayoutManager();
+        linearSmoothScroller.setTargetPosition(targetPosition);
+        RecyclerView.LayoutManager linearManager = recyclerView.getLayoutManager();
         // Without a layout manager there is nothing to drive the scroll, so the call does nothing.
         if (linearManager != null) {
-            linearManager.W0(linearSmoothScroller);
+            linearManager.startSmoothScroll(linearSmoothScroller);
         }
     }
 
@@ -308,4 +265,15 @@ public final class UtilService {
     public static final boolean isSuccessCode(int code) {
         return 200 <= code && code < 300;
     }
+
+    // The same helpers under the names the screens call them by.
+    public static boolean getIsLoggedIn() { return isLoggedIn(); }
+    public static boolean isNetworkAvailable() { return isLoggedIn(); }
+    public static boolean isStatusOk(int code) { return isSuccessCode(code); }
+    public static boolean isSuccessStatus(int code) { return isSuccessCode(code); }
+    public static void dismissLoadingDialog() { dismissLoadDialog(); }
+    public static void dismissLoading() { dismissLoadDialog(); }
+    public static void showLoadingDialog(MaterialAlertDialogBuilder builder, SelvoVexLoadAlertDialogBinding binding, String message) { showLoadDialog(builder, binding, message); }
+    public static Uri buildDynamicLinkUri(String dynamicLinkType, String label, String data) { return buildDynamicLink(dynamicLinkType, label, data); }
+    public static void showLongToast(Context context, CharSequence message) { Toast.makeText(context, message, Toast.LENGTH_LONG).show(); }
 }

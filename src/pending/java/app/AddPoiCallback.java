@@ -2,11 +2,17 @@ package app;
 
 import Activity.AddPoiActivity.AddPoiViewModel;
 
-import UtilService.Utils;
+import UtilService.UtilService;
+
+import androidx.lifecycle.ViewModelKt;
 
 import app.selvovex.api.ResponseListener;
 
-import coroutines.CoroutineBuilders;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
@@ -27,12 +33,13 @@ public final class AddPoiCallback implements ResponseListener {
     @Override
     public void onSuccess(Object data, int code) {
         try {
-            x4.f_2.l((JSONObject) data, "data");
+            Intrinsics.checkNotNullParameter((JSONObject) data, "data");
             int status = ((JSONObject) data).getInt("status");
             // On a success status the schedule info loads in the view model's scope; otherwise the
             // raw status is posted for the UI.
-            if (Utils.isSuccessCode(status)) {
-                CoroutineBuilders.launch(androidx.lifecycle.x_2.a(this.viewModel), null, 0, new ValvoVelInfoCoroutine(this.viewModel, this.type, null), 3, null);
+            if (UtilService.isSuccessCode(status)) {
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> ValvoVelInfoCoroutineKt.valvoVelInfoCoroutine(this.viewModel, this.type, continuation));
             } else {
                 this.viewModel.getIntegerLiveData().postValue(status);
             }
@@ -44,7 +51,7 @@ public final class AddPoiCallback implements ResponseListener {
 
     @Override
     public void onFailure(@NotNull String message, int code) {
-        x4.f_2.l(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         // Failures post the transport code on the same live data as non-success statuses, so
         // observers cannot tell them apart.
         this.viewModel.getIntegerLiveData().postValue(code);

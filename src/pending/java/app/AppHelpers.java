@@ -4,22 +4,17 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.MutableLiveData;
 
-import graphics.DrawableHolder;
-import graphics.DrawableMapper;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 import java.io.IOException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.spongycastle.asn1.ASN1EncodableVector;
-import org.spongycastle.asn1.DERSequence;
-import org.spongycastle.jcajce.provider.config.ConfigurableProvider;
-
-import resources.DrawableResources;
-
-import twitter4j.conf.Configuration;
 
 public final class AppHelpers {
     public static int highestBitSum(int a, int b) {
@@ -32,12 +27,12 @@ public final class AppHelpers {
     }
 
     /**
-     * Loads the drawable for id, checks it with x4.f_2.j, then lets the mapper wrap it.
+     * Loads the drawable for id, checks it is not null, then sets it as the options' placeholder.
      */
-    public static DrawableHolder applyDrawable(Context context, int id, DrawableMapper m) {
-        Drawable drawable = DrawableResources.ContextDrawables.getDrawable(context, id);
-        x4.f_2.j(drawable);
-        return m.map(drawable);
+    public static BaseRequestOptions<?> applyDrawable(Context context, int id, BaseRequestOptions<?> m) {
+        Drawable drawable = ContextCompat.getDrawable(context, id);
+        Intrinsics.checkNotNull(drawable);
+        return m.placeholder(drawable);
     }
 
     /**
@@ -45,8 +40,8 @@ public final class AppHelpers {
      * differ.
      */
     public static Object getBundleValue(Bundle bundle, String name, String key, String msg, String string) {
-        x4.f_2.l(bundle, name);
-        x4.f_2.l(key, msg);
+        Intrinsics.checkNotNullParameter(bundle, name);
+        Intrinsics.checkNotNullParameter(key, msg);
         return bundle.get(string);
     }
 
@@ -59,37 +54,14 @@ public final class AppHelpers {
     }
 
     public static String getJsonString(String a, String b, JSONObject o, String k, String msg) throws JSONException {
-        x4.f_2.k(a, b);
+        Intrinsics.checkNotNullExpressionValue(a, b);
         String s = o.getString(k);
-        x4.f_2.k(s, msg);
+        Intrinsics.checkNotNullExpressionValue(s, msg);
         return s;
-    }
-
-    /**
-     * Appends into the caller's builder, so whatever sb already holds comes before the base URL.
-     */
-    public static String buildRestUrl(Configuration conf, StringBuilder sb, String path) {
-        sb.append(conf.getRestBaseURL());
-        sb.append(path);
-        return sb.toString();
-    }
-
-    /**
-     * Wraps v as one DER sequence appended to out and returns a fresh empty vector for the next
-     * group.
-     */
-    public static ASN1EncodableVector addSequence(ASN1EncodableVector v, ASN1EncodableVector out) {
-        out.add(new DERSequence(v));
-        return new ASN1EncodableVector();
     }
 
     public static void postIntValue(int value, MutableLiveData liveData) {
         liveData.postValue(new Integer(value));
-    }
-
-    public static void registerAlgorithm(StringBuilder sb, String name, ConfigurableProvider provider, String algId) {
-        sb.append(name);
-        provider.addAlgorithm(algId, sb.toString());
     }
 
     public static int sumOfFour(int a, int b, int c, int d) {
@@ -113,4 +85,8 @@ public final class AppHelpers {
         if (code != 1) return "null";
         return "ERROR";
     }
+
+    // The same helpers under the names their callers use.
+    public static BaseRequestOptions<?> withDrawable(Context context, int id, BaseRequestOptions<?> m) { return applyDrawable(context, id, m); }
+    public static StringBuilder builderOf(String initial) { return new StringBuilder().append(initial); }
 }

@@ -1,15 +1,16 @@
 package app;
 
-import Fragment.TrafficFragment.TrafficDialogFragment;
-
 import android.net.Uri;
 
+import androidx.fragment.app.Fragment;
+
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
 import com.google.android.material.card.MaterialCardView;
 
 import java.io.IOException;
 import java.util.Objects;
-
-import org.spongycastle.jcajce.provider.config.ConfigurableProvider;
 
 public final class AppUtils {
 
@@ -36,8 +37,8 @@ public final class AppUtils {
      * Applies the shared transition and placeholder but no options, unlike the detail screen's
      * cover.
      */
-    public static a5.a_2 applyCenterCropPlaceholder(com.bumptech.glide.h_2 requestBuilder, int placeholder) {
-        return requestBuilder.G(t4.c_2.c()).k(placeholder);
+    public static BaseRequestOptions<?> applyCenterCropPlaceholder(RequestBuilder requestBuilder, int placeholder) {
+        return requestBuilder.transition(DrawableTransitionOptions.withCrossFade()).placeholder(placeholder);
     }
 
     public static String concatChar(char ch, String prefix) {
@@ -62,25 +63,8 @@ public final class AppUtils {
         return s + suffix;
     }
 
-    /**
-     * The provider gets v1+v2 under key; the builder returned holds only append.
-     */
-    public static StringBuilder addAlgorithmAndAppend(String v1, String v2, ConfigurableProvider provider, String key, String append) {
-        provider.addAlgorithm(key, v1 + v2);
-        return new StringBuilder().append(append);
-    }
-
-    /**
-     * The builder passed in is changed and registered; a new builder holding append is returned.
-     */
-    public static StringBuilder appendAndAddAlgorithm(StringBuilder builder, String value, ConfigurableProvider provider, String key, String append) {
-        builder.append(value);
-        provider.addAlgorithm(key, builder.toString());
-        return new StringBuilder().append(append);
-    }
-
-    public static void setCardColor(TrafficDialogFragment fragment, int colorRes, MaterialCardView cardView) {
-        cardView.setCardBackgroundColor(fragment.H0().getColor(colorRes));
+    public static void setCardColor(Fragment fragment, int colorRes, MaterialCardView cardView) {
+        cardView.setCardBackgroundColor(fragment.requireContext().getColor(colorRes));
     }
 
     public static String statusName(int status) {
@@ -114,4 +98,10 @@ public final class AppUtils {
         }
         return 4;
     }
+
+    // The same helpers under the names their callers use.
+    public static String prepend(char ch, String prefix) { return concatChar(ch, prefix); }
+    public static BaseRequestOptions<?> applyPlaceholder(RequestBuilder requestBuilder, int placeholder) { return applyCenterCropPlaceholder(requestBuilder, placeholder); }
+    public static BaseRequestOptions<?> withDrawableRes(RequestBuilder requestBuilder, int placeholder) { return applyCenterCropPlaceholder(requestBuilder, placeholder); }
+    public static BaseRequestOptions<?> withBuilderDrawable(RequestBuilder requestBuilder, int placeholder) { return applyCenterCropPlaceholder(requestBuilder, placeholder); }
 }

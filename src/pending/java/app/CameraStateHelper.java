@@ -1,37 +1,17 @@
 package app;
 
-import Activity.MainActivity.Fragment.SearchPoiMapFragment.SearchPoiMapViewModel;
+import Activity.BaseViewModel.BaseViewModel;
 
 import android.content.Context;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.camera.core.ImageCapture;
-
-import camera.ImageCaptureRequest;
 
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import org.spongycastle.jcajce.provider.config.ConfigurableProvider;
-
-/**
- * Stateless singleton; the callback only drains captured images.
- */
-public final class CameraStateHelper implements ImageCaptureRequest.ImageCaptureListener {
-    public static final CameraStateHelper INSTANCE = new CameraStateHelper();
-
-    @Override
-    public void onImageAvailable(final ImageCaptureRequest request) {
-        ImageCapture.Defaults defaults = ImageCapture.I;
-        // the acquired image is not used and only closed again
-        try (androidx.camera.core.g_2 image = request.acquireImage()) {
-            Objects.toString(image);
-        } catch (IllegalStateException unused) {
-        }
-    }
-
+public final class CameraStateHelper {
     public static int validateCode(int code) {
         if (code == 1) return 1;
         if (code == 2) return 2;
@@ -63,27 +43,13 @@ public final class CameraStateHelper implements ImageCaptureRequest.ImageCapture
         return sb.toString();
     }
 
-    public static StringBuilder appendAndRegister(StringBuilder sb, String str, String str2, ConfigurableProvider configurableProvider, String str3) {
-        sb.append(str);
-        sb.append(str2);
-        configurableProvider.addAlgorithm(str3, sb.toString());
-        // The returned builder is new; the caller's sb keeps its appended text.
-        return new StringBuilder();
-    }
-
-    public static StringBuilder registerTwoAlgorithms(ConfigurableProvider configurableProvider, String str, String str2, String str3, String str4) {
-        configurableProvider.addAlgorithm(str, str2);
-        configurableProvider.addAlgorithm(str3, str4);
-        return new StringBuilder();
-    }
-
     public static Map unmodifiableCopy(HashMap hashMap) {
         // Copies first, so later changes to hashMap are not seen through the returned view.
         return Collections.unmodifiableMap(new HashMap(hashMap));
     }
 
-    public static void putModelState(SearchPoiMapViewModel searchPoiMapViewModel, Map map, String str) {
-        map.put(str, searchPoiMapViewModel.getMapState().snapshot());
+    public static void putModelState(BaseViewModel searchPoiMapViewModel, Map map, String str) {
+        map.put(str, searchPoiMapViewModel.getMapPoiDao().getAll());
     }
 
     public static String captureStateName(int i) {
@@ -104,4 +70,8 @@ public final class CameraStateHelper implements ImageCaptureRequest.ImageCapture
         if (i != 5) return "null";
         return "CLOSED";
     }
+
+    // The same helpers under the names their callers use.
+    public static String appendAndBuild(StringBuilder sb, String str, char c) { return appendStringAndChar(sb, str, c); }
+    public static Object requireSystemService(AppCompatEditText editText, Context context, String serviceName, String msg) { return getSystemServiceFocused(editText, context, serviceName, msg); }
 }

@@ -3,12 +3,11 @@ package app;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import java.util.ArrayList;
+import androidx.core.content.ContextCompat;
+
+import com.bumptech.glide.request.BaseRequestOptions;
+
 import java.util.Objects;
-
-import org.spongycastle.jcajce.provider.config.ConfigurableProvider;
-
-import twitter4j.HttpParameter;
 
 public final class MiscUtils {
 
@@ -19,11 +18,11 @@ public final class MiscUtils {
         return (Integer.hashCode(value) + seed) * multiplier;
     }
 
-    public static a5.a_2 loadDrawable(Context context, int drawableRes, a5.g_2 options) {
-        Drawable drawable = t2.b_2.c_2.b(context, drawableRes);
+    public static BaseRequestOptions<?> loadDrawable(Context context, int drawableRes, BaseRequestOptions<?> options) {
+        Drawable drawable = ContextCompat.getDrawable(context, drawableRes);
         // Fails early if the drawable resource cannot be loaded.
         Objects.requireNonNull(drawable);
-        return options.g(drawable);
+        return options.error(drawable);
     }
 
     public static String appendExceptionString(Exception exception, StringBuilder sb) {
@@ -50,25 +49,11 @@ public final class MiscUtils {
         return new StringBuilder().append(first).append(second).append(third).append(number).append(last);
     }
 
-    public static void submitMessage(String message, i2.b_2.a_2 sink) {
-        sink.c(new k1.i_2.a_2(message));
-    }
-
-    public static void addHttpParameter(String name, String value, ArrayList parameters) {
-        parameters.add(new HttpParameter(name, value));
-    }
-
     public static void appendFourParts(StringBuilder sb, String p1, String p2, String p3, String p4) {
         sb.append(p1);
         sb.append(p2);
         sb.append(p3);
         sb.append(p4);
-    }
-
-    public static void appendAndAddAlgorithmPair(StringBuilder sb, String prefix, String suffix, ConfigurableProvider provider, String key) {
-        sb.append(prefix);
-        sb.append(suffix);
-        provider.addAlgorithm(key, sb.toString());
     }
 
     /**
@@ -150,4 +135,11 @@ public final class MiscUtils {
         }
         return 4;
     }
+
+    // The same helpers under the names their callers use.
+    public static int hashCombine(int value, int seed, int multiplier) { return hashIntStatic(value, seed, multiplier); }
+    public static StringBuilder newStringBuilder(String initial) { return newBuilder(initial); }
+    public static StringBuilder stringBuilderOf(String initial) { return newBuilder(initial); }
+    public static StringBuilder concat(String first, String second, String third, int number, String last) { return buildFiveParts(first, second, third, number, last); }
+    public static BaseRequestOptions<?> withExtraDrawable(Context context, int drawableRes, BaseRequestOptions<?> options) { return loadDrawable(context, drawableRes, options); }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-class TrafficRouteCallback(private val viewModel: AddPoiViewModel, private val valvoVelId: Int): ResponseListener{
+class TrafficRouteCallback(private val viewModel: AddPoiViewModel, private val valvoVelId: Int): ResponseListener<Any>{
     override fun onSuccess(data: Any, responseCode: Int) {
         val result = data as JSONObject
 

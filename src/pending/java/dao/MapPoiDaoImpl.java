@@ -13,15 +13,17 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import app.database.multiedit.MapPoiDao;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Room DAO for the MapPoiData table, though it implements ExchangeRateInfosDao; every method here
+ * Room DAO for the MapPoiData table; every method here
  * asserts it is not inside a suspending transaction, so callers must use these blocking calls off
  * any coroutine transaction.
  */
-public final class MapPoiDaoImpl implements ExchangeRateInfosDao {
+public final class MapPoiDaoImpl implements MapPoiDao {
     public final RoomDatabase __db;
     public final EntityInsertionAdapter<MapPoiData> __insertionAdapterOfMapPoiData;
     public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
@@ -42,10 +44,10 @@ public final class MapPoiDaoImpl implements ExchangeRateInfosDao {
                 // primaryId is bound unconditionally because it is a primitive; binding 0 here is
                 // what triggers the nullif auto-id path.
                 stmt.bindLong(1, value.primaryId);
-                if (value.travelPoint_Be_Added_Count == null) {
+                if (value.travelPointBeAddedCount == null) {
                     stmt.bindNull(2);
                 } else {
-                    stmt.bindLong(2, value.travelPoint_Be_Added_Count);
+                    stmt.bindLong(2, value.travelPointBeAddedCount);
                 }
                 if (value.pointLabel == null) {
                     stmt.bindNull(3);

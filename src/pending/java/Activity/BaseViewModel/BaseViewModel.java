@@ -7,10 +7,10 @@ import androidx.lifecycle.ViewModel;
 
 import app.selvovex.api.SelvoVexApiService;
 import data.exchangerate.ExchangeRateDao;
-import favorpoi.FavorMapPoiDao;
+import favorite.db.FavorMapPoiDao;
 import app.database.multiedit.MapPoiDao;
 import member.dao.MemberDao;
-import multiedit.InvitingMultiEditTSDao;
+import multiedit.InvitingJoinMultiEditTSDao;
 import app.database.multiedit.MultiEditTSDao;
 import poi.dao.PoiInfoDao;
 import preferences.AppPreferences;
@@ -32,7 +32,7 @@ public class BaseViewModel extends ViewModel {
     // 資料表 DAO
     public PublishValvoVelDao mPublishValvoVelDataDao;                                  // 發佈行程表資料
     public MultiEditTSDao mJsonJoinedMultiEditTSDataDao;                                            // 透過 協作邀請 共編資訊 的 行程表資料
-    public InvitingMultiEditTSDao mJsonInvitingJoinMultiEditTSDataDao;
+    public InvitingJoinMultiEditTSDao mJsonInvitingJoinMultiEditTSDataDao;
 
     public ExchangeRateDao mExchangeRateInfosDao;                                                   // 匯率資料庫
     public MapPoiDao mMapPoiDao;                                                                    // 景點資料庫
@@ -67,8 +67,8 @@ public class BaseViewModel extends ViewModel {
         // Reads back the kept schedule 5; if that row does not exist, the field writes below throw
         // a NullPointerException.
         ValvoVelInfosData tourScreenInfo = getValvoVelInfosDao().getByValvoVelId(5);
-        // Resets paging on the kept schedule to page 1, with lastPage set to TRUE.
-        tourScreenInfo.lastPage = Boolean.TRUE;
+        // Resets paging on the kept schedule to page 1, with isLastPage set to TRUE.
+        tourScreenInfo.isLastPage = Boolean.TRUE;
         tourScreenInfo.pageIndex = 1;
         getValvoVelInfosDao().update(tourScreenInfo);
     }
@@ -102,11 +102,11 @@ public class BaseViewModel extends ViewModel {
     }
 
     @NotNull
-    public final InvitingMultiEditTSDao getJsonInvitingJoinMultiEditTSDataDao() {
+    public final InvitingJoinMultiEditTSDao getJsonInvitingJoinMultiEditTSDataDao() {
         return mJsonInvitingJoinMultiEditTSDataDao;
     }
 
-    public final void setJsonInvitingJoinMultiEditTSDataDao(@NotNull InvitingMultiEditTSDao mJsonInvitingJoinMultiEditTSDataDao) {
+    public final void setJsonInvitingJoinMultiEditTSDataDao(@NotNull InvitingJoinMultiEditTSDao mJsonInvitingJoinMultiEditTSDataDao) {
         this.mJsonInvitingJoinMultiEditTSDataDao = mJsonInvitingJoinMultiEditTSDataDao;
     }
 
@@ -186,10 +186,6 @@ public class BaseViewModel extends ViewModel {
         return mExchangeRateInfosDao;
     }
 
-    /**
-     * The ExchangeRate, MapPoi, FavorMapPoi and PoiInfo DAOs have getters only, so they are
-     * assigned through the public fields.
-     */
     @NotNull
     public final MapPoiDao getMapPoiDao() {
         return mMapPoiDao;
@@ -213,4 +209,29 @@ public class BaseViewModel extends ViewModel {
     public final void setInsertDataService(@NotNull InsertDataService mInsertDataService) {
         this.mInsertDataService = mInsertDataService;
     }
+
+    public final void setExchangeRateInfosDao(@NotNull ExchangeRateDao mExchangeRateInfosDao) {
+        this.mExchangeRateInfosDao = mExchangeRateInfosDao;
+    }
+
+    public final void setMapPoiDao(@NotNull MapPoiDao mMapPoiDao) {
+        this.mMapPoiDao = mMapPoiDao;
+    }
+
+    public final void setFavorMapPoiDao(@NotNull FavorMapPoiDao mFavorMapPoiDao) {
+        this.mFavorMapPoiDao = mFavorMapPoiDao;
+    }
+
+    public final void setPoiInfoDao(@NotNull PoiInfoDao mPoiInfoDao) {
+        this.mPoiInfoDao = mPoiInfoDao;
+    }
+
+    // The service and the member DAO under the names the screens use.
+    public final SelvoVexApiService getApiService() { return mSelvoVexApiService; }
+    public final void setApiService(SelvoVexApiService apiService) { mSelvoVexApiService = apiService; }
+    public final SelvoVexApiService getRequestService() { return mSelvoVexApiService; }
+    public final void setRequestService(SelvoVexApiService requestService) { mSelvoVexApiService = requestService; }
+    public final SelvoVexApiService getSelvovexApiService() { return mSelvoVexApiService; }
+    public final MemberDao getMemberDao() { return mMemberDataDao; }
+    public final void setMemberDao(MemberDao memberDao) { mMemberDataDao = memberDao; }
 }

@@ -15,16 +15,16 @@ import DataBase.ValvoVelInfos.ValvoVelInfosData;
 import androidx.room.Database;
 import androidx.room.RoomDatabase;
 
-import dao.ExchangeRateInfosDao;
+import data.exchangerate.ExchangeRateDao;
 
-import favormappoi.FavorMapPoiDao;
+import favorite.db.FavorMapPoiDao;
 
 import app.database.multiedit.MapPoiDao;
+import app.database.multiedit.MultiEditTSDao;
 
 import member.dao.MemberDao;
 
 import multiedit.InvitingJoinMultiEditTSDao;
-import multiedit.JoinedMultiEditTSDao;
 
 import poi.dao.PoiInfoDao;
 
@@ -58,7 +58,7 @@ public final class DataBaseService {
    )
    public abstract static class AppDatabase extends RoomDatabase {
       @NotNull
-      public abstract ExchangeRateInfosDao getExchangeRateInfosDao();
+      public abstract ExchangeRateDao getExchangeRateInfosDao();
 
       @NotNull
       public abstract FavorMapPoiDao getFavorMapPoiDao();
@@ -67,7 +67,7 @@ public final class DataBaseService {
       public abstract InvitingJoinMultiEditTSDao getInvitingJoinMultiEditDao();
 
       @NotNull
-      public abstract JoinedMultiEditTSDao getJoinedMultiEditDao();
+      public abstract MultiEditTSDao getJoinedMultiEditDao();
 
       @NotNull
       public abstract MapPoiDao getMapPoiDao();
@@ -89,5 +89,29 @@ public final class DataBaseService {
 
       @NotNull
       public abstract ValvoVelInfosDao getValvoVelInfosDao();
+
+      // The DAO getters under the names the screens call them by.
+      public final MemberDao memberDao() { return getMemberDao(); }
+      public final MemberDao memberDataDao() { return getMemberDao(); }
+      public final MemberDao getMemberDataDao() { return getMemberDao(); }
+      public final ValvoVelInfosDao valvoVelInfosDao() { return getValvoVelInfosDao(); }
+      public final ValvoVelDayDao valvoVelDayDao() { return getValvoVelDayInfosDao(); }
+      public final ValvoVelDayDao valvoVelDayInfosDao() { return getValvoVelDayInfosDao(); }
+      public final ValvoVelDayDao getValvoVelDayDao() { return getValvoVelDayInfosDao(); }
+      public final ValvoVelDetailDao valvoVelDetailDao() { return getValvoVelDetailInfosDao(); }
+      public final ValvoVelDetailDao valvoVelDetailInfosDao() { return getValvoVelDetailInfosDao(); }
+      public final ValvoVelDetailDao getValvoVelDetailDao() { return getValvoVelDetailInfosDao(); }
+      public final PublishValvoVelDao publishValvoVelDao() { return getPublishValvoVelDao(); }
+      public final PublishValvoVelDao publishValvoVelDataDao() { return getPublishValvoVelDao(); }
+      public final MultiEditTSDao jsonJoinedMultiEditTSDao() { return getJoinedMultiEditDao(); }
+      public final MultiEditTSDao jsonJoinedMultiEditTSDataDao() { return getJoinedMultiEditDao(); }
+      public final MultiEditTSDao multiEditTSDao() { return getJoinedMultiEditDao(); }
+      public final InvitingJoinMultiEditTSDao jsonInvitingJoinMultiEditTSDao() { return getInvitingJoinMultiEditDao(); }
+      public final InvitingJoinMultiEditTSDao jsonInvitingJoinMultiEditTSDataDao() { return getInvitingJoinMultiEditDao(); }
+      public final InvitingJoinMultiEditTSDao invitingJoinMultiEditTSDao() { return getInvitingJoinMultiEditDao(); }
+      public final FavorMapPoiDao favorMapPoiDao() { return getFavorMapPoiDao(); }
+      public final MapPoiDao mapPoiDao() { return getMapPoiDao(); }
+      public final PoiInfoDao poiInfoDao() { return getPoiInfoDao(); }
+      public final ExchangeRateDao exchangeRateDao() { return getExchangeRateInfosDao(); }
    }
 }

@@ -13,10 +13,10 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import member.dao.MemberDao;
 import member.dao.MemberDaoImpl;
-import multiedit.InvitingJoinMultiEditDao;
-import multiedit.InvitingJoinMultiEditDaoImpl;
-import multiedit.JoinedMultiEditDao;
-import multiedit.JoinedMultiEditDaoImpl;
+import multiedit.InvitingJoinMultiEditTSDao;
+import multiedit.InvitingJoinMultiEditTSDaoImpl;
+import app.database.multiedit.MultiEditTSDao;
+import app.database.multiedit.MultiEditTSDaoImpl;
 import poi.dao.PoiInfoDao;
 import poi.dao.PoiInfoDaoImpl;
 import app.db.schedule.PublishValvoVelDao;
@@ -24,13 +24,13 @@ import app.db.schedule.PublishValvoVelDao_Impl;
 import app.db.valvovel.ValvoVelDayDao;
 import app.db.valvovel.ValvoVelDayDaoImpl;
 import app.db.valvovel.ValvoVelDetailDao;
-import valvovel.ValvoVelDetailDaoImpl;
+import app.db.valvovel.ValvoVelDetailDao2;
 import app.db.valvovel.ValvoVelInfosDao;
 import app.db.valvovel.ValvoVelInfosDaoImpl;
 import data.exchangerate.ExchangeRateDao;
 import data.exchangerate.ExchangeRateDaoImpl;
-import favor.FavorMapPoiDao;
-import favor.FavorMapPoiDaoImpl;
+import favorite.db.FavorMapPoiDao;
+import favorite.db.FavorDaoImpl;
 import app.database.multiedit.MapPoiDao;
 import dao.MapPoiDaoImpl;
 
@@ -61,9 +61,9 @@ public final class DataBaseService_AppDatabase_Impl extends DataBaseService.AppD
 
   public volatile PublishValvoVelDao _publishValvoVelDao;
 
-  public volatile InvitingJoinMultiEditDao _jsonInvitingJoinMultiEditDao;
+  public volatile InvitingJoinMultiEditTSDao _jsonInvitingJoinMultiEditDao;
 
-  public volatile JoinedMultiEditDao _jsonJoinedMultiEditDao;
+  public volatile MultiEditTSDao _jsonJoinedMultiEditDao;
 
   public volatile FavorMapPoiDao _favorMapPoiDao;
 
@@ -699,8 +699,8 @@ public final class DataBaseService_AppDatabase_Impl extends DataBaseService.AppD
     _typeConvertersMap.put(ValvoVelDayDao.class, Collections.emptyList());
     _typeConvertersMap.put(ValvoVelDetailDao.class, Collections.emptyList());
     _typeConvertersMap.put(PublishValvoVelDao.class, Collections.emptyList());
-    _typeConvertersMap.put(InvitingJoinMultiEditDao.class, Collections.emptyList());
-    _typeConvertersMap.put(JoinedMultiEditDao.class, Collections.emptyList());
+    _typeConvertersMap.put(InvitingJoinMultiEditTSDao.class, Collections.emptyList());
+    _typeConvertersMap.put(MultiEditTSDao.class, Collections.emptyList());
     _typeConvertersMap.put(FavorMapPoiDao.class, Collections.emptyList());
     _typeConvertersMap.put(MapPoiDao.class, Collections.emptyList());
     _typeConvertersMap.put(PoiInfoDao.class, Collections.emptyList());
@@ -763,7 +763,7 @@ public final class DataBaseService_AppDatabase_Impl extends DataBaseService.AppD
     } else {
       synchronized(this) {
         if(_valvoVelDetailInfosDao == null) {
-          _valvoVelDetailInfosDao = new ValvoVelDetailDaoImpl(this);
+          _valvoVelDetailInfosDao = new ValvoVelDetailDao2(this);
         }
         return _valvoVelDetailInfosDao;
       }
@@ -785,13 +785,13 @@ public final class DataBaseService_AppDatabase_Impl extends DataBaseService.AppD
   }
 
   @Override
-  public InvitingJoinMultiEditDao getInvitingJoinMultiEditDao() {
+  public InvitingJoinMultiEditTSDao getInvitingJoinMultiEditDao() {
     if (_jsonInvitingJoinMultiEditDao != null) {
       return _jsonInvitingJoinMultiEditDao;
     } else {
       synchronized(this) {
         if(_jsonInvitingJoinMultiEditDao == null) {
-          _jsonInvitingJoinMultiEditDao = new InvitingJoinMultiEditDaoImpl(this);
+          _jsonInvitingJoinMultiEditDao = new InvitingJoinMultiEditTSDaoImpl(this);
         }
         return _jsonInvitingJoinMultiEditDao;
       }
@@ -799,13 +799,13 @@ public final class DataBaseService_AppDatabase_Impl extends DataBaseService.AppD
   }
 
   @Override
-  public JoinedMultiEditDao getJoinedMultiEditDao() {
+  public MultiEditTSDao getJoinedMultiEditDao() {
     if (_jsonJoinedMultiEditDao != null) {
       return _jsonJoinedMultiEditDao;
     } else {
       synchronized(this) {
         if(_jsonJoinedMultiEditDao == null) {
-          _jsonJoinedMultiEditDao = new JoinedMultiEditDaoImpl(this);
+          _jsonJoinedMultiEditDao = new MultiEditTSDaoImpl(this);
         }
         return _jsonJoinedMultiEditDao;
       }
@@ -819,7 +819,7 @@ public final class DataBaseService_AppDatabase_Impl extends DataBaseService.AppD
     } else {
       synchronized(this) {
         if(_favorMapPoiDao == null) {
-          _favorMapPoiDao = new FavorMapPoiDaoImpl(this);
+          _favorMapPoiDao = new FavorDaoImpl(this);
         }
         return _favorMapPoiDao;
       }

@@ -35,10 +35,17 @@ public final class GetDataService {
    public static final String poiInfoTableName;
    @NotNull
    public static final String exchangeRateInfosTableName;
+   // The same instance and table names under the names the screens use.
+   public static final GetDataService Companion;
+   public static final String MEMBER_TABLE_NAME = "MemberData";
+   public static final String TRAVEL_SCHEDULE_INFOS_TABLE_NAME = "ValvoVelInfosData";
+   public static final String TRAVEL_SCHEDULE_DAY_INFOS_TABLE_NAME = "ValvoVelDayInfosData";
+   public static final String TRAVEL_SCHEDULE_DETAIL_INFOS_TABLE_NAME = "ValvoVelDetailInfosData";
 
    static {
       // Each name matches its entity's class name, the table name Room uses when none is set.
       INSTANCE = new GetDataService();
+      Companion = INSTANCE;
       memberTableName = "MemberData";
       valvoVelInfosTableName = "ValvoVelInfosData";
       valvoVelDayInfosTableName = "ValvoVelDayInfosData";
@@ -56,10 +63,15 @@ public final class GetDataService {
    }
 
    @NotNull
-   public final DataBaseService.AppDatabase buildDatabase(@NotNull Context context, @NotNull String tableName) {
+   public static DataBaseService.AppDatabase buildDatabase(@NotNull Context context, @NotNull String tableName) {
       // Destructive fallback: a version change with no migration wipes all stored rows, so data
       // here must be refetchable.
       RoomDatabase database = Room.databaseBuilder(context, DataBaseService.AppDatabase.class, tableName).fallbackToDestructiveMigration().build();
       return (DataBaseService.AppDatabase)database;
    }
+
+   public static DataBaseService.AppDatabase executeBuildDatabase(Context context, String tableName) { return buildDatabase(context, tableName); }
+   public static DataBaseService.AppDatabase builgetDatabaseData(Context context, String tableName) { return buildDatabase(context, tableName); }
+   public static DataBaseService.AppDatabase getDatabase(Context context, String tableName) { return buildDatabase(context, tableName); }
+   public static DataBaseService.AppDatabase getInstance(Context context, String tableName) { return buildDatabase(context, tableName); }
 }

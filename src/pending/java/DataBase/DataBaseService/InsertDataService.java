@@ -8,11 +8,16 @@ import DataBase.ValvoVelInfos.ValvoVelInfosData;
 
 import android.content.SharedPreferences;
 
-import androidx.appcompat.widget.o_2;
+import DataBase.MultiEdit.JsonInvitingJoinMultiEditTSData;
+import DataBase.MultiEdit.JsonJoinedMultiEditTSData;
 
-import favormappoi.FavorMapPoiDao;
+import app.database.multiedit.MultiEditTSDao;
+
+import favorite.db.FavorMapPoiDao;
 
 import member.dao.MemberDao;
+
+import multiedit.InvitingJoinMultiEditTSDao;
 
 import preferences.AppPreferences;
 
@@ -33,7 +38,7 @@ public final class InsertDataService {
       Integer travelPointBeAddedCount = data.getInt("TravelPoint_Be_Added_Count");
       String pointLabel = data.getString("PointLabel");
       String pointLabelForMap = data.getString("PointLabelForMap");
-      Integer samePointId = o_2.c(data, "SamePointId", "data.getString(\"SamePointId\")");
+      Integer samePointId = Integer.valueOf(Integer.parseInt(data.getString("SamePointId")));
       Integer addedCount = data.getInt("AddedCount");
       String jpName = data.getString("JpName");
       String engName = data.getString("EngName");
@@ -50,7 +55,7 @@ public final class InsertDataService {
       String productName = data.getString("ProductName");
       String shareLink = data.getString("ShareLink");
       String qrCodeLink = data.getString("QrCodeLink");
-      Integer id = o_2.c(data, "Id", "data.getString(\"Id\")");
+      Integer id = Integer.valueOf(Integer.parseInt(data.getString("Id")));
       String country = data.getString("Country");
       Integer countryId = data.getInt("CountryId");
       String city = data.getString("City");
@@ -186,7 +191,7 @@ public final class InsertDataService {
       boolean imMultiEditMember = data.getBoolean("ImMultiEditMember");
       String exchangeRateTimestamp = data.getString("ExchangeRateTimestamp");
       String timeStamp = data.getString("TimeStamp");
-      Integer publishStatus = o_2.c(data, "PublishStatus", "data.getString(\"PublishStatus\")");
+      Integer publishStatus = Integer.valueOf(Integer.parseInt(data.getString("PublishStatus")));
       String startDate = data.getString("StartDate");
       String endDate = data.getString("EndDate");
       Integer totalDay = data.getInt("TotalDay");
@@ -215,6 +220,14 @@ public final class InsertDataService {
          valvoVelDetailDao.update(detailInfosData);
       }
 
+   }
+
+   public final void insertJsonJoinedMultiEditTSData(@NotNull MultiEditTSDao multiEditTSDao, @NotNull JsonJoinedMultiEditTSData data) {
+      multiEditTSDao.insertAll(data);
+   }
+
+   public final void insertJsonInvitingJoinMultiEditTSData(@NotNull InvitingJoinMultiEditTSDao invitingJoinMultiEditTSDao, @NotNull JsonInvitingJoinMultiEditTSData data) {
+      invitingJoinMultiEditTSDao.insertAll(data);
    }
 
    // Rethrows any throwable, including checked exceptions, without declaring it.

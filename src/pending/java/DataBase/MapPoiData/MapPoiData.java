@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import x4.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A Room row for one map point. Every column except primaryId is a nullable boxed type, so an
@@ -270,41 +270,41 @@ public final class MapPoiData {
         MapPoiData rhs = (MapPoiData) other;
         // primaryId is compared first, as a plain int.
         if (primaryId != rhs.primaryId) return false;
-        // Each nullable field is compared through f_2.c, and the last field's result is returned
+        // Each nullable field is compared through Intrinsics.areEqual, and the last field's result is returned
         // directly.
-        if (!f_2.c(travelPointBeAddedCount, rhs.travelPointBeAddedCount)) return false;
-        if (!f_2.c(pointLabel, rhs.pointLabel)) return false;
-        if (!f_2.c(pointLabelForMap, rhs.pointLabelForMap)) return false;
-        if (!f_2.c(samePointId, rhs.samePointId)) return false;
-        if (!f_2.c(addedCount, rhs.addedCount)) return false;
-        if (!f_2.c(jpName, rhs.jpName)) return false;
-        if (!f_2.c(engName, rhs.engName)) return false;
-        if (!f_2.c(starLevel, rhs.starLevel)) return false;
-        if (!f_2.c(pointCategoryId, rhs.pointCategoryId)) return false;
-        if (!f_2.c(googlePhotoUrl, rhs.googlePhotoUrl)) return false;
-        if (!f_2.c(googlePlaceId, rhs.googlePlaceId)) return false;
-        if (!f_2.c(bloggerName, rhs.bloggerName)) return false;
-        if (!f_2.c(bloggerUrl, rhs.bloggerUrl)) return false;
-        if (!f_2.c(productId, rhs.productId)) return false;
-        if (!f_2.c(productCategoryName, rhs.productCategoryName)) return false;
-        if (!f_2.c(productName, rhs.productName)) return false;
-        if (!f_2.c(shareLink, rhs.shareLink)) return false;
-        if (!f_2.c(qrCodeLink, rhs.qrCodeLink)) return false;
-        if (!f_2.c(poiId, rhs.poiId)) return false;
-        if (!f_2.c(country, rhs.country)) return false;
-        if (!f_2.c(countryId, rhs.countryId)) return false;
-        if (!f_2.c(city, rhs.city)) return false;
-        if (!f_2.c(cityId, rhs.cityId)) return false;
-        if (!f_2.c(area, rhs.area)) return false;
-        if (!f_2.c(areaId, rhs.areaId)) return false;
-        if (!f_2.c(name, rhs.name)) return false;
-        if (!f_2.c(latitude, rhs.latitude)) return false;
-        if (!f_2.c(longitude, rhs.longitude)) return false;
-        if (!f_2.c(address, rhs.address)) return false;
-        if (!f_2.c(openTime, rhs.openTime)) return false;
-        if (!f_2.c(telephone, rhs.telephone)) return false;
-        if (!f_2.c(webAddress, rhs.webAddress)) return false;
-        return f_2.c(pointImgUrl, rhs.pointImgUrl);
+        if (!Intrinsics.areEqual(travelPointBeAddedCount, rhs.travelPointBeAddedCount)) return false;
+        if (!Intrinsics.areEqual(pointLabel, rhs.pointLabel)) return false;
+        if (!Intrinsics.areEqual(pointLabelForMap, rhs.pointLabelForMap)) return false;
+        if (!Intrinsics.areEqual(samePointId, rhs.samePointId)) return false;
+        if (!Intrinsics.areEqual(addedCount, rhs.addedCount)) return false;
+        if (!Intrinsics.areEqual(jpName, rhs.jpName)) return false;
+        if (!Intrinsics.areEqual(engName, rhs.engName)) return false;
+        if (!Intrinsics.areEqual(starLevel, rhs.starLevel)) return false;
+        if (!Intrinsics.areEqual(pointCategoryId, rhs.pointCategoryId)) return false;
+        if (!Intrinsics.areEqual(googlePhotoUrl, rhs.googlePhotoUrl)) return false;
+        if (!Intrinsics.areEqual(googlePlaceId, rhs.googlePlaceId)) return false;
+        if (!Intrinsics.areEqual(bloggerName, rhs.bloggerName)) return false;
+        if (!Intrinsics.areEqual(bloggerUrl, rhs.bloggerUrl)) return false;
+        if (!Intrinsics.areEqual(productId, rhs.productId)) return false;
+        if (!Intrinsics.areEqual(productCategoryName, rhs.productCategoryName)) return false;
+        if (!Intrinsics.areEqual(productName, rhs.productName)) return false;
+        if (!Intrinsics.areEqual(shareLink, rhs.shareLink)) return false;
+        if (!Intrinsics.areEqual(qrCodeLink, rhs.qrCodeLink)) return false;
+        if (!Intrinsics.areEqual(poiId, rhs.poiId)) return false;
+        if (!Intrinsics.areEqual(country, rhs.country)) return false;
+        if (!Intrinsics.areEqual(countryId, rhs.countryId)) return false;
+        if (!Intrinsics.areEqual(city, rhs.city)) return false;
+        if (!Intrinsics.areEqual(cityId, rhs.cityId)) return false;
+        if (!Intrinsics.areEqual(area, rhs.area)) return false;
+        if (!Intrinsics.areEqual(areaId, rhs.areaId)) return false;
+        if (!Intrinsics.areEqual(name, rhs.name)) return false;
+        if (!Intrinsics.areEqual(latitude, rhs.latitude)) return false;
+        if (!Intrinsics.areEqual(longitude, rhs.longitude)) return false;
+        if (!Intrinsics.areEqual(address, rhs.address)) return false;
+        if (!Intrinsics.areEqual(openTime, rhs.openTime)) return false;
+        if (!Intrinsics.areEqual(telephone, rhs.telephone)) return false;
+        if (!Intrinsics.areEqual(webAddress, rhs.webAddress)) return false;
+        return Intrinsics.areEqual(pointImgUrl, rhs.pointImgUrl);
     }
 
     @Override

@@ -3,8 +3,6 @@ package DataBase.MultiEdit;
 import app.CameraStateHelper;
 import app.MiscUtils;
 
-import android.support.v4.media.a_2;
-
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
@@ -12,7 +10,7 @@ import androidx.room.PrimaryKey;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import x4.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Room entity whose table columns use the names in each ColumnInfo, not the Java field names.
@@ -130,41 +128,41 @@ public final class JsonJoinedMultiEditTSData{
      * position.
      */
     public JsonJoinedMultiEditTSData(final int primaryId, final @NotNull String accessAuthority, final @NotNull String coverImgId, final @NotNull String createDate, final @NotNull String finalResult, final @NotNull String finalResultDescribe, final boolean isMultiEdit, final boolean isShowTimeLock, final @NotNull String joinStatus, final @NotNull String joinUserEmail, final int joinUserMemberId, final @NotNull String joinUserNickName, final @NotNull String lastUpdateDate, final @NotNull String lastUpdateEmail, final int lastUpdateMemberId, final @NotNull String lastUpdateNickName, final @NotNull String memberType, final int multiEditId, final @NotNull String multiStartDate, final @NotNull String nickName, final @NotNull String nickNameStatus, final @NotNull String oTAPublishScheduleId, final @NotNull String oTAPublishStatus, final int oTAPublishBeImportCount, final @NotNull String oTAName, final @NotNull String personalShareStatus, final @NotNull String publishScheduleId, final @NotNull String publishStatus, final int publishBeImportCount, final @NotNull String quotePriceCount, final @NotNull String sourceType, final @NotNull String tSCoverImgUrl, final @NotNull String tSName, final @NotNull String tSOwnerEmail, final int tSOwnerMemberId, final @NotNull String tSOwnerNickName, final @NotNull String thirdPartyCategory, final @NotNull String timeStamp, final int totalDay, final int valvoVelId, final @NotNull String userResponse, final @NotNull String endDate, final @NotNull String startDate){
-        // Every String argument is passed to f_2.l together with its column name, before any field
+        // Every String argument is passed to Intrinsics.checkNotNullParameter together with its column name, before any field
         // is assigned. A new String field needs the same line, using the column name rather than
         // the field name.
-        f_2.l(accessAuthority,"accessAuthority");
-        f_2.l(coverImgId,"coverImgID");
-        f_2.l(createDate,"createDate");
-        f_2.l(finalResult,"finalResult");
-        f_2.l(finalResultDescribe,"finalResult_Describe");
-        f_2.l(joinStatus,"joinStatus");
-        f_2.l(joinUserEmail,"join_User_EMail");
-        f_2.l(joinUserNickName,"join_User_NickName");
-        f_2.l(lastUpdateDate,"last_UpdateDate");
-        f_2.l(lastUpdateEmail,"last_Update_Email");
-        f_2.l(lastUpdateNickName,"last_Update_NickName");
-        f_2.l(memberType,"memberType");
-        f_2.l(multiStartDate,"multi_StartDate");
-        f_2.l(nickName,"nickName");
-        f_2.l(nickNameStatus,"nickName_Status");
-        f_2.l(oTAPublishScheduleId,"oTAPublishScheduleID");
-        f_2.l(oTAPublishStatus,"oTAPublishStatus");
-        f_2.l(oTAName,"oTA_Name");
-        f_2.l(personalShareStatus,"personalShareStatus");
-        f_2.l(publishScheduleId,"publishScheduleID");
-        f_2.l(publishStatus,"publishStatus");
-        f_2.l(quotePriceCount,"quotePrice_Count");
-        f_2.l(sourceType,"sourceType");
-        f_2.l(tSCoverImgUrl,"tSCoverImgUrl");
-        f_2.l(tSName,"tS_Name");
-        f_2.l(tSOwnerEmail,"tS_Owner_Email");
-        f_2.l(tSOwnerNickName,"tS_Owner_NickName");
-        f_2.l(thirdPartyCategory,"thirdParty_Category");
-        f_2.l(timeStamp,"timeStamp");
-        f_2.l(userResponse,"userResponse");
-        f_2.l(endDate,"end_date");
-        f_2.l(startDate,"start_date");
+        Intrinsics.checkNotNullParameter(accessAuthority,"accessAuthority");
+        Intrinsics.checkNotNullParameter(coverImgId,"coverImgID");
+        Intrinsics.checkNotNullParameter(createDate,"createDate");
+        Intrinsics.checkNotNullParameter(finalResult,"finalResult");
+        Intrinsics.checkNotNullParameter(finalResultDescribe,"finalResult_Describe");
+        Intrinsics.checkNotNullParameter(joinStatus,"joinStatus");
+        Intrinsics.checkNotNullParameter(joinUserEmail,"join_User_EMail");
+        Intrinsics.checkNotNullParameter(joinUserNickName,"join_User_NickName");
+        Intrinsics.checkNotNullParameter(lastUpdateDate,"last_UpdateDate");
+        Intrinsics.checkNotNullParameter(lastUpdateEmail,"last_Update_Email");
+        Intrinsics.checkNotNullParameter(lastUpdateNickName,"last_Update_NickName");
+        Intrinsics.checkNotNullParameter(memberType,"memberType");
+        Intrinsics.checkNotNullParameter(multiStartDate,"multi_StartDate");
+        Intrinsics.checkNotNullParameter(nickName,"nickName");
+        Intrinsics.checkNotNullParameter(nickNameStatus,"nickName_Status");
+        Intrinsics.checkNotNullParameter(oTAPublishScheduleId,"oTAPublishScheduleID");
+        Intrinsics.checkNotNullParameter(oTAPublishStatus,"oTAPublishStatus");
+        Intrinsics.checkNotNullParameter(oTAName,"oTA_Name");
+        Intrinsics.checkNotNullParameter(personalShareStatus,"personalShareStatus");
+        Intrinsics.checkNotNullParameter(publishScheduleId,"publishScheduleID");
+        Intrinsics.checkNotNullParameter(publishStatus,"publishStatus");
+        Intrinsics.checkNotNullParameter(quotePriceCount,"quotePrice_Count");
+        Intrinsics.checkNotNullParameter(sourceType,"sourceType");
+        Intrinsics.checkNotNullParameter(tSCoverImgUrl,"tSCoverImgUrl");
+        Intrinsics.checkNotNullParameter(tSName,"tS_Name");
+        Intrinsics.checkNotNullParameter(tSOwnerEmail,"tS_Owner_Email");
+        Intrinsics.checkNotNullParameter(tSOwnerNickName,"tS_Owner_NickName");
+        Intrinsics.checkNotNullParameter(thirdPartyCategory,"thirdParty_Category");
+        Intrinsics.checkNotNullParameter(timeStamp,"timeStamp");
+        Intrinsics.checkNotNullParameter(userResponse,"userResponse");
+        Intrinsics.checkNotNullParameter(endDate,"end_date");
+        Intrinsics.checkNotNullParameter(startDate,"start_date");
         // Every field is assigned once, here, because all of them except primaryId are final.
         // Nothing in this class changes a stored value after construction.
         this.primaryId = primaryId;
@@ -226,49 +224,49 @@ public final class JsonJoinedMultiEditTSData{
         // mismatch. Any field added here must also be added to hashCode, or equal objects could
         // get different hashes.
         if(this.primaryId != castedOther.primaryId) { return false; }
-        if(!f_2.c(this.accessAuthority,castedOther.accessAuthority)) { return false; }
-        if(!f_2.c(this.coverImgId,castedOther.coverImgId)) { return false; }
-        if(!f_2.c(this.createDate,castedOther.createDate)) { return false; }
-        if(!f_2.c(this.finalResult,castedOther.finalResult)) { return false; }
-        if(!f_2.c(this.finalResultDescribe,castedOther.finalResultDescribe)) { return false; }
-        // Booleans and ints are compared with != directly, while Strings go through f_2.c.
+        if(!Intrinsics.areEqual(this.accessAuthority,castedOther.accessAuthority)) { return false; }
+        if(!Intrinsics.areEqual(this.coverImgId,castedOther.coverImgId)) { return false; }
+        if(!Intrinsics.areEqual(this.createDate,castedOther.createDate)) { return false; }
+        if(!Intrinsics.areEqual(this.finalResult,castedOther.finalResult)) { return false; }
+        if(!Intrinsics.areEqual(this.finalResultDescribe,castedOther.finalResultDescribe)) { return false; }
+        // Booleans and ints are compared with != directly, while Strings go through Intrinsics.areEqual.
         if(this.isMultiEdit != castedOther.isMultiEdit) { return false; }
         if(this.isShowTimeLock != castedOther.isShowTimeLock) { return false; }
-        if(!f_2.c(this.joinStatus,castedOther.joinStatus)) { return false; }
-        if(!f_2.c(this.joinUserEmail,castedOther.joinUserEmail)) { return false; }
+        if(!Intrinsics.areEqual(this.joinStatus,castedOther.joinStatus)) { return false; }
+        if(!Intrinsics.areEqual(this.joinUserEmail,castedOther.joinUserEmail)) { return false; }
         if(this.joinUserMemberId != castedOther.joinUserMemberId) { return false; }
-        if(!f_2.c(this.joinUserNickName,castedOther.joinUserNickName)) { return false; }
-        if(!f_2.c(this.lastUpdateDate,castedOther.lastUpdateDate)) { return false; }
-        if(!f_2.c(this.lastUpdateEmail,castedOther.lastUpdateEmail)) { return false; }
+        if(!Intrinsics.areEqual(this.joinUserNickName,castedOther.joinUserNickName)) { return false; }
+        if(!Intrinsics.areEqual(this.lastUpdateDate,castedOther.lastUpdateDate)) { return false; }
+        if(!Intrinsics.areEqual(this.lastUpdateEmail,castedOther.lastUpdateEmail)) { return false; }
         if(this.lastUpdateMemberId != castedOther.lastUpdateMemberId) { return false; }
-        if(!f_2.c(this.lastUpdateNickName,castedOther.lastUpdateNickName)) { return false; }
-        if(!f_2.c(this.memberType,castedOther.memberType)) { return false; }
+        if(!Intrinsics.areEqual(this.lastUpdateNickName,castedOther.lastUpdateNickName)) { return false; }
+        if(!Intrinsics.areEqual(this.memberType,castedOther.memberType)) { return false; }
         if(this.multiEditId != castedOther.multiEditId) { return false; }
-        if(!f_2.c(this.multiStartDate,castedOther.multiStartDate)) { return false; }
-        if(!f_2.c(this.nickName,castedOther.nickName)) { return false; }
-        if(!f_2.c(this.nickNameStatus,castedOther.nickNameStatus)) { return false; }
-        if(!f_2.c(this.oTAPublishScheduleId,castedOther.oTAPublishScheduleId)) { return false; }
-        if(!f_2.c(this.oTAPublishStatus,castedOther.oTAPublishStatus)) { return false; }
+        if(!Intrinsics.areEqual(this.multiStartDate,castedOther.multiStartDate)) { return false; }
+        if(!Intrinsics.areEqual(this.nickName,castedOther.nickName)) { return false; }
+        if(!Intrinsics.areEqual(this.nickNameStatus,castedOther.nickNameStatus)) { return false; }
+        if(!Intrinsics.areEqual(this.oTAPublishScheduleId,castedOther.oTAPublishScheduleId)) { return false; }
+        if(!Intrinsics.areEqual(this.oTAPublishStatus,castedOther.oTAPublishStatus)) { return false; }
         if(this.oTAPublishBeImportCount != castedOther.oTAPublishBeImportCount) { return false; }
-        if(!f_2.c(this.oTAName,castedOther.oTAName)) { return false; }
-        if(!f_2.c(this.personalShareStatus,castedOther.personalShareStatus)) { return false; }
-        if(!f_2.c(this.publishScheduleId,castedOther.publishScheduleId)) { return false; }
-        if(!f_2.c(this.publishStatus,castedOther.publishStatus)) { return false; }
+        if(!Intrinsics.areEqual(this.oTAName,castedOther.oTAName)) { return false; }
+        if(!Intrinsics.areEqual(this.personalShareStatus,castedOther.personalShareStatus)) { return false; }
+        if(!Intrinsics.areEqual(this.publishScheduleId,castedOther.publishScheduleId)) { return false; }
+        if(!Intrinsics.areEqual(this.publishStatus,castedOther.publishStatus)) { return false; }
         if(this.publishBeImportCount != castedOther.publishBeImportCount) { return false; }
-        if(!f_2.c(this.quotePriceCount,castedOther.quotePriceCount)) { return false; }
-        if(!f_2.c(this.sourceType,castedOther.sourceType)) { return false; }
-        if(!f_2.c(this.tSCoverImgUrl,castedOther.tSCoverImgUrl)) { return false; }
-        if(!f_2.c(this.tSName,castedOther.tSName)) { return false; }
-        if(!f_2.c(this.tSOwnerEmail,castedOther.tSOwnerEmail)) { return false; }
+        if(!Intrinsics.areEqual(this.quotePriceCount,castedOther.quotePriceCount)) { return false; }
+        if(!Intrinsics.areEqual(this.sourceType,castedOther.sourceType)) { return false; }
+        if(!Intrinsics.areEqual(this.tSCoverImgUrl,castedOther.tSCoverImgUrl)) { return false; }
+        if(!Intrinsics.areEqual(this.tSName,castedOther.tSName)) { return false; }
+        if(!Intrinsics.areEqual(this.tSOwnerEmail,castedOther.tSOwnerEmail)) { return false; }
         if(this.tSOwnerMemberId != castedOther.tSOwnerMemberId) { return false; }
-        if(!f_2.c(this.tSOwnerNickName,castedOther.tSOwnerNickName)) { return false; }
-        if(!f_2.c(this.thirdPartyCategory,castedOther.thirdPartyCategory)) { return false; }
-        if(!f_2.c(this.timeStamp,castedOther.timeStamp)) { return false; }
+        if(!Intrinsics.areEqual(this.tSOwnerNickName,castedOther.tSOwnerNickName)) { return false; }
+        if(!Intrinsics.areEqual(this.thirdPartyCategory,castedOther.thirdPartyCategory)) { return false; }
+        if(!Intrinsics.areEqual(this.timeStamp,castedOther.timeStamp)) { return false; }
         if(this.totalDay != castedOther.totalDay) { return false; }
         if(this.valvoVelId != castedOther.valvoVelId) { return false; }
-        if(!f_2.c(this.userResponse,castedOther.userResponse)) { return false; }
-        if(!f_2.c(this.endDate,castedOther.endDate)) { return false; }
-        if(!f_2.c(this.startDate,castedOther.startDate)) { return false; }
+        if(!Intrinsics.areEqual(this.userResponse,castedOther.userResponse)) { return false; }
+        if(!Intrinsics.areEqual(this.endDate,castedOther.endDate)) { return false; }
+        if(!Intrinsics.areEqual(this.startDate,castedOther.startDate)) { return false; }
         return true;
     }
 
@@ -282,52 +280,52 @@ public final class JsonJoinedMultiEditTSData{
         // primaryId starts the chain and is multiplied by 31 before the first String field is
         // added.
         int result = Integer.hashCode(this.primaryId) * 31;
-        result = a_2.d(this.accessAuthority,result,31);
-        result = a_2.d(this.coverImgId,result,31);
-        result = a_2.d(this.createDate,result,31);
-        result = a_2.d(this.finalResult,result,31);
-        result = a_2.d(this.finalResultDescribe,result,31);
+        result = (result + this.accessAuthority.hashCode()) * 31;
+        result = (result + this.coverImgId.hashCode()) * 31;
+        result = (result + this.createDate.hashCode()) * 31;
+        result = (result + this.finalResult.hashCode()) * 31;
+        result = (result + this.finalResultDescribe.hashCode()) * 31;
         // A boolean adds 1 for true and 0 for false, then the total is multiplied by 31. For
         // example, a running total of 10 becomes 341 when the field is true and 310 when it is
         // false.
         result = (result + (isMultiEdit ? 1 : 0)) * 31;
         result = (result + (isShowTimeLock ? 1 : 0)) * 31;
-        result = a_2.d(this.joinStatus,result,31);
-        result = a_2.d(this.joinUserEmail,result,31);
+        result = (result + this.joinStatus.hashCode()) * 31;
+        result = (result + this.joinUserEmail.hashCode()) * 31;
         // Int fields go through MiscUtils.hashCombine with the same 31 multiplier that the String
         // steps use.
         result = MiscUtils.hashCombine(this.joinUserMemberId,result,31);
-        result = a_2.d(this.joinUserNickName,result,31);
-        result = a_2.d(this.lastUpdateDate,result,31);
-        result = a_2.d(this.lastUpdateEmail,result,31);
+        result = (result + this.joinUserNickName.hashCode()) * 31;
+        result = (result + this.lastUpdateDate.hashCode()) * 31;
+        result = (result + this.lastUpdateEmail.hashCode()) * 31;
         result = MiscUtils.hashCombine(this.lastUpdateMemberId,result,31);
-        result = a_2.d(this.lastUpdateNickName,result,31);
-        result = a_2.d(this.memberType,result,31);
+        result = (result + this.lastUpdateNickName.hashCode()) * 31;
+        result = (result + this.memberType.hashCode()) * 31;
         result = MiscUtils.hashCombine(this.multiEditId,result,31);
-        result = a_2.d(this.multiStartDate,result,31);
-        result = a_2.d(this.nickName,result,31);
-        result = a_2.d(this.nickNameStatus,result,31);
-        result = a_2.d(this.oTAPublishScheduleId,result,31);
-        result = a_2.d(this.oTAPublishStatus,result,31);
+        result = (result + this.multiStartDate.hashCode()) * 31;
+        result = (result + this.nickName.hashCode()) * 31;
+        result = (result + this.nickNameStatus.hashCode()) * 31;
+        result = (result + this.oTAPublishScheduleId.hashCode()) * 31;
+        result = (result + this.oTAPublishStatus.hashCode()) * 31;
         result = MiscUtils.hashCombine(this.oTAPublishBeImportCount,result,31);
-        result = a_2.d(this.oTAName,result,31);
-        result = a_2.d(this.personalShareStatus,result,31);
-        result = a_2.d(this.publishScheduleId,result,31);
-        result = a_2.d(this.publishStatus,result,31);
+        result = (result + this.oTAName.hashCode()) * 31;
+        result = (result + this.personalShareStatus.hashCode()) * 31;
+        result = (result + this.publishScheduleId.hashCode()) * 31;
+        result = (result + this.publishStatus.hashCode()) * 31;
         result = MiscUtils.hashCombine(this.publishBeImportCount,result,31);
-        result = a_2.d(this.quotePriceCount,result,31);
-        result = a_2.d(this.sourceType,result,31);
-        result = a_2.d(this.tSCoverImgUrl,result,31);
-        result = a_2.d(this.tSName,result,31);
-        result = a_2.d(this.tSOwnerEmail,result,31);
+        result = (result + this.quotePriceCount.hashCode()) * 31;
+        result = (result + this.sourceType.hashCode()) * 31;
+        result = (result + this.tSCoverImgUrl.hashCode()) * 31;
+        result = (result + this.tSName.hashCode()) * 31;
+        result = (result + this.tSOwnerEmail.hashCode()) * 31;
         result = MiscUtils.hashCombine(this.tSOwnerMemberId,result,31);
-        result = a_2.d(this.tSOwnerNickName,result,31);
-        result = a_2.d(this.thirdPartyCategory,result,31);
-        result = a_2.d(this.timeStamp,result,31);
+        result = (result + this.tSOwnerNickName.hashCode()) * 31;
+        result = (result + this.thirdPartyCategory.hashCode()) * 31;
+        result = (result + this.timeStamp.hashCode()) * 31;
         result = MiscUtils.hashCombine(this.totalDay,result,31);
         result = MiscUtils.hashCombine(this.valvoVelId,result,31);
-        result = a_2.d(this.userResponse,result,31);
-        result = a_2.d(this.endDate,result,31);
+        result = (result + this.userResponse.hashCode()) * 31;
+        result = (result + this.endDate.hashCode()) * 31;
         // startDate is added last and the total is not multiplied by 31 afterwards. Moving this
         // line, or adding a field after it, changes every hash value.
         return this.startDate.hashCode() + result;

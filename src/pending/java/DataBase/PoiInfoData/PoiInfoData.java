@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import x4.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @Entity
 public final class PoiInfoData {
@@ -185,77 +185,77 @@ public final class PoiInfoData {
         } else {
             PoiInfoData other = (PoiInfoData) o;
             // primaryId is a primitive int, so it is compared with != instead of going through
-            // f_2.c.
+            // Intrinsics.areEqual.
             if (this.primaryId != other.primaryId) {
                 return false;
-            } else if (!f_2.c(this.travelPointBeAddedCount, other.travelPointBeAddedCount)) {
+            } else if (!Intrinsics.areEqual(this.travelPointBeAddedCount, other.travelPointBeAddedCount)) {
                 return false;
-            } else if (!f_2.c(this.pointLabel, other.pointLabel)) {
+            } else if (!Intrinsics.areEqual(this.pointLabel, other.pointLabel)) {
                 return false;
-            } else if (!f_2.c(this.pointLabelForMap, other.pointLabelForMap)) {
+            } else if (!Intrinsics.areEqual(this.pointLabelForMap, other.pointLabelForMap)) {
                 return false;
-            } else if (!f_2.c(this.samePointId, other.samePointId)) {
+            } else if (!Intrinsics.areEqual(this.samePointId, other.samePointId)) {
                 return false;
-            } else if (!f_2.c(this.addedCount, other.addedCount)) {
+            } else if (!Intrinsics.areEqual(this.addedCount, other.addedCount)) {
                 return false;
-            } else if (!f_2.c(this.jpName, other.jpName)) {
+            } else if (!Intrinsics.areEqual(this.jpName, other.jpName)) {
                 return false;
-            } else if (!f_2.c(this.engName, other.engName)) {
+            } else if (!Intrinsics.areEqual(this.engName, other.engName)) {
                 return false;
-            } else if (!f_2.c(this.starLevel, other.starLevel)) {
+            } else if (!Intrinsics.areEqual(this.starLevel, other.starLevel)) {
                 return false;
-            } else if (!f_2.c(this.pointCategoryId, other.pointCategoryId)) {
+            } else if (!Intrinsics.areEqual(this.pointCategoryId, other.pointCategoryId)) {
                 return false;
-            } else if (!f_2.c(this.googlePhotoUrl, other.googlePhotoUrl)) {
+            } else if (!Intrinsics.areEqual(this.googlePhotoUrl, other.googlePhotoUrl)) {
                 return false;
-            } else if (!f_2.c(this.googlePlaceId, other.googlePlaceId)) {
+            } else if (!Intrinsics.areEqual(this.googlePlaceId, other.googlePlaceId)) {
                 return false;
-            } else if (!f_2.c(this.bloggerName, other.bloggerName)) {
+            } else if (!Intrinsics.areEqual(this.bloggerName, other.bloggerName)) {
                 return false;
-            } else if (!f_2.c(this.bloggerUrl, other.bloggerUrl)) {
+            } else if (!Intrinsics.areEqual(this.bloggerUrl, other.bloggerUrl)) {
                 return false;
-            } else if (!f_2.c(this.productId, other.productId)) {
+            } else if (!Intrinsics.areEqual(this.productId, other.productId)) {
                 return false;
-            } else if (!f_2.c(this.productCategoryName, other.productCategoryName)) {
+            } else if (!Intrinsics.areEqual(this.productCategoryName, other.productCategoryName)) {
                 return false;
-            } else if (!f_2.c(this.productName, other.productName)) {
+            } else if (!Intrinsics.areEqual(this.productName, other.productName)) {
                 return false;
-            } else if (!f_2.c(this.shareLink, other.shareLink)) {
+            } else if (!Intrinsics.areEqual(this.shareLink, other.shareLink)) {
                 return false;
-            } else if (!f_2.c(this.qrCodeLink, other.qrCodeLink)) {
+            } else if (!Intrinsics.areEqual(this.qrCodeLink, other.qrCodeLink)) {
                 return false;
-            } else if (!f_2.c(this.poiId, other.poiId)) {
+            } else if (!Intrinsics.areEqual(this.poiId, other.poiId)) {
                 return false;
-            } else if (!f_2.c(this.country, other.country)) {
+            } else if (!Intrinsics.areEqual(this.country, other.country)) {
                 return false;
-            } else if (!f_2.c(this.countryId, other.countryId)) {
+            } else if (!Intrinsics.areEqual(this.countryId, other.countryId)) {
                 return false;
-            } else if (!f_2.c(this.city, other.city)) {
+            } else if (!Intrinsics.areEqual(this.city, other.city)) {
                 return false;
-            } else if (!f_2.c(this.cityId, other.cityId)) {
+            } else if (!Intrinsics.areEqual(this.cityId, other.cityId)) {
                 return false;
-            } else if (!f_2.c(this.area, other.area)) {
+            } else if (!Intrinsics.areEqual(this.area, other.area)) {
                 return false;
-            } else if (!f_2.c(this.areaId, other.areaId)) {
+            } else if (!Intrinsics.areEqual(this.areaId, other.areaId)) {
                 return false;
-            } else if (!f_2.c(this.name, other.name)) {
+            } else if (!Intrinsics.areEqual(this.name, other.name)) {
                 return false;
-            } else if (!f_2.c(this.latitude, other.latitude)) {
+            } else if (!Intrinsics.areEqual(this.latitude, other.latitude)) {
                 return false;
-            } else if (!f_2.c(this.longitude, other.longitude)) {
+            } else if (!Intrinsics.areEqual(this.longitude, other.longitude)) {
                 return false;
-            } else if (!f_2.c(this.address, other.address)) {
+            } else if (!Intrinsics.areEqual(this.address, other.address)) {
                 return false;
-            } else if (!f_2.c(this.openTime, other.openTime)) {
+            } else if (!Intrinsics.areEqual(this.openTime, other.openTime)) {
                 return false;
-            } else if (!f_2.c(this.telephone, other.telephone)) {
+            } else if (!Intrinsics.areEqual(this.telephone, other.telephone)) {
                 return false;
-            } else if (!f_2.c(this.webAddress, other.webAddress)) {
+            } else if (!Intrinsics.areEqual(this.webAddress, other.webAddress)) {
                 return false;
             } else {
                 // The last field's comparison is returned directly instead of being negated and
                 // followed by return true.
-                return f_2.c(this.pointImgUrl, other.pointImgUrl);
+                return Intrinsics.areEqual(this.pointImgUrl, other.pointImgUrl);
             }
         }
     }

@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import x4.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @Entity
 public final class PublishValvoVelData {
@@ -119,45 +119,45 @@ public final class PublishValvoVelData {
             return false;
         } else {
             PublishValvoVelData other = (PublishValvoVelData) o;
-            // primaryId is a primitive int, so it is compared with != instead of through f_2.c.
+            // primaryId is a primitive int, so it is compared with != instead of through Intrinsics.areEqual.
             if (this.primaryId != other.primaryId) {
                 return false;
-            } else if (!f_2.c(this.valvoVelId, other.valvoVelId)) {
+            } else if (!Intrinsics.areEqual(this.valvoVelId, other.valvoVelId)) {
                 return false;
-            } else if (!f_2.c(this.beImportCount, other.beImportCount)) {
+            } else if (!Intrinsics.areEqual(this.beImportCount, other.beImportCount)) {
                 return false;
-            } else if (!f_2.c(this.coverImgId, other.coverImgId)) {
+            } else if (!Intrinsics.areEqual(this.coverImgId, other.coverImgId)) {
                 return false;
-            } else if (!f_2.c(this.endDate, other.endDate)) {
+            } else if (!Intrinsics.areEqual(this.endDate, other.endDate)) {
                 return false;
-            } else if (!f_2.c(this.isOnSale, other.isOnSale)) {
+            } else if (!Intrinsics.areEqual(this.isOnSale, other.isOnSale)) {
                 return false;
-            } else if (!f_2.c(this.memberId, other.memberId)) {
+            } else if (!Intrinsics.areEqual(this.memberId, other.memberId)) {
                 return false;
-            } else if (!f_2.c(this.memberType, other.memberType)) {
+            } else if (!Intrinsics.areEqual(this.memberType, other.memberType)) {
                 return false;
-            } else if (!f_2.c(this.nickName, other.nickName)) {
+            } else if (!Intrinsics.areEqual(this.nickName, other.nickName)) {
                 return false;
-            } else if (!f_2.c(this.startDate, other.startDate)) {
+            } else if (!Intrinsics.areEqual(this.startDate, other.startDate)) {
                 return false;
-            } else if (!f_2.c(this.tsCoverImgUrl, other.tsCoverImgUrl)) {
+            } else if (!Intrinsics.areEqual(this.tsCoverImgUrl, other.tsCoverImgUrl)) {
                 return false;
-            } else if (!f_2.c(this.tagLeftDown, other.tagLeftDown)) {
+            } else if (!Intrinsics.areEqual(this.tagLeftDown, other.tagLeftDown)) {
                 return false;
-            } else if (!f_2.c(this.tagLeftTop, other.tagLeftTop)) {
+            } else if (!Intrinsics.areEqual(this.tagLeftTop, other.tagLeftTop)) {
                 return false;
-            } else if (!f_2.c(this.tagRightDown, other.tagRightDown)) {
+            } else if (!Intrinsics.areEqual(this.tagRightDown, other.tagRightDown)) {
                 return false;
-            } else if (!f_2.c(this.tagRightTop, other.tagRightTop)) {
+            } else if (!Intrinsics.areEqual(this.tagRightTop, other.tagRightTop)) {
                 return false;
-            } else if (!f_2.c(this.totalDay, other.totalDay)) {
+            } else if (!Intrinsics.areEqual(this.totalDay, other.totalDay)) {
                 return false;
-            } else if (!f_2.c(this.valvoVelName, other.valvoVelName)) {
+            } else if (!Intrinsics.areEqual(this.valvoVelName, other.valvoVelName)) {
                 return false;
-            } else if (!f_2.c(this.webUrl, other.webUrl)) {
+            } else if (!Intrinsics.areEqual(this.webUrl, other.webUrl)) {
                 return false;
             } else {
-                return f_2.c(this.pgeeIndex, other.pgeeIndex);
+                return Intrinsics.areEqual(this.pgeeIndex, other.pgeeIndex);
             }
         }
     }

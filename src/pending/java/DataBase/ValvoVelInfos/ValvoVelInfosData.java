@@ -9,7 +9,7 @@ import androidx.room.PrimaryKey;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import x4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 行程相關資料表Model
@@ -167,55 +167,55 @@ public final class ValvoVelInfosData {
         if (this.primaryId != valvoVelInfosData.primaryId) {
             return false;
         }
-        if (!Intrinsics.c(this.valvoVelId, valvoVelInfosData.valvoVelId)) {
+        if (!Intrinsics.areEqual(this.valvoVelId, valvoVelInfosData.valvoVelId)) {
             return false;
         }
-        if (!Intrinsics.c(this.valvoVelName, valvoVelInfosData.valvoVelName)) {
+        if (!Intrinsics.areEqual(this.valvoVelName, valvoVelInfosData.valvoVelName)) {
             return false;
         }
-        if (!Intrinsics.c(this.memberId, valvoVelInfosData.memberId)) {
+        if (!Intrinsics.areEqual(this.memberId, valvoVelInfosData.memberId)) {
             return false;
         }
-        if (!Intrinsics.c(this.isMySchedule, valvoVelInfosData.isMySchedule)) {
+        if (!Intrinsics.areEqual(this.isMySchedule, valvoVelInfosData.isMySchedule)) {
             return false;
         }
-        if (!Intrinsics.c(this.imMultiEditMember, valvoVelInfosData.imMultiEditMember)) {
+        if (!Intrinsics.areEqual(this.imMultiEditMember, valvoVelInfosData.imMultiEditMember)) {
             return false;
         }
-        if (!Intrinsics.c(this.exchangeRateTimestamp, valvoVelInfosData.exchangeRateTimestamp)) {
+        if (!Intrinsics.areEqual(this.exchangeRateTimestamp, valvoVelInfosData.exchangeRateTimestamp)) {
             return false;
         }
-        if (!Intrinsics.c(this.timeStamp, valvoVelInfosData.timeStamp)) {
+        if (!Intrinsics.areEqual(this.timeStamp, valvoVelInfosData.timeStamp)) {
             return false;
         }
-        if (!Intrinsics.c(this.publishStatus, valvoVelInfosData.publishStatus)) {
+        if (!Intrinsics.areEqual(this.publishStatus, valvoVelInfosData.publishStatus)) {
             return false;
         }
-        if (!Intrinsics.c(this.startDate, valvoVelInfosData.startDate)) {
+        if (!Intrinsics.areEqual(this.startDate, valvoVelInfosData.startDate)) {
             return false;
         }
-        if (!Intrinsics.c(this.endDate, valvoVelInfosData.endDate)) {
+        if (!Intrinsics.areEqual(this.endDate, valvoVelInfosData.endDate)) {
             return false;
         }
-        if (!Intrinsics.c(this.totalDay, valvoVelInfosData.totalDay)) {
+        if (!Intrinsics.areEqual(this.totalDay, valvoVelInfosData.totalDay)) {
             return false;
         }
-        if (!Intrinsics.c(this.beImportCount, valvoVelInfosData.beImportCount)) {
+        if (!Intrinsics.areEqual(this.beImportCount, valvoVelInfosData.beImportCount)) {
             return false;
         }
-        if (!Intrinsics.c(this.coverImgUrl, valvoVelInfosData.coverImgUrl)) {
+        if (!Intrinsics.areEqual(this.coverImgUrl, valvoVelInfosData.coverImgUrl)) {
             return false;
         }
-        if (!Intrinsics.c(this.luggageList, valvoVelInfosData.luggageList)) {
+        if (!Intrinsics.areEqual(this.luggageList, valvoVelInfosData.luggageList)) {
             return false;
         }
-        if (!Intrinsics.c(this.currency, valvoVelInfosData.currency)) {
+        if (!Intrinsics.areEqual(this.currency, valvoVelInfosData.currency)) {
             return false;
         }
-        if (!Intrinsics.c(this.pageIndex, valvoVelInfosData.pageIndex)) {
+        if (!Intrinsics.areEqual(this.pageIndex, valvoVelInfosData.pageIndex)) {
             return false;
         }
-        return Intrinsics.c(this.isLastPage, valvoVelInfosData.isLastPage);
+        return Intrinsics.areEqual(this.isLastPage, valvoVelInfosData.isLastPage);
     }
 
     @Override

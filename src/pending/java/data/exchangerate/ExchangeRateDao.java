@@ -48,4 +48,9 @@ public interface ExchangeRateDao {
     @Query("SELECT * FROM ExchangeRateInfosData WHERE currencyCode == :currencyCode ")
     @NotNull
     List<ExchangeRateInfosData> findByCurrencyCode(@NotNull String currencyCode);
+
+    default List<ExchangeRateInfosData> getRates(boolean isAdd) { return findByAdded(isAdd); }
+    default List<ExchangeRateInfosData> getExchangeRateInfosList(boolean isAdd) { return findByAdded(isAdd); }
+    default List<ExchangeRateInfosData> getAddedRates(boolean isAdd) { return findByAdded(isAdd); }
+    default List<ExchangeRateInfosData> getByName(String currencyCode) { return findByCurrencyCode(currencyCode); }
 }

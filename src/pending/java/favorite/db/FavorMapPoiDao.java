@@ -33,5 +33,6 @@ public interface FavorMapPoiDao {
     @Insert
     public void insertAll(@NotNull FavorMapPoiData... users);
 
-
+    default void insert(FavorMapPoiData... datas) { insertAll(datas); }
+    default List<FavorMapPoiData> getFavorMapPoiData() { return getAll(); }
 }

@@ -37,5 +37,5 @@ public interface MemberDao {
     @Update(entity = MemberData.class)
     void update(@NotNull MemberData member);
 
-
+    default List<MemberData> getAll() { return getMembers(); }
 }

@@ -25,4 +25,6 @@ public interface PoiInfoDao {
 
     @Query("DELETE FROM PoiInfoData")
     void deleteAll();
+
+    default List<PoiInfoData> getAll() { return findAllOrderedByAddedCount(); }
 }

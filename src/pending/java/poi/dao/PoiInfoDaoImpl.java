@@ -43,10 +43,10 @@ public final class PoiInfoDaoImpl implements PoiInfoDao {
         stmt.bindLong(1, value.primaryId);
         // Every boxed field is bound as SQL NULL when null; calling bindLong or bindString on a
         // null wrapper would throw instead.
-        if (value.travelPoint_Be_Added_Count == null) {
+        if (value.travelPointBeAddedCount == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindLong(2, value.travelPoint_Be_Added_Count);
+          stmt.bindLong(2, value.travelPointBeAddedCount);
         }
         if (value.pointLabel == null) {
           stmt.bindNull(3);

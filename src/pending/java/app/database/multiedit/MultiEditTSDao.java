@@ -32,4 +32,6 @@ public interface MultiEditTSDao {
      */
     @Query("DELETE FROM JsonJoinedMultiEditTSData") //這裡是在把舊有的資料清空
     void deleteAll();
+
+    default List<JsonJoinedMultiEditTSData> getData() { return getAll(); }
 }

@@ -34,4 +34,7 @@ public interface ValvoVelDayDao {
      */
     @Query("DELETE FROM ValvoVelDayInfosData WHERE valvoVelId != :valvoVelId")
     void deleteExcept(int valvoVelId);
+
+    default List<ValvoVelDayInfosData> findByValvoVelId(int valvoVelId) { return getByValvoVelId(valvoVelId); }
+    default void deleteById(int valvoVelId) { deleteByValvoVelId(valvoVelId); }
 }

@@ -49,4 +49,7 @@ public interface ValvoVelDetailDao {
          */
         @Update(entity = ValvoVelDetailInfosData.class)
         void update(@NotNull ValvoVelDetailInfosData updateData);
+
+        default List<ValvoVelDetailInfosData> findByValvoVelIdAndDayNumber(int valvoVelId, int dayNumber) { return getByScheduleAndDay(valvoVelId, dayNumber); }
+        default void deleteById(int valvoVelId) { deleteByValvoVelId(valvoVelId); }
 }

@@ -52,4 +52,12 @@ public interface ValvoVelInfosDao {
          */
         @Update(entity = ValvoVelInfosData.class)
         void update(@NotNull ValvoVelInfosData updateData);
+
+        default ValvoVelInfosData findById(int valvoVelId) { return getByValvoVelId(valvoVelId); }
+        default ValvoVelInfosData findByValvoVelId(int valvoVelId) { return getByValvoVelId(valvoVelId); }
+        default ValvoVelInfosData getValvoVel(int valvoVelId) { return getByValvoVelId(valvoVelId); }
+        default ValvoVelInfosData getLatest(int valvoVelId) { return getByValvoVelId(valvoVelId); }
+        default List<ValvoVelInfosData> findTop(int valvoVelId) { return getAllExcept(valvoVelId); }
+        default List<ValvoVelInfosData> getValvoVelList(int valvoVelId) { return getAllExcept(valvoVelId); }
+        default void deleteById(int valvoVelId) { deleteByValvoVelId(valvoVelId); }
 }

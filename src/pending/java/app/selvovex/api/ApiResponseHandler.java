@@ -1,12 +1,12 @@
 package app.selvovex.api;
 
-import e4.q_2;
-import e4.v_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * A Listener for the failure side of an API response, when we are requesting a JSONObject response
  */
-public final class ApiResponseHandler implements q_2.a_2 {
+public final class ApiResponseHandler implements Response.ErrorListener {
     public final SelvoVexApiService service;
     public final String apiUrl;
     public final ResponseListener listener;
@@ -25,12 +25,12 @@ public final class ApiResponseHandler implements q_2.a_2 {
      * @param error the error of the failed request
      */
     @Override
-    public final void a(final v_2 error) {
+    public final void onErrorResponse(final VolleyError error) {
 
         // If the error carries no network response, reading its status code throws; that is
         // swallowed so the previously stored code is reported instead.
         try {
-            service.statusCode = error.a.a;
+            service.statusCode = error.networkResponse.statusCode;
         } catch (Exception exception) {
         }
         // The status code passed on is whatever the service last held, which may belong to an

@@ -2,23 +2,22 @@ package app.selvovex.api;
 
 import android.graphics.Bitmap;
 
-import e4.q_2;
-
-import f4.l_2;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import java.io.ByteArrayOutputStream;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class BitmapUploadRequest extends l_2
+public final class BitmapUploadRequest extends StringRequest
 {
 	public final Bitmap bitmap;
 
 	public BitmapUploadRequest(int requestType,
 						String url,
 						Bitmap bitmap,
-						q_2.b_2<String> responseHandler,
+						Response.Listener<String> responseHandler,
 						ErrorResponseHandler errorHandler)
 	{
 		super(requestType,
@@ -30,7 +29,7 @@ public final class BitmapUploadRequest extends l_2
 	}
 	@Nullable
 	@Override
-	public byte[] m()
+	public byte[] getBody()
 	{
 		byte[] byteArray = null;
 
@@ -64,7 +63,7 @@ public final class BitmapUploadRequest extends l_2
 	}
 	@NotNull
 	@Override
-	public String o()
+	public String getBodyContentType()
 	{
 		// Must match the JPEG format used in the compression above.
 		return "image/jpeg";

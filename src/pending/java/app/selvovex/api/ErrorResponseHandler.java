@@ -1,7 +1,7 @@
 package app.selvovex.api;
 
-import e4.q_2;
-import e4.v_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import javax.xml.transform.ErrorListener;
 import javax.xml.transform.TransformerException;
@@ -17,10 +17,10 @@ import org.jetbrains.annotations.Nullable;
  * @listener: The listener that the error is forwarded to
  *
  */
-public final class ErrorResponseHandler implements ErrorListener, q_2.a_2
+public final class ErrorResponseHandler implements ErrorListener, Response.ErrorListener
 {
 	public final SelvoVexApiService service;
-	public final ResponseListener<String> listener;
+	public final ResponseListener<?> listener;
 
 	/**
 	 * The Constructor for the ErrorHandler
@@ -28,7 +28,7 @@ public final class ErrorResponseHandler implements ErrorListener, q_2.a_2
 	 * @param service The service-instance that made the request
 	 * @param apiUrl The url that was used for the failed request
 	 */
-	public ErrorResponseHandler(final ResponseListener<String> onFailureListener, final SelvoVexApiService service, final String apiUrl)
+	public ErrorResponseHandler(final ResponseListener<?> onFailureListener, final SelvoVexApiService service, final String apiUrl)
 	{
 		// The url argument is accepted but not stored.
 		this.listener = onFailureListener;
@@ -76,7 +76,7 @@ public final class ErrorResponseHandler implements ErrorListener, q_2.a_2
 	 * Invokes the listener-error-method with the request error and status code
 	 */
 	@Override
-	public void a(@Nullable v_2 error)
+	public void onErrorResponse(@Nullable VolleyError error)
 	{
 		// Network errors also report 500, even when the server returned a different code; a null
 		// error is passed on as the text "null".

@@ -1,15 +1,16 @@
 package app.selvovex.api;
 
-import e4.l_2;
-import e4.n_2;
-
-import f4.h_2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
 import java.util.Map;
 
-import je.q_2;
+import kotlin.jvm.internal.Ref;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -21,14 +22,14 @@ import UtilService.UtilService;
 /**
  * A class that handles a request for a JSONObject, with its responses going to the given handlers
  */
-public final class JsonApiRequest extends h_2
+public final class JsonApiRequest extends JsonObjectRequest
 {
 	public final SelvoVexApiService service;
 	public final Map<String, String> params;
 
 	@Override
 	@NotNull
-	public Map<String, String> q()
+	public Map<String, String> getHeaders()
 	{
 		// The credentials instance is read, but the header sent carries an empty UserToken.
 		UtilService userCredentials = UtilService.INSTANCE;
@@ -39,7 +40,7 @@ public final class JsonApiRequest extends h_2
 
 	@Nullable
 	@Override
-	public Map<String, String> r()
+	public Map<String, String> getParams()
 	{
 		// Returns the map given at construction, or null when none was given.
 		Map<String, String> param = this.params;
@@ -52,47 +53,47 @@ public final class JsonApiRequest extends h_2
 
 	@Override
 	@Nullable
-	public e4.q_2<JSONObject> A(@NotNull l_2 networkResponse)
+	public Response<JSONObject> parseNetworkResponse(@NotNull NetworkResponse networkResponse)
 	{
-		e4.q_2<JSONObject> parsed;
+		Response<JSONObject> parsed;
 		// The status code is recorded before parsing, so a failed parse still leaves the real code
 		// on the service.
-		service.statusCode = networkResponse.a;
+		service.statusCode = networkResponse.statusCode;
 		try
 		{
 			String jsonString = new String(
-					networkResponse.b,
-					f4.e_2.c(networkResponse.c,
+					networkResponse.data,
+					HttpHeaderParser.parseCharset(networkResponse.headers,
 							"utf-8"
 					)
 			);
 			JSONObject jsonObject = new JSONObject(jsonString);
-			parsed = new e4.q_2<JSONObject>(jsonObject,
-					f4.e_2.b(networkResponse)
+			parsed = Response.success(jsonObject,
+					HttpHeaderParser.parseCacheHeaders(networkResponse)
 			);
 		}
 		catch (UnsupportedEncodingException error)
 		{
 			// Encoding and JSON errors become an error result, which routes to the error listener
 			// instead of throwing.
-			parsed = new e4.q_2<JSONObject>(new n_2(error));
+			parsed = Response.error(new ParseError(error));
 		}
 		catch (JSONException e)
 		{
-			parsed = new e4.q_2<JSONObject>(new n_2(e));
+			parsed = Response.error(new ParseError(e));
 		}
 		return parsed;
 	}
 
-	public JsonApiRequest(final int requestType, final String apiUrl, final q_2<JSONObject> stringRef,
+	public JsonApiRequest(final int requestType, final String apiUrl, final Ref.ObjectRef<JSONObject> stringRef,
 				   final SelvoVexApiService service,
 				   final Map<String, String> map,
-				   final e4.q_2.b_2<JSONObject> jsonRequestHandler,
-				   final e4.q_2.a_2 errorResposneHandler)
+				   final Response.Listener<JSONObject> jsonRequestHandler,
+				   final Response.ErrorListener errorResposneHandler)
 	{
 		super(requestType,
 				apiUrl,
-				stringRef.a,
+				stringRef.element,
 				jsonRequestHandler,
 				errorResposneHandler
 		);

@@ -3,14 +3,15 @@ package app.selvovex.api;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import e4.o_2;
-import e4.p_2;
-
-import f4.n_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import java.util.Map;
 
-import je.q_2;
+import kotlin.jvm.internal.Ref;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -33,7 +34,7 @@ public final class SelvoVexApiService
 	public final String tag;
 
 	@NotNull
-	public p_2 requestQueue;
+	public RequestQueue requestQueue;
 
 	/**
 	 * The Constructor for the Service, initializing the context and requestQueue for the Service
@@ -46,7 +47,7 @@ public final class SelvoVexApiService
 		this.tag = "SelvoVexApiService";
 		// The queue is created once here; uploads below build a queue from the context on each
 		// call instead.
-		this.requestQueue = n_2.a(this.context);
+		this.requestQueue = Volley.newRequestQueue(this.context);
 	}
 
 	/**
@@ -57,41 +58,41 @@ public final class SelvoVexApiService
 	 * @param apiUrl             The base URL of the API
 	 * @param path               The path of a specific API call
 	 */
-	public final void sendRequest(@NotNull final ResponseListener<JSONObject> onResponseListener,
+	public final void sendRequest(@NotNull final ResponseListener<?> onResponseListener,
 								  @NotNull final String apiUrl, @NotNull final String path, final int requestType,
-								  @Nullable final Map<String, String> map)
+								  @Nullable final Map<String, ?> map)
 	{
 		// The URL is plain concatenation, so the base or path must supply the separating slash.
-		final String url = apiUrl + path;
-		final q_2<JSONObject> stringRef = new q_2<>();
+		final String url = withBaseUrl(apiUrl + path);
+		final Ref.ObjectRef<JSONObject> stringRef = new Ref.ObjectRef<>();
 
 		if (map != null)
 		{
 			// With no map the body stays unset and the request is sent without a JSON body; the
 			// same map is also passed on as form parameters.
-			stringRef.a = new JSONObject(map);
+			stringRef.element = new JSONObject(map);
 		}
 
 		final JsonSuccessHandler listener = new JsonSuccessHandler(this, url, onResponseListener);
 		final ApiResponseHandler errorListener = new ApiResponseHandler(this, url, onResponseListener);
 
-		final o_2 request = new JsonApiRequest(
+		final Request<JSONObject> request = new JsonApiRequest(
 			requestType,
 			url,
 			stringRef,
 			this,
-			map,
+			(Map<String, String>) map,
 			listener,
 			errorListener
 		);
 
 		// Ten second timeout, one retry, backoff multiplier 1.0, so the retry waits the same ten
 		// seconds.
-		request.l = new e4.f_2(10000, 1, 1.0f);
-		requestQueue.a(request);
+		request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
+		requestQueue.add(request);
 	}
 
-	public final void uploadBitmap(@NotNull final ResponseListener<String> onResponseListener,
+	public final void uploadBitmap(@NotNull final ResponseListener<?> onResponseListener,
 								   @NotNull final String url,
 								   @NotNull Bitmap bitmap,
 								   final int requestType)
@@ -103,8 +104,25 @@ public final class SelvoVexApiService
 		// The upload error handler always reports status 500 rather than the real response code.
 		final ErrorResponseHandler errorListener = new ErrorResponseHandler(onResponseListener, this, url);
 
-		final f4.l_2 request = new BitmapUploadRequest(requestType, url, bitmap, listener, errorListener);
+		final StringRequest request = new BitmapUploadRequest(requestType, withBaseUrl(url), bitmap, listener, errorListener);
 
-		n_2.a(context).a(request);
+		Volley.newRequestQueue(context).add(request);
 	}
+
+	/**
+	 * The one base-URL setting: when the system property "selvovex.base.url" (e.g.
+	 * "http://127.0.0.1:8080/") is set, it replaces the scheme and host of every URL called, so
+	 * the whole app talks to that server; unset, the URLs stay as the callers wrote them.
+	 */
+	public static String withBaseUrl(final String url)
+	{
+		final String base = System.getProperty("selvovex.base.url");
+		return base == null || base.isEmpty() ? url : base + url.replaceFirst("^[A-Za-z]+://[^/]*/?", "");
+	}
+
+	// The same call under the names the screens use.
+	public final void request(ResponseListener<?> l, String apiUrl, String path, int requestType, Map<String, ?> map) { sendRequest(l, apiUrl, path, requestType, map); }
+	public final void requestToExtension(ResponseListener<?> l, String apiUrl, String path, int requestType, Map<String, ?> map) { sendRequest(l, apiUrl, path, requestType, map); }
+	public final void getJSONObjectData(ResponseListener<?> l, String apiUrl, String path, int requestType, Map<String, ?> map) { sendRequest(l, apiUrl, path, requestType, map); }
+	public final void callPostNormalWithoutToken(ResponseListener<?> l, String apiUrl, String path, int requestType, Map<String, ?> map) { sendRequest(l, apiUrl, path, requestType, map); }
 }
