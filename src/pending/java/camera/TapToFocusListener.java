@@ -10,15 +10,15 @@ import android.view.ViewPropertyAnimator;
 
 import androidx.camera.view.PreviewView;
 
-import camerax.Camera;
-import camerax.CameraControl;
-import camerax.FocusMeteringAction;
-import camerax.MeteringPoint;
-import camerax.MeteringPointFactory;
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraControl;
+import androidx.camera.core.FocusMeteringAction;
+import androidx.camera.core.MeteringPoint;
+import androidx.camera.core.MeteringPointFactory;
 
 import com.google.android.material.card.MaterialCardView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On a tap, starts focus and metering at the touched point and flashes touchFocusCard there.
@@ -68,7 +68,7 @@ public final class TapToFocusListener implements View.OnTouchListener {
         // Create and send a FocusMeteringAction for the tapped point
         FocusMeteringAction.Builder builder = new FocusMeteringAction.Builder(meteringPoint, 7);
 
-        FocusMeteringAction focusMeteringAction = new FocusMeteringAction(builder);
+        FocusMeteringAction focusMeteringAction = builder.build();
 
         Camera camera = cameraFragment.camera;
         // With no bound camera the focus request is skipped, but the indicator is still drawn.

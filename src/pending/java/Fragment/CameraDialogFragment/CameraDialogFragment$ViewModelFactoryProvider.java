@@ -2,9 +2,9 @@ package Fragment.CameraDialogFragment;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the factory that creates the shared view model, paired with the activity-scoped store
@@ -20,6 +20,6 @@ public final class CameraDialogFragment$ViewModelFactoryProvider extends Lambda 
 
     @Override
     public Object invoke() {
-        return android.support.v4.media.a_2.e(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

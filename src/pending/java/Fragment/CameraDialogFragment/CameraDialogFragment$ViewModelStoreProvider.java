@@ -2,11 +2,9 @@ package Fragment.CameraDialogFragment;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import helpers.FragmentHelpers;
-
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's view model store, so the dialog and its activity share one view model
@@ -22,6 +20,6 @@ public final class CameraDialogFragment$ViewModelStoreProvider extends Lambda im
 
     @Override
     public Object invoke() {
-        return FragmentHelpers.getActivityViewModelStore(this.fragment, "requireActivity().viewModelStore");
+        return this.fragment.requireActivity().getViewModelStore();
     }
 }

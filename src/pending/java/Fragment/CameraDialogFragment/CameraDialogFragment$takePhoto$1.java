@@ -12,13 +12,13 @@ import android.os.Bundle;
 
 import androidx.camera.core.ImageCapture;
 import androidx.camera.lifecycle.ProcessCameraProvider;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import camera.ImageCaptureException;
+import androidx.camera.core.ImageCaptureException;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -40,29 +40,29 @@ public final class CameraDialogFragment$takePhoto$1 implements ImageCapture.OnIm
     @Override
     @SuppressLint({"RestrictedApi"})
     public void onImageSaved(@NotNull ImageCapture.OutputFileResults output) {
-        Intrinsics.l(output, "output");
+        Intrinsics.checkNotNullParameter(output, "output");
         Uri savedUri = Uri.fromFile(this.photoFile);
         ProcessCameraProvider cameraProvider = this.fragment.cameraProvider;
         if (cameraProvider != null) {
-            cameraProvider.c();
+            cameraProvider.unbindAll();
         }
         ((ValvoVelDetailViewModel) this.fragment.viewModel.getValue()).setSavedUri(savedUri.toString());
         FragmentManager supportFragmentManager = this.fragment.requireActivity().getSupportFragmentManager();
-        Intrinsics.k(supportFragmentManager, "requireActivity().supportFragmentManager");
-        BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "requireActivity().supportFragmentManager");
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         Fragment PreViewDialogFragment = new PreViewDialogFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("isScenBookType", 1);
-        PreViewDialogFragment.K0(bundle);
-        transaction.f = 4097;
-        transaction.b(16908290, PreViewDialogFragment);
-        transaction.d(null);
-        transaction.e();
+        PreViewDialogFragment.setArguments(bundle);
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        transaction.add(android.R.id.content, PreViewDialogFragment);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Override
     public void onError(@NotNull ImageCaptureException exc) {
-        Intrinsics.l(exc, "exc");
+        Intrinsics.checkNotNullParameter(exc, "exc");
         // On error, no URI is stored and no preview is shown. The exception message is read and
         // discarded.
         UtilService.dismissLoadDialog();

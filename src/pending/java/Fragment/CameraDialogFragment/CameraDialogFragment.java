@@ -24,16 +24,16 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import app.LiveDataDispatcher;
 import app.TaggedClickListener;
 
-import camera.CameraSelector;
+import androidx.camera.core.CameraSelector;
 
-import concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import app.dispatch.DispatchRunnable;
 import app.dispatch.FragmentTouchListener;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.itinerary2.ViewClickHandler;
 
@@ -41,10 +41,10 @@ import java.io.File;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import k1.g_2;
-import k1.i_2;
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraControl;
 
 import kotlin.Lazy;
 
@@ -55,7 +55,7 @@ import background.tasks.CallbackDispatcher;
 
 import app.ui.ActionClickListener;
 
-import zd.l_2;
+import kotlin.collections.ArraysKt;
 
 /**
  * Camera dialog that shares its view model with the hosting activity. It wires the zoom slider and
@@ -68,7 +68,7 @@ public final class CameraDialogFragment extends DialogFragment {
   @Nullable
   public ProcessCameraProvider cameraProvider;
   @Nullable
-  public g_2 camera;
+  public Camera camera;
   @Nullable
   public ImageCapture imageCapture;
   public File outputDirectory;
@@ -98,7 +98,7 @@ public final class CameraDialogFragment extends DialogFragment {
    */
   public final void observeViewModel() {
     ((ValvoVelDetailViewModel)viewModel.getValue()).getCameraLiveData().
-            observe(c0(), new LiveDataDispatcher(this, 7));
+            observe(getViewLifecycleOwner(), new LiveDataDispatcher(this, 7));
   }
 
   /**
@@ -111,7 +111,7 @@ public final class CameraDialogFragment extends DialogFragment {
     DispatchRunnable dispatchRunnable = new DispatchRunnable(this, processCameraProvider, 0);
     //        par1: runnable par2:executor
     Executor executor = ContextCompat.getMainExecutor(requireActivity());
-    ((o1.d_2)processCameraProvider).a_5.f(dispatchRunnable, executor);
+    processCameraProvider.addListener(dispatchRunnable, executor);
     CameraFragmentBinding binding = this.binding;
     if (binding != null) {
       FrameLayout frameLayout = binding.cameraLayout;
@@ -133,13 +133,13 @@ public final class CameraDialogFragment extends DialogFragment {
         seekBar2.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
           @Override
           public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-            i_2 control;
-            g_2 currentCamera = CameraDialogFragment.this.camera;
+            CameraControl control;
+            Camera currentCamera = CameraDialogFragment.this.camera;
             // Until a camera is bound, camera is null and zoom changes are dropped. Progress 50
             // gives 0.5, which assumes the bar's max is 100.
-            if (currentCamera != null && (control = currentCamera.b()) != null) {
+            if (currentCamera != null && (control = currentCamera.getCameraControl()) != null) {
               // seek bar progress scaled to 0..1
-              control.b(((float) progress) / 100.0f);
+              control.setLinearZoom(((float) progress) / 100.0f);
             }
           }
 
@@ -169,8 +169,8 @@ public final class CameraDialogFragment extends DialogFragment {
     }
     Executors.newSingleThreadExecutor();
     File[] externalMediaDirs = requireActivity().getExternalMediaDirs();
-    Intrinsics.k(externalMediaDirs, "requireActivity().externalMediaDirs");
-    File mediaDir = l_2.p(externalMediaDirs);
+    Intrinsics.checkNotNullExpressionValue(externalMediaDirs, "requireActivity().externalMediaDirs");
+    File mediaDir = ArraysKt.firstOrNull(externalMediaDirs);
     File directory = null;
     File appDir = null;
     // mediaDir can be null when no external media directory is returned.
@@ -187,7 +187,7 @@ public final class CameraDialogFragment extends DialogFragment {
       directory = appDir;
     } else {
       File filesDir = requireActivity().getFilesDir();
-      Intrinsics.k(filesDir, "requireActivity().filesDir");
+      Intrinsics.checkNotNullExpressionValue(filesDir, "requireActivity().filesDir");
       directory = filesDir;
     }
     // From here outputDirectory is non-null: the app folder on external media if it exists,
@@ -217,7 +217,7 @@ public final class CameraDialogFragment extends DialogFragment {
   @Override
   public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container,
                            @Nullable Bundle savedInstanceState) {
-    Intrinsics.l(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     // The binding must exist before the permission callback and startCamera can reach the views.
     binding = CameraFragmentBinding.inflate(inflater, container, false);
     // Camera and storage permissions are requested every time the view is created. The result goes
@@ -230,7 +230,7 @@ public final class CameraDialogFragment extends DialogFragment {
   }
 
   @Override
-  public void v0() {
-    Q = true;
+  public void onResume() {
+    super.onResume();
   }
 }

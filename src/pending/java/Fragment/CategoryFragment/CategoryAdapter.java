@@ -13,7 +13,7 @@ import app.ui.category.CategoryListener;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -66,7 +66,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.l(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         int viewType = getItemViewType(position);
         // Each cast relies on onCreateViewHolder creating the matching holder for this view type.
         // Changing the mapping in only one method causes a ClassCastException here.
@@ -76,7 +76,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // mContext is assigned only in onCreateViewHolder. If it is still unset, this branch
             // ends in a throw.
             if (context == null) {
-                Intrinsics.x("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
             countryViewHolder.bind(context, this.countryList, this.listener);
@@ -84,7 +84,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             CityViewHolder cityViewHolder = (CityViewHolder) holder;
             Context context2 = this.mContext;
             if (context2 == null) {
-                Intrinsics.x("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
             cityViewHolder.bind(context2, this.cityList, this.listener);
@@ -92,7 +92,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             AreaViewHolder areaViewHolder = (AreaViewHolder) holder;
             Context context3 = this.mContext;
             if (context3 == null) {
-                Intrinsics.x("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
             areaViewHolder.bind(context3, this.areaList, this.listener);
@@ -102,9 +102,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     @NotNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-        Intrinsics.l(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = parent.getContext();
-        Intrinsics.k(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         // The parent's context is cached on every holder creation, and all later binds use the
         // most recent one.
         this.mContext = context;
@@ -135,7 +135,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public final void bind(Context context, ArrayList<CategoryDataModel> data, CategoryListener listener) {
             // listener must be set before binding, or this check throws.
             Intrinsics.checkNotNull(listener);
-            Intrinsics.l(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             this.binding.categoryTextView.setText("城市");
             FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(context);
             flexboxLayoutManager.s1(0);
@@ -162,7 +162,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public final void bind(Context context, ArrayList<CategoryDataModel> data, CategoryListener listener) {
             Intrinsics.checkNotNull(listener);
-            Intrinsics.l(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
 
             this.binding.categoryTextView.setText("地區");
 
@@ -189,7 +189,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public final void bind(Context context, ArrayList<CategoryDataModel> data, CategoryListener listener) {
             Intrinsics.checkNotNull(listener);
-            Intrinsics.l(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
 
             this.binding.categoryTextView.setText("國家");
 

@@ -7,7 +7,6 @@ import Fragment.ExchangeRateSettingDialogFragment.Adapter.ExchangeRateSettingAda
 import SelvoVex.databinding.ExchangeRateSettingDialogFragmentBinding
 import android.app.Dialog
 import android.os.Bundle
-import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -16,9 +15,10 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import app.TaggedClickListener
 import com.torvovik.tripforu.R
+import exchangerate.ExchangeRateListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -26,11 +26,11 @@ import kotlinx.coroutines.withContext
 /**
  * Implements the adapter listener so row taps arrive through itemAction.
  */
-class ExchangeRateSettingDialogFragment() : DialogFragment(), ExchangeRateSettingAdapter.Listener {
+class ExchangeRateSettingDialogFragment() : DialogFragment(), ExchangeRateListener {
     private var binding: ExchangeRateSettingDialogFragmentBinding? = null
 
     private var adapter: ExchangeRateSettingAdapter? = null
-    private val viewModel: ExchangeRateViewModel by activityViewModels()
+    val viewModel: ExchangeRateViewModel by activityViewModels()
     private var exchangeRateInfos: ArrayList<ExchangeRateInfosData> = ArrayList()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -51,11 +51,7 @@ class ExchangeRateSettingDialogFragment() : DialogFragment(), ExchangeRateSettin
             loadExchangeRates()
         }
 
-        binding?.navigationToolbarMain?.toolbar?.setNavigationOnClickListener {
-            Log.e("navController", "${findNavController().currentDestination?.label}")
-            findNavController().navigateUp()
-
-        }
+        binding?.navigationToolbarMain?.toolbar?.setNavigationOnClickListener(TaggedClickListener(this, 10))
 
         // Tied to the view lifecycle so a recreated view does not keep observers from the old one.
         viewModel.ratesLiveData.observe(viewLifecycleOwner) {
@@ -90,8 +86,8 @@ class ExchangeRateSettingDialogFragment() : DialogFragment(), ExchangeRateSettin
                 exchangeRateInfos = viewModel.getExchangeRateInfos()
                 // The list is replaced rather than appended, so repeated emissions of
                 // ratesLiveData never duplicate rows.
-                adapter?.exchangeRateInfos?.clear()
-                adapter?.exchangeRateInfos?.addAll(exchangeRateInfos)
+                adapter?.exchangeRates?.clear()
+                adapter?.exchangeRates?.addAll(exchangeRateInfos)
                 adapter?.notifyDataSetChanged()
             }.onFailure {
                 viewModel.getExchangeInfo()

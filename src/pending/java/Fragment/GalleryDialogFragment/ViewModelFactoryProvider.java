@@ -15,8 +15,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0<
 
     @Override
     public ViewModelProvider.Factory invoke() {
-        // The string is the message label passed along with the fragment.
-        return android.support.v4.media.a_2.e(fragment, "requireActivity().defaultViewModelProviderFactory");
+        return fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 
     public ViewModelFactoryProvider(Fragment fragment) {

@@ -9,15 +9,14 @@ import app.ItemClickListener;
 import app.MultiItemClickListener;
 import app.melvobex.AddPoiKeyListener;
 import app.melvobex.AddPoiKeyListenerImpl;
-import melvobex.MelvoBexAddressWatcher;
-import melvobex.MelvoBexAliasWatcher;
+import app.melvobex.MelvoBexEditWatcher;
+import app.melvobex.MelvoBexFieldWatcher;
 import app.melvobex.MelvoBexClickListener;
 import app.melvobex.MelvoBexDataModel;
 import app.melvobex.MelvoBexListener;
-import melvobex.MelvoBexOpeningHoursWatcher;
-import melvobex.MelvoBexPhoneWatcher;
+import app.melvobex.MelvoBexInputWatcher;
+import app.melvobex.MelvoBexTextWatcher;
 import click.CustomClickListener;
-import click.CustomSelectListener;
 import app.valvovel.tasks.BackspaceKeyListener;
 
 import android.content.Context;
@@ -177,7 +176,7 @@ public final class MelvoBexAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 case 1:
                     // Watchers are added on every bind, never removed, so a holder bound again
                     // keeps its earlier watchers as well.
-                    viewHolder.binding.editText.addTextChangedListener(new MelvoBexAliasWatcher(listener, position));
+                    viewHolder.binding.editText.addTextChangedListener(new MelvoBexEditWatcher(listener, position));
                     viewHolder.binding.editText.setOnKeyListener(new AddPoiKeyListener(viewHolder, context));
                     viewHolder.binding.divider.setVisibility(View.GONE);
                     viewHolder.binding.editText.setEnabled(true);
@@ -185,7 +184,7 @@ public final class MelvoBexAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     viewHolder.binding.editText.setHint(context.getString(R.string.travel_detail_add_alias_placeholder));
                     break;
                 case 2:
-                    viewHolder.binding.editText.addTextChangedListener(new MelvoBexAddressWatcher(listener, position));
+                    viewHolder.binding.editText.addTextChangedListener(new MelvoBexFieldWatcher(listener, position));
                     viewHolder.binding.editText.setOnKeyListener(new HideKeyboardOnBackspaceListener(viewHolder, context, 2));
                     viewHolder.binding.divider.setVisibility(View.GONE);
                     viewHolder.binding.editText.setEnabled(true);
@@ -196,7 +195,7 @@ public final class MelvoBexAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     viewHolder.binding.editText.setText(customPoiData.customPoiAddress);
                     break;
                 case 3:
-                    viewHolder.binding.editText.addTextChangedListener(new MelvoBexPhoneWatcher(listener, position));
+                    viewHolder.binding.editText.addTextChangedListener(new MelvoBexInputWatcher(listener, position));
                     viewHolder.binding.editText.setOnKeyListener(new AddPoiKeyListenerImpl(viewHolder, context));
                     viewHolder.binding.divider.setVisibility(View.GONE);
                     viewHolder.binding.editText.setEnabled(true);
@@ -204,7 +203,7 @@ public final class MelvoBexAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     viewHolder.binding.editText.setHint("請輸入景點電話(非必填)");
                     break;
                 case 4:
-                    viewHolder.binding.editText.addTextChangedListener(new MelvoBexOpeningHoursWatcher(listener, position));
+                    viewHolder.binding.editText.addTextChangedListener(new MelvoBexTextWatcher(listener, position));
                     viewHolder.binding.editText.setOnKeyListener(new BackspaceKeyListener(viewHolder, context, 1));
                     viewHolder.binding.divider.setVisibility(View.GONE);
                     viewHolder.binding.editText.setEnabled(true);
@@ -253,7 +252,7 @@ public final class MelvoBexAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     viewHolder.binding.editText.setText("第" + customPoiData.customTravelDay + "天");
                     break;
                 case 7:
-                    viewHolder.binding.divider.setOnClickListener(new CustomSelectListener(listener, position, 2));
+                    viewHolder.binding.divider.setOnClickListener(new MelvoBexClickListener(listener, position, 2));
                     viewHolder.binding.editText.setEnabled(false);
                     viewHolder.binding.titleText.setText("交通方式");
                     viewHolder.binding.editText.setHint("請選擇交通方式");

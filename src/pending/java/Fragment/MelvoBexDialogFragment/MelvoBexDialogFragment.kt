@@ -24,19 +24,18 @@ import androidx.transition.Scene
 import androidx.transition.TransitionManager
 import app.valvovel.tasks.AddCustomPoiCallback
 import com.torvovik.tripforu.R
-import common.ActionClickListener
+import app.ActionClickListener
 import app.LiveDataDispatcher
 import app.LiveDataObserver
 import app.UiEventObserver
 import app.UiUpdateObserver
 import app.melvobex.MelvoBexListener
-import melvobex.addPoiInitCoroutine
+import app.melvobex.AddPoiInitCoroutine
 import dialog.ChooseDialog
 import app.itinerary2.ViewClickHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import listener.OptionClickListener
 import java.net.URLEncoder
 
 class MelvoBexDialogFragment : DialogFragment(), MelvoBexListener, ChooseDialog {
@@ -277,16 +276,16 @@ class MelvoBexDialogFragment : DialogFragment(), MelvoBexListener, ChooseDialog 
         // 初始化新增自訂景點頁面
         lifecycleScope.launch {
             // 初始化 View
-            addPoiInitCoroutine(
+            AddPoiInitCoroutine(
                 arguments = arguments,
-                melvoBexListener = this@MelvoBexDialogFragment,
+                fragment = this@MelvoBexDialogFragment,
             )
         }
 
         // 設定按鈕事件
         binding?.editTimeCancelButton?.setOnClickListener(ActionClickListener(this, 8))
         // The OK button sends action 7, and the cancel button sends action 8.
-        binding?.editTimeOkButton?.setOnClickListener(OptionClickListener(this, 7))
+        binding?.editTimeOkButton?.setOnClickListener(app.ui.ActionClickListener(this, 7))
         binding?.navigationToolbar?.toolbar?.setOnClickListener(ViewClickHandler(this, 5))
 
         // LiveData results come back into this fragment as numbered events through its listener

@@ -3,8 +3,6 @@ package Fragment.PreViewDialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import helpers.FragmentHelpers;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -18,7 +16,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0<Vi
     @Override
     public ViewModelStore invoke() {
         // Resolved on each call and needs the fragment attached to an activity.
-        ViewModelStore viewModelStore = FragmentHelpers.requireActivityViewModelStore(fragment, "requireActivity().viewModelStore");
+        ViewModelStore viewModelStore = fragment.requireActivity().getViewModelStore();
         return viewModelStore;
     }
 

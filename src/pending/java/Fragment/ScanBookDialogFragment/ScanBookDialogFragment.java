@@ -19,6 +19,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.Lifecycle;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.callback.CompositeCallback;
@@ -31,8 +32,6 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.itinerary2.ViewClickHandler;
-
-import helpers.LibraryHelpers;
 
 import java.util.Objects;
 
@@ -49,14 +48,14 @@ import scanbook.TabSelectedListener;
  * by a TabLayoutMediator.
  */
 public final class ScanBookDialogFragment extends DialogFragment {
-    public static final int NONE;
+    public static final int DEFAULT_VALUE;
     @Nullable
     public ScanBookDialogfragmentBinding binding;
     @NotNull
     public final Lazy viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchPoiMapViewModel.class), new ViewModelStoreSupplier(this), new ViewModelFactorySupplier(this));
 
     static {
-        NONE = 0;
+        DEFAULT_VALUE = 0;
     }
 
     @Override
@@ -81,19 +80,19 @@ public final class ScanBookDialogFragment extends DialogFragment {
         int id = R.id.camera_back;
         // Each required child is looked up in turn; id is updated before every lookup so a failure
         // names the first view that was missing.
-        final ShapeableImageView cameraBackView = (ShapeableImageView) LibraryHelpers.findChildViewById(view, R.id.camera_back);
+        final ShapeableImageView cameraBackView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.camera_back);
         if (cameraBackView != null) {
             id = R.id.materialCardView5;
-            final MaterialCardView cardViewTop = (MaterialCardView) LibraryHelpers.findChildViewById(view, R.id.materialCardView5);
+            final MaterialCardView cardViewTop = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.materialCardView5);
             if (cardViewTop != null) {
                 id = R.id.materialTextView5;
-                final MaterialTextView titleView = (MaterialTextView) LibraryHelpers.findChildViewById(view, R.id.materialTextView5);
+                final MaterialTextView titleView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.materialTextView5);
                 if (titleView != null) {
                     id = R.id.scan_book_page_view;
-                    final ViewPager2 viewPager = (ViewPager2) LibraryHelpers.findChildViewById(view, R.id.scan_book_page_view);
+                    final ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.scan_book_page_view);
                     if (viewPager != null) {
                         id = R.id.scan_book_tab_bar;
-                        final TabLayout tabLayout = (TabLayout) LibraryHelpers.findChildViewById(view, R.id.scan_book_tab_bar);
+                        final TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.scan_book_tab_bar);
                         if (tabLayout != null) {
                             // The root is cast to ConstraintLayout, so the layout's top element
                             // has to be one.

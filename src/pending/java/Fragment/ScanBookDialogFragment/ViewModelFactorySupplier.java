@@ -19,6 +19,6 @@ public final class ViewModelFactorySupplier extends Lambda implements Function0 
 
     @Override
     public Object invoke() {
-        return android.support.v4.media.a_2.e(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

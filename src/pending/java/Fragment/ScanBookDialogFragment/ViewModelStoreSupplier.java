@@ -5,8 +5,6 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import viewmodel.ViewModelStoreHelper;
-
 /**
  * Supplies the activity's ViewModelStore, so the shared view model lives as long as the activity
  * and not the fragment.
@@ -21,6 +19,6 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return ViewModelStoreHelper.getActivityViewModelStore(this.fragment, "requireActivity().viewModelStore");
+        return this.fragment.requireActivity().getViewModelStore();
     }
 }

@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -62,7 +63,7 @@ public final class TrafficAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         View view;
-        Intrinsics.l( parent, "parent");
+        Intrinsics.checkNotNullParameter( parent, "parent");
         // The context is kept for use in binding and is replaced every time a holder is created.
         this.context = parent.getContext();
         TrafficRecyclerItemBinding binding;
@@ -198,15 +199,15 @@ public final class TrafficAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.l((Object) holder, "holder");
+        Intrinsics.checkNotNullParameter((Object) holder, "holder");
         // getItemViewType is called again for each branch, and each call reads travelMode from
         // routeData, so the list must not change between creating and binding a row.
         if (this.getItemViewType(position) == this.typeItem) {
             TrafficAdapter.ItemViewHolder trafficAdapter = (TrafficAdapter.ItemViewHolder) holder;
             Context itemContext = this.context;
-            Intrinsics.j(itemContext);
+            Intrinsics.checkNotNull(itemContext);
             ArrayList routeData = this.routeData;
-            Intrinsics.l(routeData, "trafficRouteData");
+            Intrinsics.checkNotNullParameter(routeData, "trafficRouteData");
             // Colors are stored as hex without the '#'. For example "1E88E5" becomes "#1E88E5". A
             // value that cannot be parsed leaves the default colors, and an empty string skips
             // parsing altogether.
@@ -230,14 +231,14 @@ public final class TrafficAdapter extends RecyclerView.Adapter<RecyclerView.View
             trafficAdapter.twoAdapter = twoAdapter;
             ArrayList<String> durationTextArray = ((TrafficRouteDataModel) routeData.get(position)).durationTextArray;
             String routeColor = ((TrafficRouteDataModel) routeData.get(position)).color;
-            Intrinsics.l(durationTextArray, "data");
-            Intrinsics.l(routeColor, "color");
+            Intrinsics.checkNotNullParameter(durationTextArray, "data");
+            Intrinsics.checkNotNullParameter(routeColor, "color");
             twoAdapter.data.clear();
             twoAdapter.data.addAll(durationTextArray);
             twoAdapter.color = routeColor;
             // Reports every row of the inner list as changed from index 0, after its data has been
             // replaced.
-            twoAdapter.h(0, twoAdapter.data.size());
+            twoAdapter.notifyItemRangeChanged(0, twoAdapter.data.size());
             trafficAdapter.binding.trafficeRecycleTwo.setAdapter(trafficAdapter.twoAdapter);
             TextView textView = trafficAdapter.binding.startPoiName;
             StringBuilder text = new StringBuilder();
@@ -258,9 +259,9 @@ public final class TrafficAdapter extends RecyclerView.Adapter<RecyclerView.View
             textView.setText(((TrafficRouteDataModel) routeData.get(position)).durationCount);
         } else if (this.getItemViewType(position) == 0) {
             TrafficAdapter.HeaderViewHolder nowPoiName = (TrafficAdapter.HeaderViewHolder) holder;
-            Intrinsics.j(this.context);
+            Intrinsics.checkNotNull(this.context);
             ArrayList routeData = this.routeData;
-            Intrinsics.l(routeData, "trafficRouteData");
+            Intrinsics.checkNotNullParameter(routeData, "trafficRouteData");
             TextView textView = nowPoiName.binding.nowPoiName;
             textView.setText(((TrafficRouteDataModel) routeData.get(position)).nowPoiName);
             textView = nowPoiName.binding.nowPoiAddress;
@@ -268,9 +269,9 @@ public final class TrafficAdapter extends RecyclerView.Adapter<RecyclerView.View
         }  else if (this.getItemViewType(position) == this.typeItemTwo) {
             TrafficAdapter.ItemTwoViewHolder newPoiName = (TrafficAdapter.ItemTwoViewHolder) holder;
             Context itemTwoContext = this.context;
-            Intrinsics.j(itemTwoContext);
+            Intrinsics.checkNotNull(itemTwoContext);
             ArrayList routeData = this.routeData;
-            Intrinsics.l(routeData, "trafficRouteData");
+            Intrinsics.checkNotNullParameter(routeData, "trafficRouteData");
             TextView textView = newPoiName.binding.messageTextView;
             // The HTML in instructions is turned into plain text here, while transit rows set the
             // raw string as it is.
@@ -280,24 +281,24 @@ public final class TrafficAdapter extends RecyclerView.Adapter<RecyclerView.View
             textView.setText(((TrafficRouteDataModel) routeData.get(position)).durationCount.toString());
             // Only the exact value "WALKING" gets the walking icon; "DRIVING" and anything else
             // get the car icon.
-            if (Intrinsics.c(((TrafficRouteDataModel) routeData.get(position)).travelMode, "WALKING")) {
-                newPoiName.binding.shapeableImageView.setImageDrawable(t0.a_2.b(itemTwoContext, R.drawable.icon_baseline_directions_run_32));
+            if (Intrinsics.areEqual(((TrafficRouteDataModel) routeData.get(position)).travelMode, "WALKING")) {
+                newPoiName.binding.shapeableImageView.setImageDrawable(AppCompatResources.getDrawable(itemTwoContext, R.drawable.icon_baseline_directions_run_32));
             } else {
-                newPoiName.binding.shapeableImageView.setImageDrawable(t0.a_2.b(itemTwoContext, R.drawable.icon_outline_directions_car_32));
+                newPoiName.binding.shapeableImageView.setImageDrawable(AppCompatResources.getDrawable(itemTwoContext, R.drawable.icon_outline_directions_car_32));
             }
         } else if (this.getItemViewType(position) == this.typeEdit) {
             TrafficAdapter.ItemEditViewHolder viewBinding = (TrafficAdapter.ItemEditViewHolder) holder;
             Context editContext = this.context;
-            Intrinsics.j(editContext);
+            Intrinsics.checkNotNull(editContext);
             ArrayList routeData = this.routeData;
             ItemSelectListener itemSelectListener = this.editListener;
-            Intrinsics.j(itemSelectListener);
-            Intrinsics.l(routeData, "trafficRouteData");
+            Intrinsics.checkNotNull(itemSelectListener);
+            Intrinsics.checkNotNullParameter(routeData, "trafficRouteData");
             AppCompatEditText editTextView = viewBinding.binding.editTextView;
             // Only the first duration text is shown, so an empty durationTextArray throws here.
             editTextView.setText(((TrafficRouteDataModel) routeData.get(position)).durationTextArray.get(0));
             TextView textView = editTextView;
-            Intrinsics.k(textView, "itemBinding.editTextView");
+            Intrinsics.checkNotNullExpressionValue(textView, "itemBinding.editTextView");
             // A new watcher and key listener are added on every bind and earlier watchers are not
             // removed, so a reused holder builds up watchers.
             textView.addTextChangedListener(new EmptyTextWatcher());
@@ -306,9 +307,9 @@ public final class TrafficAdapter extends RecyclerView.Adapter<RecyclerView.View
             viewBinding.binding.editTextView.setOnKeyListener(new TrafficEditKeyListener(itemSelectListener, position, viewBinding, editContext));
         } else {
             TrafficAdapter.FootViewHolder footHolder = (TrafficAdapter.FootViewHolder) holder;
-            Intrinsics.j(this.context);
+            Intrinsics.checkNotNull(this.context);
             ArrayList routeData = this.routeData;
-            Intrinsics.l(routeData, "trafficRouteData");
+            Intrinsics.checkNotNullParameter(routeData, "trafficRouteData");
             TextView textView = footHolder.binding.nowPoiName;
             // The footer shows the destination fields (newPoiName and newPoiAddress), while the
             // header shows the current place.

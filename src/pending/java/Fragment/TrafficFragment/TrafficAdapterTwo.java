@@ -22,7 +22,7 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows a list of station names as cards, tinting each divider with the line color and marking the
@@ -91,16 +91,16 @@ public final class TrafficAdapterTwo extends RecyclerView.Adapter<RecyclerView.V
         // Holds the id of the view being looked up, so the exception below can name the first one
         // missing from the layout.
         int i = R.id.item_card_view;
-        MaterialCardView card = (MaterialCardView) ViewFinder.findChildViewById(view, R.id.item_card_view);
+        MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.item_card_view);
         if (card != null) {
             i = R.id.line_materia_card_view;
-            MaterialCardView line = (MaterialCardView) ViewFinder.findChildViewById(view, R.id.line_materia_card_view);
+            MaterialCardView line = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.line_materia_card_view);
             if (line != null) {
                 i = R.id.line_materia_divider;
-                MaterialDivider divider = (MaterialDivider) ViewFinder.findChildViewById(view, R.id.line_materia_divider);
+                MaterialDivider divider = (MaterialDivider) ViewBindings.findChildViewById(view, R.id.line_materia_divider);
                 if (divider != null) {
                     i = R.id.station_text_view;
-                    MaterialTextView stationText = (MaterialTextView) ViewFinder.findChildViewById(view, R.id.station_text_view);
+                    MaterialTextView stationText = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.station_text_view);
                     if (stationText != null) {
                         TrafficRecycleTwoItemBinding binding = new TrafficRecycleTwoItemBinding((ConstraintLayout) view, card, line, divider, stationText);
                         return new ItemViewHolder(binding);

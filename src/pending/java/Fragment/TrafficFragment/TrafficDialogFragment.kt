@@ -45,7 +45,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolylineOptions
 
-import gesture.DragTouchListener
+import app.dispatch.FragmentTouchListener
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -62,12 +62,12 @@ class TrafficDialogFragment : DialogFragment(), ItemSelectListener {
 
     lateinit var mBinding: TrafficActivityBinding
     private lateinit var mMakerBinding: MapMakerLayoutBinding
-    private var trafficAdapter: TrafficAdapter? = null
-    private var position= 0
-    private var mapHelper: GoogleMap? = null
-    private var trafficType = 0
+    @JvmField var trafficAdapter: TrafficAdapter? = null
+    @JvmField var position= 0
+    var mapHelper: GoogleMap? = null
+    @JvmField var trafficType = 0
     var touchStartY: Float? = null
-    private val viewModel: ValvoVelDetailViewModel by activityViewModels()
+    val viewModel: ValvoVelDetailViewModel by activityViewModels()
     val startLocation = IntArray(2)
     val endLocation = IntArray(2)
     var isFirstTouch = true
@@ -141,7 +141,7 @@ class TrafficDialogFragment : DialogFragment(), ItemSelectListener {
         // The adapter is created only after applyTypeStyle has run, which keeps the first styling
         // call from deleting data.
         trafficAdapter = TrafficAdapter()
-        trafficAdapter?.setEditListener(this)
+        trafficAdapter?.editListener = this
         mBinding.trafficeRecycle.adapter = trafficAdapter
 
         mBinding.closeCardView.setOnClickListener(TimeConfirmClickListener(this, 1))
@@ -150,7 +150,7 @@ class TrafficDialogFragment : DialogFragment(), ItemSelectListener {
         mBinding.traffic03CardView.setOnClickListener(ModeClickListener(this, 1))
         mBinding.traffic04CardView.setOnClickListener(ModeClickListener(this, 0))
         mBinding.traffic05CardView.setOnClickListener(TaggedClickListener(this, 13))
-        mBinding.toolCardView.setOnTouchListener(DragTouchListener(this, 1))
+        mBinding.toolCardView.setOnTouchListener(FragmentTouchListener(this, 1))
 
         return mBinding.root
     }
@@ -238,7 +238,7 @@ class TrafficDialogFragment : DialogFragment(), ItemSelectListener {
         mapHelper = null
     }
 
-    private fun drawRoute() {
+    fun drawRoute() {
 
         mapHelper?.clear()
 
@@ -394,7 +394,7 @@ class TrafficDialogFragment : DialogFragment(), ItemSelectListener {
      * Highlights the card for the given type in the main colour and tints the other icons to
      * contrast. Any type outside 1 to 4 highlights the fourth card.
      */
-    private fun applyTypeStyle(type: Int)    {
+    fun applyTypeStyle(type: Int)    {
         when (type) {
             1 -> {
                 answerCardColor(R.color.goTravel_main_color, R.color.white, R.color.white, R.color.white, R.color.white, R.color.white, R.color.goTravel_main_color, R.color.goTravel_main_color, R.color.goTravel_main_color, R.color.goTravel_main_color

@@ -48,7 +48,7 @@ import schedule.TitleTextWatcher;
 
 import t4.c_2;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Adapter for the add and edit schedule dialog: a header image, then the title and date rows, then
@@ -246,10 +246,10 @@ public final class ValvoVelAddAndEditAdapter extends RecyclerView.Adapter<Recycl
             // Holds the id of the view being looked up, so the exception can name the first one
             // missing from the header layout.
             int i = R.id.add_edit_image_view;
-            ShapeableImageView image = (ShapeableImageView) ViewFinder.findChildViewById(view, R.id.add_edit_image_view);
+            ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.add_edit_image_view);
             if (image != null) {
                 i = R.id.materialCardView9;
-                MaterialCardView card = (MaterialCardView) ViewFinder.findChildViewById(view, R.id.materialCardView9);
+                MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.materialCardView9);
                 if (card != null) {
                     ValvoVelDetailAddAndEditHeaderViewBinding binding = new ValvoVelDetailAddAndEditHeaderViewBinding((ConstraintLayout) view, image, card);
                     return new HeaderViewHolder(binding);

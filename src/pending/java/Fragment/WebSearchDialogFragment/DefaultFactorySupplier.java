@@ -17,8 +17,7 @@ public final class DefaultFactorySupplier extends Lambda implements Function0<Vi
 
     @Override
     public final ViewModelProvider.Factory invoke() {
-        return android.support.v4.media.a_2.e(this.fragment,
-                "requireActivity().defaultViewModelProviderFactory");
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 
     public DefaultFactorySupplier(Fragment fragment) {

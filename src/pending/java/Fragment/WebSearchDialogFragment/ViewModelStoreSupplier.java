@@ -3,8 +3,6 @@ package Fragment.WebSearchDialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import extensions.FragmentExtensions;
-
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
@@ -19,9 +17,7 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0<Vi
 
     @Override
     public final ViewModelStore invoke() {
-        // The string is the message text used by the helper, not a lookup key.
-        return FragmentExtensions.requireActivityViewModelStore(this.fragment,
-                "requireActivity().viewModelStore");
+        return this.fragment.requireActivity().getViewModelStore();
     }
 
     public ViewModelStoreSupplier(Fragment fragment) {

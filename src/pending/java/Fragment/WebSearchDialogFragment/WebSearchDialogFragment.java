@@ -30,9 +30,11 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.transition.ChangeBounds;
@@ -59,18 +61,16 @@ import app.ui.callbacks.ScreenCallbacks;
 
 import app.TaggedClickListener;
 
-import executor.ExecutorProvider;
-
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import preferences.AppPreferences;
 
-import search.PositionListener;
+import app.actions.PositionListener;
 
 import ui.search.SearchWebViewClient;
 
-import viewutils.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Dialog with a toolbar-driven WebView search page and a horizontal list of POIs; selecting one
@@ -141,7 +141,7 @@ public final class WebSearchDialogFragment extends DialogFragment implements Pos
             if (backMenuItem != null) {
                 Drawable icon = backMenuItem.getIcon();
                 if (icon != null) {
-                    icon.setColorFilter(ExecutorProvider.ContextColors.getColor(H0(),
+                    icon.setColorFilter(ContextCompat.getColor(requireContext(),
                             R.color.goTravel_main_color), PorterDuff.Mode.SRC_IN);
                 }
             }
@@ -168,7 +168,7 @@ public final class WebSearchDialogFragment extends DialogFragment implements Pos
             if (backMenuItem != null) {
                 Drawable icon = backMenuItem.getIcon();
                 if (icon != null) {
-                    icon.setColorFilter(ExecutorProvider.ContextColors.getColor(H0(),
+                    icon.setColorFilter(ContextCompat.getColor(requireContext(),
                             R.color.goTravel_Light_system_Gray_color), PorterDuff.Mode.SRC_IN);
 
                 }
@@ -185,7 +185,7 @@ public final class WebSearchDialogFragment extends DialogFragment implements Pos
             if (forwardMenuItem != null) {
                 Drawable icon = forwardMenuItem.getIcon();
                 if (icon != null) {
-                    icon.setColorFilter(ExecutorProvider.ContextColors.getColor(H0(),
+                    icon.setColorFilter(ContextCompat.getColor(requireContext(),
                             R.color.goTravel_main_color), PorterDuff.Mode.SRC_IN);
                 }
             }
@@ -193,7 +193,7 @@ public final class WebSearchDialogFragment extends DialogFragment implements Pos
             if (forwardMenuItem != null) {
                 Drawable icon = forwardMenuItem.getIcon();
                 if (icon != null) {
-                    icon.setColorFilter(ExecutorProvider.ContextColors.getColor(H0(),
+                    icon.setColorFilter(ContextCompat.getColor(requireContext(),
                             R.color.goTravel_Light_system_Gray_color), PorterDuff.Mode.SRC_IN);
                 }
             }
@@ -222,7 +222,7 @@ public final class WebSearchDialogFragment extends DialogFragment implements Pos
         }
         Intrinsics.checkNotNull(constraintSceneResId);
 
-        constraintScene = Scene.getSceneForLayout(constraintLayout, constraintSceneResId, H0());
+        constraintScene = Scene.getSceneForLayout(constraintLayout, constraintSceneResId, requireContext());
         transition = new ChangeBounds();
         // ChangeBounds over 300 ms animates the root layout's size and position changes.
         transition.setDuration(300L);
@@ -239,7 +239,7 @@ public final class WebSearchDialogFragment extends DialogFragment implements Pos
         }
         Intrinsics.checkNotNull(itemSceneResId);
 
-        itemScene = Scene.getSceneForLayout(itemLayout, itemSceneResId, H0());
+        itemScene = Scene.getSceneForLayout(itemLayout, itemSceneResId, requireContext());
         // Uses the default transition of TransitionManager
         TransitionManager.go(itemScene);
     }
@@ -253,33 +253,33 @@ public final class WebSearchDialogFragment extends DialogFragment implements Pos
         View view = inflater.inflate(R.layout.web_search_dialog_fragment, container, false);
 
         int id = R.id.item_view;
-        CircularRevealLinearLayout itemPayView = (CircularRevealLinearLayout) ViewUtils.findChildViewById(view, R.id.item_view);
+        CircularRevealLinearLayout itemPayView = (CircularRevealLinearLayout) ViewBindings.findChildViewById(view, R.id.item_view);
         if (itemPayView != null) {
             id = R.id.material_divider;
-            MaterialDivider materialDivider = (MaterialDivider) ViewUtils.findChildViewById(view, R.id.material_divider);
+            MaterialDivider materialDivider = (MaterialDivider) ViewBindings.findChildViewById(view, R.id.material_divider);
             if (materialDivider != null) {
                 id = R.id.material_divider2;
-                MaterialDivider materialDivider2 = (MaterialDivider) ViewUtils.findChildViewById(view, R.id.material_divider2);
+                MaterialDivider materialDivider2 = (MaterialDivider) ViewBindings.findChildViewById(view, R.id.material_divider2);
                 if (materialDivider2 != null) {
                     id = R.id.material_divider3;
-                    MaterialDivider materialDivider3 = (MaterialDivider) ViewUtils.findChildViewById(view, R.id.material_divider3);
+                    MaterialDivider materialDivider3 = (MaterialDivider) ViewBindings.findChildViewById(view, R.id.material_divider3);
                     if (materialDivider3 != null) {
                         id = R.id.web_poi_count;
-                        MaterialTextView webPoiCount = (MaterialTextView) ViewUtils.findChildViewById(view, R.id.web_poi_count);
+                        MaterialTextView webPoiCount = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.web_poi_count);
                         if (webPoiCount != null) {
                             id = R.id.web_view;
-                            WebView webView = (WebView) ViewUtils.findChildViewById(view, R.id.web_view);
+                            WebView webView = (WebView) ViewBindings.findChildViewById(view, R.id.web_view);
                             if (webView != null) {
                                 id = R.id.web_view_recycler_view;
-                                RecyclerView webSearchRecyclerView = (RecyclerView) ViewUtils.findChildViewById(view, R.id.web_view_recycler_view);
+                                RecyclerView webSearchRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.web_view_recycler_view);
                                 if (webSearchRecyclerView != null) {
                                     id = R.id.web_view_tool_bar;
-                                    MaterialToolbar webViewToolBar = (MaterialToolbar) ViewUtils.findChildViewById(view, R.id.web_view_tool_bar);
+                                    MaterialToolbar webViewToolBar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.web_view_tool_bar);
                                     if (webViewToolBar != null) {
                                         binding = new WebSearchDialogFragmentBinding((ConstraintLayout) view, itemPayView, materialDivider, materialDivider2, materialDivider3, webPoiCount, webView, webSearchRecyclerView, webViewToolBar);
 
                                         UtilService utilService2 = UtilService.INSTANCE;
-                                        Window GenericDoublePosPayDialogActivity = G0().getWindow();
+                                        Window GenericDoublePosPayDialogActivity = requireActivity().getWindow();
                                         Intrinsics.checkNotNullExpressionValue(GenericDoublePosPayDialogActivity, "requireActivity().window");
                                         ConstraintLayout rootLayout = binding != null ? binding.rootView : null;
                                         Intrinsics.checkNotNull(rootLayout);
@@ -313,13 +313,13 @@ public final class WebSearchDialogFragment extends DialogFragment implements Pos
                                             reloadMenuItem = null;
                                         }
                                         if (backMenuItem != null) {
-                                            backMenuItem.setIcon(ExecutorProvider.ContextDrawables.getDrawable(H0(), R.drawable.icon_twotone_arrow_back_ios_32));
+                                            backMenuItem.setIcon(ContextCompat.getDrawable(requireContext(), R.drawable.icon_twotone_arrow_back_ios_32));
                                         }
                                         if (forwardMenuItem != null) {
-                                            forwardMenuItem.setIcon(ExecutorProvider.ContextDrawables.getDrawable(H0(), R.drawable.icon_twotone_arrow_forward_ios_32));
+                                            forwardMenuItem.setIcon(ContextCompat.getDrawable(requireContext(), R.drawable.icon_twotone_arrow_forward_ios_32));
                                         }
                                         if (reloadMenuItem != null) {
-                                            reloadMenuItem.setIcon(ExecutorProvider.ContextDrawables.getDrawable(H0(), R.drawable.icon_baseline_refresh_32));
+                                            reloadMenuItem.setIcon(ContextCompat.getDrawable(requireContext(), R.drawable.icon_baseline_refresh_32));
                                         }
 
                                         // Settings for WebView
@@ -393,9 +393,9 @@ public final class WebSearchDialogFragment extends DialogFragment implements Pos
                                             }
                                         }
 
-                                        // Observed with the owner from c0(), so updates stop with
+                                        // Observed with the view lifecycle owner, so updates stop with
                                         // that lifecycle.
-                                        getViewModel().getPoiLiveData().observe(c0(), new LiveDataObserver(this, 11));
+                                        getViewModel().getPoiLiveData().observe(getViewLifecycleOwner(), new LiveDataObserver(this, 11));
                                         if (binding != null) {
                                             MaterialToolbar navigationToolbar = binding.webViewToolBar;
                                             if (navigationToolbar != null) {
@@ -411,7 +411,7 @@ public final class WebSearchDialogFragment extends DialogFragment implements Pos
                                         }
 
                                         // Orientation 0 is horizontal, not reversed.
-                                        LinearLayoutManagerWrapper layoutManager = new LinearLayoutManagerWrapper(H0(), 0, false);
+                                        LinearLayoutManagerWrapper layoutManager = new LinearLayoutManagerWrapper(requireContext(), 0, false);
                                         if (binding != null) {
                                             RecyclerView recyclerView = binding.webViewRecyclerView;
                                             if (recyclerView != null) {
@@ -450,8 +450,8 @@ public final class WebSearchDialogFragment extends DialogFragment implements Pos
     }
 
     @Override
-    public void o0() {
-        super.o0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     /**
@@ -463,24 +463,24 @@ public final class WebSearchDialogFragment extends DialogFragment implements Pos
         // postValue delivers asynchronously, so observers may see it after this dialog is removed.
         getViewModel().getStatusLiveData().postValue(position);
 
-        FragmentActivity activity = this.P();
+        FragmentActivity activity = this.getActivity();
         FragmentManager manager;
         if (activity != null) {
-            manager = activity.T();
+            manager = activity.getSupportFragmentManager();
         } else {
             manager = null;
         }
 
-        androidx.fragment.app.a_2 transaction;
+        FragmentTransaction transaction;
         if (manager != null) {
-            transaction = new androidx.fragment.app.a_2(manager);
+            transaction = manager.beginTransaction();
         } else {
             transaction = null;
         }
 
         if (transaction != null) {
             // The transaction uses transition code 8194 for the removal animation.
-            transaction.f = 8194;
+            transaction.setTransition(8194);
         }
 
         if (transaction != null) {
@@ -488,9 +488,9 @@ public final class WebSearchDialogFragment extends DialogFragment implements Pos
             // The view model must still hold this dialog here; a second selection after the
             // reference is cleared throws.
             Intrinsics.checkNotNull(dialog);
-            transaction.n(dialog);
+            transaction.remove(dialog);
             // Commits asynchronously; removal happens on a later main-thread pass.
-            transaction.e();
+            transaction.commit();
         }
 
         this.getViewModel().webSearchDialog = null;

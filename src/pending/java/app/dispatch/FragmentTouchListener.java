@@ -15,13 +15,13 @@ import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.card.MaterialCardView;
 
-import cameracore.Camera;
-import cameracore.CameraControl;
-import cameracore.FocusMeteringAction;
-import cameracore.MeteringPoint;
-import cameracore.MeteringPointFactory;
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraControl;
+import androidx.camera.core.FocusMeteringAction;
+import androidx.camera.core.MeteringPoint;
+import androidx.camera.core.MeteringPointFactory;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared by two dialog fragments. A type of 0 needs a CameraDialogFragment in fragment and any
@@ -67,7 +67,7 @@ public final class FragmentTouchListener implements View.OnTouchListener {
                     // If the binding or viewfinder is gone, point stays null and this throws
                     // before any focus request is made.
                     Intrinsics.checkNotNull(point);
-                    FocusMeteringAction focusAction = new FocusMeteringAction(new FocusMeteringAction.Builder(point, 7));
+                    FocusMeteringAction focusAction = new FocusMeteringAction.Builder(point, 7).build();
                     Camera camera = cameraDialogFragment.camera;
                     // With no camera bound yet, the focus request is silently skipped, but the
                     // card still shows.
@@ -119,13 +119,13 @@ public final class FragmentTouchListener implements View.OnTouchListener {
             default: {
                 // Drags the traffic panel vertically, clamped to the screen area.
                 TrafficDialogFragment trafficDialogFragment = (TrafficDialogFragment) this.fragment;
-                int initialValue = TrafficDialogFragment.INITIAL_VALUE;
+                int initialValue = TrafficDialogFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(trafficDialogFragment, "this$0");
                 int action = motionEvent.getAction();
                 // DOWN stores the start Y and the screen positions of the anchor and window views.
-                // MOVE reads cachedFloat, so a MOVE with no DOWN before it throws.
+                // MOVE reads touchStartY, so a MOVE with no DOWN before it throws.
                 if (action == 0) {
-                    trafficDialogFragment.cachedFloat = Float.valueOf(motionEvent.getY());
+                    trafficDialogFragment.setTouchStartY(Float.valueOf(motionEvent.getY()));
                     TrafficActivityBinding binding = trafficDialogFragment.mBinding;
                     // mBinding must be set before touches arrive, or this throws
                     // UninitializedPropertyAccessException.
@@ -133,13 +133,13 @@ public final class FragmentTouchListener implements View.OnTouchListener {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    binding.anchorView.getLocationOnScreen(trafficDialogFragment.viewLocation);
+                    binding.anchorView.getLocationOnScreen(trafficDialogFragment.getStartLocation());
                     TrafficActivityBinding binding2 = trafficDialogFragment.mBinding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    binding2.windowView.getLocationOnScreen(trafficDialogFragment.windowLocation);
+                    binding2.windowView.getLocationOnScreen(trafficDialogFragment.getEndLocation());
                 } else if (action == 1) {
                     int[] location = new int[2];
                     view.getLocationOnScreen(location);
@@ -147,24 +147,24 @@ public final class FragmentTouchListener implements View.OnTouchListener {
                     // top at 2000 the lower limit is 1450.
                     if (location[1] <= 300) {
                         view.setY((float) 300);
-                    } else if (location[1] >= trafficDialogFragment.windowLocation[1] - 550) {
-                        view.setY((float) (trafficDialogFragment.windowLocation[1] - 550));
+                    } else if (location[1] >= trafficDialogFragment.getEndLocation()[1] - 550) {
+                        view.setY((float) (trafficDialogFragment.getEndLocation()[1] - 550));
                     }
                 } else if (action == 2) {
                     float touchY = motionEvent.getY();
-                    Float startY = trafficDialogFragment.cachedFloat;
+                    Float startY = trafficDialogFragment.getTouchStartY();
                     Intrinsics.checkNotNull(startY);
                     float dragDelta = startY.floatValue() - touchY;
                     int[] location = new int[2];
                     view.getLocationOnScreen(location);
                     float viewY = location[1];
-                    String.valueOf(trafficDialogFragment.windowLocation[1]);
+                    String.valueOf(trafficDialogFragment.getEndLocation()[1]);
                     String.valueOf(location[1]);
                     // The view only moves while strictly inside (250, windowTop - 520), a wider
                     // band than the release limits. Outside it, dragging freezes until release.
                     // Starting at 100 and moving to 140 gives a delta of -40, which moves the view
                     // 40 px down.
-                    if (location[1] > 250 && location[1] < trafficDialogFragment.windowLocation[1] - 520) {
+                    if (location[1] > 250 && location[1] < trafficDialogFragment.getEndLocation()[1] - 520) {
                         view.setY(viewY - dragDelta);
                     }
                 } else {

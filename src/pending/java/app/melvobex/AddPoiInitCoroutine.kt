@@ -41,7 +41,7 @@ private fun AddPoiInitDataCoroutine(arguments: Bundle?, fragment: MelvoBexDialog
     // 지도 조회 및 새로운 여행일정 추가
     if (travelId == 0){
         // 여행일정 포함 데이터
-        val activity = fragment.valvoVelDetailViewModel
+        val activity = fragment.travelViewModel
         // Only the first element is used below as the current schedule, so the order the DAO
         // returns matters.
         val result: List<ValvoVelInfosData> = activity.valvoVelInfosDao.getValvoVelList(5)
@@ -83,7 +83,7 @@ private fun AddPoiInitDataCoroutine(arguments: Bundle?, fragment: MelvoBexDialog
     // 기존 여행일정 조회, 장소 추가
     else {
         // 여행일정 포함 데이터
-        val activity = fragment.valvoVelDetailViewModel
+        val activity = fragment.travelViewModel
         // A schedule row is expected to exist for this id, because the declared return type is
         // non-null.
         val result: ValvoVelInfosData = activity.valvoVelInfosDao.getValvoVel(travelId)

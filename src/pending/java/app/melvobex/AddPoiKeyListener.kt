@@ -18,7 +18,7 @@ class AddPoiKeyListener (
             false
         } else {
             // 삭제 키가 아닐 때 키보드 숨김
-            val imm = CameraStateHelper.requireSystemService(
+            val imm = CameraStateHelper.getSystemServiceFocused(
                 holder.binding.editText,
                 context,
                 "input_method",

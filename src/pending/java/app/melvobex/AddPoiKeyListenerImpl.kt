@@ -19,7 +19,7 @@ class AddPoiKeyListenerImpl (
             false
         } else {
             // 삭제 키가 아닐 때 키보드 숨김
-            val imm = CameraStateHelper.requireSystemService(
+            val imm = CameraStateHelper.getSystemServiceFocused(
                 holder.binding.editText,
                 context,
                 "input_method",

@@ -4,7 +4,7 @@ import Fragment.TrafficFragment.TrafficDialogFragment;
 
 import android.view.View;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two buttons; mode picks the action, and any nonzero mode falls to the
@@ -30,7 +30,7 @@ public final class ModeClickListener implements View.OnClickListener {
             case 0: {
                 TrafficDialogFragment owner = this.fragment;
                 int index = TrafficDialogFragment.defaultIndex;
-                Intrinsics.l(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.trafficType = 5;
                 owner.applyTypeStyle(5);
                 break;
@@ -39,7 +39,7 @@ public final class ModeClickListener implements View.OnClickListener {
             default: {
                 TrafficDialogFragment owner = this.fragment;
                 int index = TrafficDialogFragment.defaultIndex;
-                Intrinsics.l(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Every other mode selects traffic type 3.
                 owner.trafficType = 3;
                 owner.applyTypeStyle(3);

@@ -8,9 +8,7 @@ import android.view.View;
 
 import java.net.URLEncoder;
 
-import internal.Intrinsics;
-
-import strings.StringReplacer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 opens directions in a maps app; any other mode selects traffic type 1.
@@ -34,13 +32,13 @@ public final class NavigateClickListener implements View.OnClickListener {
                 case 0: {
                     TrafficDialogFragment owner = this.fragment;
                     int index = TrafficDialogFragment.defaultIndex;
-                    Intrinsics.l(owner, "this$0");
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
                     // Nothing happens until the adapter exists.
                     if (owner.trafficAdapter != null) {
                         // Route runs from the place at position to the next one; the last place
                         // has no successor, so position + 1 would be out of range there.
-                        String startAddress = URLEncoder.encode(owner.getTripModel().places.get(owner.position).address, "utf-8");
-                        String endAddress = URLEncoder.encode(owner.getTripModel().places.get(owner.position + 1).address, "utf-8");
+                        String startAddress = URLEncoder.encode(owner.getViewModel().getValvoVelInfos().get(owner.position).address, "utf-8");
+                        String endAddress = URLEncoder.encode(owner.getViewModel().getValvoVelInfos().get(owner.position + 1).address, "utf-8");
                         String travelModeName;
                         // Type 1 maps to driving, 2 to walking, and every other type, including 4
                         // and 5, to transit.
@@ -59,17 +57,17 @@ public final class NavigateClickListener implements View.OnClickListener {
                         }
 
 
-                        Intrinsics.k(startAddress, "startAddress");
+                        Intrinsics.checkNotNullExpressionValue(startAddress, "startAddress");
 
                         // Fills the placeholders one at a time: %@ origin, %i destination, %f
                         // travel mode.
-                        String originUrl = StringReplacer.replace("https://www.google.com/maps/dir/?api=1&origin=%@&destination=%i&travelmode=%f", "%@", startAddress, false, 4);
-                        Intrinsics.k(endAddress, "endAddress");
+                        String originUrl = "https://www.google.com/maps/dir/?api=1&origin=%@&destination=%i&travelmode=%f".replace("%@", startAddress);
+                        Intrinsics.checkNotNullExpressionValue(endAddress, "endAddress");
 
-                        String mapUrl = StringReplacer.replace(StringReplacer.replace(originUrl, "%i", endAddress, false, 4), "%f", travelModeName, false, 4);
+                        String mapUrl = originUrl.replace("%i", endAddress).replace("%f", travelModeName);
                         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(mapUrl));
                         // Throws ActivityNotFoundException if no app can handle the VIEW intent.
-                        owner.G0().startActivity(intent);
+                        owner.requireActivity().startActivity(intent);
                     }
 
                     break;
@@ -78,7 +76,7 @@ public final class NavigateClickListener implements View.OnClickListener {
                 default: {
                     TrafficDialogFragment owner = this.fragment;
                     int index = TrafficDialogFragment.defaultIndex;
-                    Intrinsics.l(owner, "this$0");
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
                     owner.trafficType = 1;
                     owner.applyTypeStyle(1);
                     break;

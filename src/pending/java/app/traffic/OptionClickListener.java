@@ -9,9 +9,10 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import transitions.TransitionHelper;
+import androidx.transition.Scene;
+import androidx.transition.TransitionManager;
 
 /**
  * Shared click listener: mode 0 hides the time picker, mode 1 shows it, and any other mode selects
@@ -35,12 +36,12 @@ public final class OptionClickListener implements View.OnClickListener {
             case 0: {
                 TrafficDialogFragment owner = this.fragment;
                 int index = TrafficDialogFragment.defaultIndex;
-                Intrinsics.l(owner, "this$0");
-                TrafficActivityBinding binding = owner.mTrafficBinding;
-                // A null binding means the view is gone; Intrinsics.x throws, so the throw null
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                TrafficActivityBinding binding = owner.mBinding;
+                // A null binding means the view is gone; the Intrinsics call throws, so the throw null
                 // below is never reached.
                 if (binding == null) {
-                    Intrinsics.x("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 ConstraintLayout timeLayout = binding.timePickerLayout;
@@ -52,12 +53,12 @@ public final class OptionClickListener implements View.OnClickListener {
                     rootId = null;
                 }
                 // Fails if the root view is missing, before any transition starts.
-                Intrinsics.j(rootId);
+                Intrinsics.checkNotNull(rootId);
                 // Starts the layout transition first so the visibility change below is animated.
-                androidx.transition.c_2.b(TransitionHelper.sceneForLayout(timeLayout, rootId, owner.H0()), androidx.transition.c_2.a);
-                TrafficActivityBinding hideBinding = owner.mTrafficBinding;
+                TransitionManager.go(Scene.getSceneForLayout(timeLayout, rootId, owner.requireContext()));
+                TrafficActivityBinding hideBinding = owner.mBinding;
                 if (hideBinding == null) {
-                    Intrinsics.x("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 // 8 is View.GONE, so the picker also stops taking layout space.
@@ -68,16 +69,16 @@ public final class OptionClickListener implements View.OnClickListener {
             case 1: {
                 TrafficDialogFragment owner = this.fragment;
                 int index = TrafficDialogFragment.defaultIndex;
-                Intrinsics.l(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 int type = owner.trafficType;
                 // Only types 4 and 5 allow a custom time; other types show a long toast instead of
                 // opening the picker.
                 if (type != 4 && type != 5) {
-                    Toast.makeText(owner.H0(), "此交通方式無法自訂時間", 1).show();
+                    Toast.makeText(owner.requireContext(), "此交通方式無法自訂時間", 1).show();
                 } else {
-                    TrafficActivityBinding binding = owner.mTrafficBinding;
+                    TrafficActivityBinding binding = owner.mBinding;
                     if (binding == null) {
-                        Intrinsics.x("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     ConstraintLayout timeLayout = binding.timePickerLayout;
@@ -88,11 +89,11 @@ public final class OptionClickListener implements View.OnClickListener {
                     } else {
                         rootId = null;
                     }
-                    Intrinsics.j(rootId);
-                    androidx.transition.c_2.b(TransitionHelper.sceneForLayout(timeLayout, rootId, owner.H0()), androidx.transition.c_2.a);
-                    TrafficActivityBinding showBinding = owner.mTrafficBinding;
+                    Intrinsics.checkNotNull(rootId);
+                    TransitionManager.go(Scene.getSceneForLayout(timeLayout, rootId, owner.requireContext()));
+                    TrafficActivityBinding showBinding = owner.mBinding;
                     if (showBinding == null) {
-                        Intrinsics.x("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     // 0 is View.VISIBLE.
@@ -104,7 +105,7 @@ public final class OptionClickListener implements View.OnClickListener {
             default: {
                 TrafficDialogFragment owner = this.fragment;
                 int index = TrafficDialogFragment.defaultIndex;
-                Intrinsics.l(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.trafficType = 2;
                 owner.applyTypeStyle(2);
                 break;

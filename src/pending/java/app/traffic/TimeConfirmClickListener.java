@@ -7,13 +7,10 @@ import SelvoVex.databinding.TrafficActivityBinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.CoroutineBuilders;
-
-import internal.Intrinsics;
-
-import transitions.TransitionHelper;
+import androidx.transition.Scene;
+import androidx.transition.TransitionManager;
 
 /**
  * Mode 0 confirms the picked time; any other mode acts as back navigation.
@@ -36,29 +33,29 @@ public final class TimeConfirmClickListener implements View.OnClickListener {
             case 0: {
                 TrafficDialogFragment owner = this.fragment;
                 int index = TrafficDialogFragment.defaultIndex;
-                Intrinsics.l(owner, "this$0");
-                TrafficActivityBinding binding = owner.mTrafficBinding;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                TrafficActivityBinding binding = owner.mBinding;
                 if (binding == null) {
-                    Intrinsics.x("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 // Time is stored as minutes from midnight: 14:05 gives 14 * 60 + 5 = 845.
                 int time = binding.timePicker.getHour() * 60;
-                binding = owner.mTrafficBinding;
+                binding = owner.mBinding;
                 if (binding == null) {
-                    Intrinsics.x("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 int minute = binding.timePicker.getMinute();
-                binding = owner.mTrafficBinding;
+                binding = owner.mBinding;
                 if (binding == null) {
-                    Intrinsics.x("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 String hourStr = String.valueOf(binding.timePicker.getHour());
-                binding = owner.mTrafficBinding;
+                binding = owner.mBinding;
                 if (binding == null) {
-                    Intrinsics.x("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 String minStr = String.valueOf(binding.timePicker.getMinute());
@@ -69,9 +66,9 @@ public final class TimeConfirmClickListener implements View.OnClickListener {
                 if (minStr.length() <= 1) {
                     minStr = "0" + minStr;
                 }
-                binding = owner.mTrafficBinding;
+                binding = owner.mBinding;
                 if (binding == null) {
-                    Intrinsics.x("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 binding.timeText.setText(hourStr + "時" + minStr + "分");
@@ -79,21 +76,21 @@ public final class TimeConfirmClickListener implements View.OnClickListener {
                 // stored below.
                 time += minute;
 
-                // Type 4 stores the value as scheduleTime and reloads the schedule; every other
-                // type stores planTime and reloads the plan.
+                // Type 4 stores the value as customTrafficTime and saves the custom traffic; every
+                // other type stores trafficTime and saves the route.
                 if (owner.trafficType == 4) {
-                    owner.getTripModel().places.get(owner.position).scheduleTime = time;
+                    owner.getViewModel().getValvoVelInfos().get(owner.position).customTrafficTime = time;
                     // The loader runs in the fragment's lifecycle scope, so it is cancelled when
                     // the fragment is destroyed.
-                    CoroutineBuilders.launch(n_2.a(owner), null, 0, new TrafficScheduleLoader(owner, null), 3, null);
+                    new TrafficScheduleLoader(owner).start();
                 } else {
-                    owner.getTripModel().places.get(owner.position).planTime = time;
-                    CoroutineBuilders.launch(n_2.a(owner), null, 0, new TrafficPlanLoader(owner, null), 3, null);
+                    owner.getViewModel().getValvoVelInfos().get(owner.position).trafficTime = time;
+                    new TrafficPlanLoader(owner).start();
                 }
 
-                binding = owner.mTrafficBinding;
+                binding = owner.mBinding;
                 if (binding == null) {
-                    Intrinsics.x("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 ConstraintLayout timeLayout = binding.timePickerLayout;
@@ -104,11 +101,11 @@ public final class TimeConfirmClickListener implements View.OnClickListener {
                 } else {
                     rootId = null;
                 }
-                Intrinsics.j(rootId);
-                androidx.transition.c_2.b(TransitionHelper.sceneForLayout(timeLayout, rootId, owner.H0()), androidx.transition.c_2.a);
-                binding = owner.mTrafficBinding;
+                Intrinsics.checkNotNull(rootId);
+                TransitionManager.go(Scene.getSceneForLayout(timeLayout, rootId, owner.requireContext()));
+                binding = owner.mBinding;
                 if (binding == null) {
-                    Intrinsics.x("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 // Picker is hidden only after the time is saved and the reload has started.
@@ -119,9 +116,9 @@ public final class TimeConfirmClickListener implements View.OnClickListener {
             default: {
                 androidx.fragment.app.Fragment owner = this.fragment;
                 int index = TrafficDialogFragment.defaultIndex;
-                Intrinsics.l(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Delegates to the host activity's back handling, which may close this dialog.
-                owner.G0().onBackPressed();
+                owner.requireActivity().onBackPressed();
                 break;
             }
 

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for one route step; equals, hashCode and toString cover all 17 fields.
@@ -49,12 +49,12 @@ public final class TrafficRouteDataModel {
 
         // Only six parameters are checked for null here; the rest are stored unchecked even though
         // they are annotated non-null.
-        Intrinsics.l(durationCount, "durationCount");
-        Intrinsics.l(html_instructions, "html_instructions");
-        Intrinsics.l(nowPoiName, "nowPoiName");
-        Intrinsics.l(nowPoiAddress, "nowPoiAddress");
-        Intrinsics.l(newPoiName, "newPoiName");
-        Intrinsics.l(newPoiAddress, "newPoiAddress");
+        Intrinsics.checkNotNullParameter(durationCount, "durationCount");
+        Intrinsics.checkNotNullParameter(html_instructions, "html_instructions");
+        Intrinsics.checkNotNullParameter(nowPoiName, "nowPoiName");
+        Intrinsics.checkNotNullParameter(nowPoiAddress, "nowPoiAddress");
+        Intrinsics.checkNotNullParameter(newPoiName, "newPoiName");
+        Intrinsics.checkNotNullParameter(newPoiAddress, "newPoiAddress");
         this.travelMode = travel_mode;
         this.durationText = durationText;
         this.durationCount = durationCount;
@@ -84,39 +84,39 @@ public final class TrafficRouteDataModel {
                 return false;
             }else {
                 TrafficRouteDataModel model = (TrafficRouteDataModel)other;
-                if (!Intrinsics.c(this.travelMode, model.travelMode)){
+                if (!Intrinsics.areEqual(this.travelMode, model.travelMode)){
                     return false;
-                }else if (!Intrinsics.c(this.durationText, model.durationText)){
+                }else if (!Intrinsics.areEqual(this.durationText, model.durationText)){
                     return false;
-                }else if (!Intrinsics.c(this.durationCount, model.durationCount)){
+                }else if (!Intrinsics.areEqual(this.durationCount, model.durationCount)){
                     return false;
-                }else if (!Intrinsics.c(this.durationTextArray, model.durationTextArray)){
+                }else if (!Intrinsics.areEqual(this.durationTextArray, model.durationTextArray)){
                     return false;
-                }else if (!Intrinsics.c(this.shortName, model.shortName)){
+                }else if (!Intrinsics.areEqual(this.shortName, model.shortName)){
                     return false;
-                }else if (!Intrinsics.c(this.color, model.color)){
+                }else if (!Intrinsics.areEqual(this.color, model.color)){
                     return false;
-                }else if (!Intrinsics.c(this.departureStopName, model.departureStopName)){
+                }else if (!Intrinsics.areEqual(this.departureStopName, model.departureStopName)){
                     return false;
-                }else if (!Intrinsics.c(this.arrivalStopName, model.arrivalStopName)){
+                }else if (!Intrinsics.areEqual(this.arrivalStopName, model.arrivalStopName)){
                     return false;
-                }else if (!Intrinsics.c(this.distance, model.distance)){
+                }else if (!Intrinsics.areEqual(this.distance, model.distance)){
                     return false;
-                }else if (!Intrinsics.c(this.htmlInstructions, model.htmlInstructions)){
+                }else if (!Intrinsics.areEqual(this.htmlInstructions, model.htmlInstructions)){
                     return false;
-                }else if (!Intrinsics.c(this.maneuverIcon, model.maneuverIcon)){
+                }else if (!Intrinsics.areEqual(this.maneuverIcon, model.maneuverIcon)){
                     return false;
                 }else if (this.isDisPlay != model.isDisPlay){
                     return false;
-                }else if (!Intrinsics.c(this.type, model.type)){
+                }else if (!Intrinsics.areEqual(this.type, model.type)){
                     return false;
-                }else if (!Intrinsics.c(this.nowPoiName, model.nowPoiName)){
+                }else if (!Intrinsics.areEqual(this.nowPoiName, model.nowPoiName)){
                     return false;
-                }else if (!Intrinsics.c(this.nowPoiAddress, model.nowPoiAddress)){
+                }else if (!Intrinsics.areEqual(this.nowPoiAddress, model.nowPoiAddress)){
                     return false;
-                }else if (!Intrinsics.c(this.newPoiName, model.newPoiName)){
+                }else if (!Intrinsics.areEqual(this.newPoiName, model.newPoiName)){
                     return false;
-                }else if (!Intrinsics.c(this.newPoiAddress, model.newPoiAddress)){
+                }else if (!Intrinsics.areEqual(this.newPoiAddress, model.newPoiAddress)){
                     return false;
                 }else {
                     return true;

@@ -4,7 +4,7 @@ import BaseActivity.BaseActivity;
 
 import android.view.View;
 
-import chooser.ChooseDialog;
+import dialog.ChooseDialog;
 
 /**
  * 根据 caseIndex 把对应的选项传给对话框。

@@ -4,7 +4,7 @@ import BaseActivity.BaseActivity;
 
 import android.view.View;
 
-import chooser.ChooseDialog;
+import dialog.ChooseDialog;
 
 /**
  * 关闭选择对话框并通知页面。
@@ -17,10 +17,9 @@ public final class DismissClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int value = BaseActivity.DEFAULT_VALUE;
-        // The dialog is dismissed first, then the page is told, so the page sees the dialog
-        // already closed.
+        // The listener is told first, then the activity closes its choose dialog.
         dialog.onDismiss();
-        activity.onChooseDialogDismissed();
+        activity.dismissChooseDialog();
     }
 
     public DismissClickListener(ChooseDialog dialog, BaseActivity activity) {

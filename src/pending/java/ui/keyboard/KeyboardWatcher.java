@@ -17,7 +17,7 @@ public final class KeyboardWatcher extends AbstractKeyboardWatcher {
      * Sets the callback before adding the layout listener, so the first layout callback already
      * sees it. Each call registers another lifecycle receiver and replaces the previous callback.
      */
-    public final void startListening(@NotNull Function1<? super Boolean, Unit> callback) {
+    public final void setListener(@NotNull Function1<? super Boolean, Unit> callback) {
         CallbackVisibilityListener callbackVisibilityListener = new CallbackVisibilityListener(callback);
         Application app = this.targetActivity.getApplication();
         app.registerActivityLifecycleCallbacks((ActivityCallbacks) (new ActivityLifecycleReceiver(this, this.targetActivity)));

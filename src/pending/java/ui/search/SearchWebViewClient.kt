@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import preference.AppPreferences
+import preferences.AppPreferences
 
 class SearchWebViewClient(private val fragment: WebSearchDialogFragment) : WebViewClient() {
 
@@ -48,9 +48,9 @@ class SearchWebViewClient(private val fragment: WebSearchDialogFragment) : WebVi
             currentUrl = url
             //非 Google 自訂搜尋頁面才以網址作為關鍵字
             if (!currentUrl.startsWith("https://cse.google.com/cse")) {
-                viewModel.setKeyword(url = currentUrl)
+                viewModel.keyword = currentUrl
             } else {
-                viewModel.setKeyword("")
+                viewModel.keyword = ""
             }
 
             //已查詢過則不再查詢

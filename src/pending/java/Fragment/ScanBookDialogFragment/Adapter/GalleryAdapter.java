@@ -18,6 +18,7 @@ import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.torvovik.tripforu.R;
 
+import gallery.OnPhotoSelectedListener;
 import gallery.PhotoClickListener;
 
 import java.util.ArrayList;
@@ -26,15 +27,13 @@ import kotlin.UninitializedPropertyAccessException;
 
 import org.jetbrains.annotations.NotNull;
 
-import scanbook.ScanBookDialogFragmentAdapterListener;
-
 /**
  * Grid of gallery photos loaded from file paths; a click on a card reports the whole list and the
  * tapped position to the listener.
  */
 public final class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context mContext;
-    public ScanBookDialogFragmentAdapterListener mScanBookDialogFragmentAdapterListener;
+    public OnPhotoSelectedListener listener;
     /**
      * Kept as one list object that is cleared and refilled, so the adapter's references to it stay
      * valid.
@@ -57,11 +56,11 @@ public final class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (context == null) {
             throw new UninitializedPropertyAccessException("lateinit property mContext has not been initialized");
         }
-        final ScanBookDialogFragmentAdapterListener listener = this.mScanBookDialogFragmentAdapterListener;
+        final OnPhotoSelectedListener listener = this.listener;
         // The listener has to be assigned from outside before the first bind, otherwise binding
         // fails.
         if (listener == null) {
-            throw new UninitializedPropertyAccessException("lateinit property mScanBookDialogFragmentAdapterListener has not been initialized");
+            throw new UninitializedPropertyAccessException("lateinit property listener has not been initialized");
         }
         viewHolder.binding.cardView.setOnClickListener(new PhotoClickListener(listener, arrayList, position));
         final RequestOptions requestOptions = new RequestOptions();

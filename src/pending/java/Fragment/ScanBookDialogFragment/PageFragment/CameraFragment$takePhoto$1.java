@@ -15,19 +15,18 @@ import com.torvovik.tripforu.R;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.mlkit.vision.common.InputImage;
 import com.google.mlkit.vision.text.Text;
+import com.google.mlkit.vision.text.TextRecognition;
 import com.google.mlkit.vision.text.TextRecognizer;
+import com.google.mlkit.vision.text.TextRecognizerOptions;
 
 import app.itinerary2.ActionDispatcher;
-
-import helpers.LibraryHelpers;
 
 import java.io.File;
 import java.util.concurrent.Executor;
 
 import org.jetbrains.annotations.NotNull;
-
-import textrecognition.RecognizerOptions;
 
 import app.ui2.MultiTypeCallback;
 
@@ -51,20 +50,20 @@ public final class CameraFragment$takePhoto$1 implements ImageCapture.OnImageSav
         ProcessCameraProvider processCameraProvider = this.cameraFragment.cameraProvider;
         if (processCameraProvider != null) {
             // Unbinds the camera use cases so the preview stops while recognition is running.
-            processCameraProvider.c();
+            processCameraProvider.unbindAll();
         }
-        TextRecognizer textRecognizer = LibraryHelpers.getTextRecognizer(new RecognizerOptions(null));
+        TextRecognizer textRecognizer = TextRecognition.getClient(new TextRecognizerOptions.Builder().build());
         SelvoVexLoadAlertDialogBinding inflate = SelvoVexLoadAlertDialogBinding.inflate(this.cameraFragment.getLayoutInflater());
         MaterialAlertDialogBuilder customStyleDialog = new MaterialAlertDialogBuilder(this.cameraFragment.requireContext(), R.style.Load_Dialog_Style);
         UtilService utilService = UtilService.INSTANCE;
         String loadingMessage = this.cameraFragment.getString(R.string.dialog_loading_message);
         // The loading dialog is expected to be closed by the success or failure listeners.
         UtilService.showLoadDialog(customStyleDialog, inflate, loadingMessage);
-        zc.a_2 inputImage = zc.a_2.a(this.cameraFragment.requireContext(), fromFile);
         fromFile.toString();
         // Exceptions thrown while building the task are swallowed, which leaves the loading dialog
         // showing.
         try {
+            InputImage inputImage = InputImage.fromFilePath(this.cameraFragment.requireContext(), fromFile);
             Task<Text> task = textRecognizer.process(inputImage);
             CameraFragment fragment = this.cameraFragment;
             ActionDispatcher successListener = new ActionDispatcher(fragment, 5);

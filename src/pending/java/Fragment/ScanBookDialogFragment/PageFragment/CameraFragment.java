@@ -29,8 +29,8 @@ import app.UiUpdateObserver;
 
 import app.callback.CompositeCallback;
 
-import capture.CameraProviderRunnable;
-import capture.ViewFinderTouchListener;
+import camera.BackgroundTask;
+import camera.TapToFocusListener;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -45,14 +45,14 @@ import kotlin.jvm.internal.Reflection;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import zd.l_2;
+import kotlin.collections.ArraysKt;
 
 /**
  * Camera page: shows a preview, handles tap-to-focus, zoom, switching lens and flash, and saves
  * captured photos into outputDirectory.
  */
 public final class CameraFragment extends Fragment {
-    public static final int NONE;
+    public static final int DEFAULT_VALUE;
     @Nullable
     public CameraFragmentBinding binding;
     @Nullable
@@ -73,7 +73,7 @@ public final class CameraFragment extends Fragment {
     public CameraSelector cameraSelector;
 
     static {
-        NONE = 0;
+        DEFAULT_VALUE = 0;
     }
 
     public CameraFragment() {
@@ -85,8 +85,8 @@ public final class CameraFragment extends Fragment {
     }
 
     @Override
-    public void A0(@Nullable final Bundle bundle) {
-        super.A0(bundle);
+    public void onViewStateRestored(@Nullable final Bundle bundle) {
+        super.onViewStateRestored(bundle);
     }
 
     public final SearchPoiMapViewModel getViewModel() {
@@ -98,14 +98,14 @@ public final class CameraFragment extends Fragment {
         // The provider comes back asynchronously; the binding of the camera runs in the listener
         // on the main thread once it is ready.
         final ListenableFuture<ProcessCameraProvider> cameraProviderFuture = ProcessCameraProvider.getInstance(this.requireActivity());
-        final CameraProviderRunnable providerListener = new CameraProviderRunnable(this, cameraProviderFuture, 0);
+        final BackgroundTask providerListener = new BackgroundTask(this, cameraProviderFuture, 0);
         final Executor mainExecutor = ContextCompat.getMainExecutor(this.requireActivity());
         cameraProviderFuture.addListener(providerListener, mainExecutor);
         final CameraFragmentBinding binding = this.binding;
         if (binding != null) {
             final FrameLayout viewFinder = binding.viewFinder;
             if (viewFinder != null) {
-                viewFinder.setOnTouchListener(new ViewFinderTouchListener(this));
+                viewFinder.setOnTouchListener(new TapToFocusListener(this));
             }
         }
         final CameraFragmentBinding binding2 = this.binding;
@@ -162,7 +162,7 @@ public final class CameraFragment extends Fragment {
         // Picks one of the external media dirs and creates a SelvoVex folder inside it; mkdirs
         // returns false if the folder already exists, so exists is checked afterwards.
         final File[] externalMediaDirs = this.requireActivity().getExternalMediaDirs();
-        final File mediaDir = l_2.p(externalMediaDirs);
+        final File mediaDir = ArraysKt.firstOrNull(externalMediaDirs);
         File mkdirs;
         if (mediaDir != null) {
             mkdirs = new File(mediaDir, "SelvoVex");
@@ -204,8 +204,8 @@ public final class CameraFragment extends Fragment {
     }
 
     @Override
-    public void v0() {
-        super.v0();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override

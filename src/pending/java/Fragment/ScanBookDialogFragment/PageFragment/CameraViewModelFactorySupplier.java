@@ -18,6 +18,6 @@ public final class CameraViewModelFactorySupplier extends Lambda implements Func
 
     @Override
     public Object invoke() {
-        return android.support.v4.media.a_2.e(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

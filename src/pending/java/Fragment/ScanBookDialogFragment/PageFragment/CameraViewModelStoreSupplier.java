@@ -5,8 +5,6 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import viewmodel.ViewModelStoreHelper;
-
 /**
  * Gives the camera page the activity's ViewModelStore, so it gets the same view model instance as
  * the dialog.
@@ -21,6 +19,6 @@ public final class CameraViewModelStoreSupplier extends Lambda implements Functi
 
     @Override
     public Object invoke() {
-        return ViewModelStoreHelper.getActivityViewModelStore(this.fragment, "requireActivity().viewModelStore");
+        return this.fragment.requireActivity().getViewModelStore();
     }
 }

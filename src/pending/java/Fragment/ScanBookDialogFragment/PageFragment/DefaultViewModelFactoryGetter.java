@@ -18,7 +18,7 @@ public final class DefaultViewModelFactoryGetter extends Lambda implements Funct
     public Object invoke() {
          // Like the store getter, this needs the fragment to be attached to an activity at first
          // access.
-         return android.support.v4.media.a_2.e(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+         return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
 
     }
 

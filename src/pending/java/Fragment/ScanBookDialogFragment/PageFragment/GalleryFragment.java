@@ -18,14 +18,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import gallery.PhotoClickListener;
+import gallery.OnPhotoSelectedListener;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -41,7 +41,7 @@ import org.jetbrains.annotations.Nullable;
  * Grid page that lists JPEG and PNG files from shared storage, newest first, and opens a preview
  * dialog when one is tapped.
  */
-public final class GalleryFragment extends Fragment  implements PhotoClickListener  {
+public final class GalleryFragment extends Fragment  implements OnPhotoSelectedListener  {
 
    @Nullable
    public GalleryPhotoPageFragmentBinding binding;
@@ -64,7 +64,7 @@ public final class GalleryFragment extends Fragment  implements PhotoClickListen
     * shares the same SearchPoiMapViewModel and its searchKeyWord and preViewDialog fields.
     */
    @NotNull
-   public  final Lazy viewModelDelegate= FragmentViewModelLazyKt.createViewModelLazy(this,Reflection.a(SearchPoiMapViewModel.class),
+   public  final Lazy viewModelDelegate= FragmentViewModelLazyKt.createViewModelLazy(this,Reflection.getOrCreateKotlinClass(SearchPoiMapViewModel.class),
            new ViewModelStoreGetter(this), new DefaultViewModelFactoryGetter(this));
 
     /**
@@ -75,26 +75,26 @@ public final class GalleryFragment extends Fragment  implements PhotoClickListen
     }
 
     @Override
-    public void l0(@Nullable Bundle savedInstanceState) {
-        super.l0(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void A0(@Nullable Bundle savedInstanceState) {
-        this.Q = true;
+    public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
     }
 
     @Override
     @NotNull
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        Intrinsics.l(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToParent is false because the fragment manager adds the returned root view itself.
         this.binding = GalleryPhotoPageFragmentBinding.inflate(inflater,container,false);
         this.mGalleryAdapter = new GalleryAdapter();
         //傳送點擊的圖片路徑
-        this.mGalleryAdapter.photoClickListener = this;
+        this.mGalleryAdapter.listener = this;
         // Three columns, scrolling vertically, not reversed.
-        GridLayoutManager mLayoutManager = new GridLayoutManager( R(), 3, RecyclerView.VERTICAL,false);
+        GridLayoutManager mLayoutManager = new GridLayoutManager( getContext(), 3, RecyclerView.VERTICAL,false);
         RecyclerView recyclerView = null;
         GalleryPhotoPageFragmentBinding galleryFragmentBinding = this.binding;
         RecyclerView recyclerView1;
@@ -135,7 +135,7 @@ public final class GalleryFragment extends Fragment  implements PhotoClickListen
         //返回查詢結果中檔案路徑、媒體類型、檔名
         final String[] projection = new String[]{MediaStore.Files.FileColumns._ID,MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.Files.FileColumns.DATA, MediaStore.Files.FileColumns.DISPLAY_NAME, MediaStore.Files.FileColumns.DATE_MODIFIED,MediaStore.Files.FileColumns.MIME_TYPE, MediaStore.Images.Media.WIDTH,MediaStore.Images.Media.HEIGHT, MediaStore.Files.FileColumns.SIZE };
 
-        Context context = R();
+        Context context = getContext();
 
         ContentResolver contentResolver = context != null ? context.getContentResolver() : null;
         // Without a context the cursor stays null and the grid stays empty, with no error.
@@ -179,7 +179,7 @@ public final class GalleryFragment extends Fragment  implements PhotoClickListen
 
                 // Videos pass the query but are dropped here, as are images in any format other
                 // than JPEG or PNG.
-                if (Intrinsics.c(mimeType, "image/jpeg") || Intrinsics.c(mimeType, "image/png")) {
+                if (Intrinsics.areEqual(mimeType, "image/jpeg") || Intrinsics.areEqual(mimeType, "image/png")) {
                     if (photoPaths != null) {
                         photoPaths.add(path);
                     }
@@ -196,7 +196,7 @@ public final class GalleryFragment extends Fragment  implements PhotoClickListen
             }
 
             ArrayList<String> paths = this.photoPaths;
-            Intrinsics.j(paths);
+            Intrinsics.checkNotNull(paths);
             // Paths are handed over in the cursor order, so the newest modified file comes first.
             galleryAdapter.updatePhotos(paths, 0);
         }
@@ -206,36 +206,36 @@ public final class GalleryFragment extends Fragment  implements PhotoClickListen
             cursor.close();
         }
         GalleryPhotoPageFragmentBinding rootBinding = this.binding;
-        Intrinsics.j(rootBinding);
+        Intrinsics.checkNotNull(rootBinding);
         ConstraintLayout rootView = rootBinding.rootView;
-        Intrinsics.k(rootView, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(rootView, "binding.root");
         return rootView;
 
     }
 
     @Override
     public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
-        Intrinsics.l(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
     }
 
     @Override
-    public void v0() {
-        this.Q = true;
+    public void onResume() {
+        super.onResume();
     }
 
 
 
     @Override
-    public void onPhotoClick(@NotNull String photoPath) {
+    public void onPhotoSelected(@NotNull String photoPath) {
         // The preview dialog reads the chosen path from the shared view model, not from its
         // arguments, so this must be set before the transaction runs.
         this.getViewModel().searchKeyWord = photoPath;
         // Uses the activity's fragment manager, so the preview is placed over the whole activity,
         // not inside this page.
-        FragmentManager parentFragmentManager = this.G0().T();
-        Intrinsics.k(parentFragmentManager, "requireActivity().supportFragmentManager");
-        BackStackRecord transaction = new BackStackRecord(parentFragmentManager);
+        FragmentManager parentFragmentManager = this.requireActivity().getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "requireActivity().supportFragmentManager");
+        FragmentTransaction transaction = parentFragmentManager.beginTransaction();
         // A new dialog is made on each tap and kept in the view model so other screens can reach
         // it.
         this.getViewModel().preViewDialog = new PreViewDialogFragment();
@@ -243,16 +243,15 @@ public final class GalleryFragment extends Fragment  implements PhotoClickListen
         // Type 0 is passed as the scan mode the preview is opened in.
         bundle.putInt("isScenBookType", 0);
         Fragment fragment = this.getViewModel().preViewDialog;
-        Intrinsics.j(fragment);
-        fragment.K0(bundle);
-        transaction.f = 4097;
+        Intrinsics.checkNotNull(fragment);
+        fragment.setArguments(bundle);
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         fragment = this.getViewModel().preViewDialog;
-        Intrinsics.j(fragment);
-        // Container 16908290 is the android.R.id.content id, so the preview fills the activity
-        // content area.
-        transaction.b(16908290, fragment);
+        Intrinsics.checkNotNull(fragment);
+        // Container android.R.id.content makes the preview fill the activity content area.
+        transaction.add(android.R.id.content, fragment);
         // Adding to the back stack lets the back key remove the preview and return to the grid.
-        transaction.d(null);
-        transaction.e();
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 }

@@ -2,8 +2,6 @@ package Fragment.ScanBookDialogFragment.PageFragment;
 
 import androidx.fragment.app.Fragment;
 
-import helper.ViewModelStoreHelper;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -19,7 +17,7 @@ public final class ViewModelStoreGetter extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // Fails if the fragment is not attached to an activity when the view model is first read.
-        return ViewModelStoreHelper.requireActivityViewModelStore(this.fragment, "requireActivity().viewModelStore");
+        return this.fragment.requireActivity().getViewModelStore();
     }
 
     public ViewModelStoreGetter( Fragment fragment) {

@@ -34,14 +34,14 @@ import listener.ItemClickListener;
 
 import org.jetbrains.annotations.NotNull;
 
-import search.WebSearchAdapterListener;
+import app.actions.PositionListener;
 
 /**
  * Adapter for web search results; each row shows a point's name and image and reports taps to the
  * listener with tag 3.
  */
 public final class WebSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public WebSearchAdapterListener mWebSearchAdapterListener;
+    public PositionListener listener;
     public Context mContext;
     @NotNull
     public ArrayList<MapPoiData> mMapData;
@@ -84,7 +84,7 @@ public final class WebSearchAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position) {
-        ((WebSearchAdapter.ViewHolder) holder).bind(mContext, mMapData, mWebSearchAdapterListener, position);
+        ((WebSearchAdapter.ViewHolder) holder).bind(mContext, mMapData, listener, position);
     }
 
     @Override
@@ -118,7 +118,7 @@ public final class WebSearchAdapter extends RecyclerView.Adapter<RecyclerView.Vi
          * The click listener captures the position at bind time, so rows moved without a rebind
          * report the old index.
          */
-        public void bind(@NotNull Context context, @NotNull ArrayList mapData, @NotNull WebSearchAdapterListener webSearchAdapterListener, int position) {
+        public void bind(@NotNull Context context, @NotNull ArrayList mapData, @NotNull PositionListener webSearchAdapterListener, int position) {
             binding.card.setOnClickListener(new ItemClickListener(webSearchAdapterListener, position, 3));
             binding.titleText.setText(((MapPoiData) mapData.get(position)).name);
             RequestOptions options = new RequestOptions();
