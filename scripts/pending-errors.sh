@@ -19,6 +19,7 @@ else
   grep -E '^\[ERROR\] (file://)?/' "$b/pending-errors.log" | sed -E 's#^\[ERROR\] (file://)?##' | sort -u > "$b/pending-errors.txt"
 fi
 cat "$b/pending-errors.txt"
+[ -s "$b/pending-errors.txt" ] || ! grep -q "BUILD FAILURE" "$b/pending-errors.log" || grep -m5 "error" "$b/pending-errors.log"
 echo
 echo "== errors per file =="
 sed -E 's#^([^:\[]+\.(kt|java)).*#\1#' "$b/pending-errors.txt" | sort | uniq -c | sort -rn
