@@ -317,7 +317,7 @@ open class BaseActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate, which may restore fragments that read the preferences.
-        AppPreferences.preferences = getSharedPreferences("SETTING_PREFERENCE", MODE_PRIVATE)
+        AppPreferences.init(this)
         super.onCreate(savedInstanceState)
 
         //切換語言

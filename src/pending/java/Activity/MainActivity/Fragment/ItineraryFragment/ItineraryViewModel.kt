@@ -6,6 +6,7 @@ import UtilService.UtilService
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.itinerary.RemoveSelfCallback
 import app.selvovex.api.ResponseListener
 import app.ui.category.CategoryDataModel
 import kotlinx.coroutines.Dispatchers
@@ -35,8 +36,8 @@ class ItineraryViewModel() : BaseViewModel() {
         MutableLiveData<Map<String, Any>>()
     }
 
-    val _multiEditLiveData: MutableLiveData<Map<String, Any>> by lazy {
-        MutableLiveData<Map<String, Any>>()
+    val _multiEditLiveData: MutableLiveData<Map<String, Any?>> by lazy {
+        MutableLiveData<Map<String, Any?>>()
     }
 
     val _messageLiveData: MutableLiveData<String> by lazy {
@@ -81,6 +82,31 @@ class ItineraryViewModel() : BaseViewModel() {
 
     var selectedAreaName = "全部"
 
+    // The names the pages, the category screen and the helpers use for these.
+    val valvoVelLiveData get() = _valvoVelLiveData
+    val scheduleInfosLiveData get() = _valvoVelLiveData
+    val statusLiveData get() = _statusLiveData
+    val loadStateLiveData get() = _statusLiveData
+    val deleteScheduleStatus get() = _statusLiveData
+    val titleLiveData get() = _titleLiveData
+    val itineraryListLiveData get() = _titleLiveData
+    val messageLiveData get() = _messageLiveData
+    val publishLiveData get() = _publishLiveData
+    val multiEditLiveData get() = _multiEditLiveData
+    val areaLiveData get() = _areaLiveData
+    val citiesLiveData get() = _citiesLiveData
+    val countriesLiveData get() = _countriesLiveData
+    fun fetchAllValvoVelInfos(pageIndex: Int, loadAll: Boolean) = fetchGetAllValvoVelInfos(pageIndex, loadAll)
+    fun copyValvoVel(valvoVelId: Int) = fetchCopyValvoVel(valvoVelId)
+    fun fetchJoinedMultiEdits() = fetchGetMultiEdit()
+    fun getJoinedTravelSchedules() = fetchGetMultiEdit()
+    fun respondToJoinRequest(valvoVelId: Int, userResponse: String) = fetchUser_response_is_joinApi(valvoVelId, userResponse)
+    fun searchPublishedSchedules(areaId: Int, cityId: Int, countryId: Int, keyword: String, page: Int, isAddData: Boolean) =
+        fetchGetPublishValvoVel(countryId, cityId, areaId, keyword, page, isAddData)
+    fun fetchCitiesByCountry(countryId: Int) = fetchLocationCityByCountryThirdData(countryId)
+    fun fetchAreasByCity(cityId: Int) = fetchLocationAreaByCityThirdData(cityId)
+    fun setAreas(jsonArray: JSONArray) = setCountries(jsonArray)
+
 
     fun fetchCopyValvoVel(valvoVelId: Int) {
         // Assumes a member row exists; with an empty member table this index throws before any
@@ -96,7 +122,7 @@ class ItineraryViewModel() : BaseViewModel() {
             put("IncludeDetail", "true")
         }
 
-        val callback = object : ResponseListener {
+        val callback = object : ResponseListener<Any> {
             override fun onSuccess(response: Any, statusCode: Int) {
                 val json = response as JSONObject
                 // The v2 endpoints report "Status" with a capital S, while the plain api/
@@ -162,7 +188,7 @@ class ItineraryViewModel() : BaseViewModel() {
         val resultData = mutableMapOf<String, Any>()
 
 
-        val callback = object : ResponseListener {
+        val callback = object : ResponseListener<Any> {
             override fun onSuccess(response: Any, statusCode: Int) {
                 val json = response as JSONObject
                 val status = json.getInt("Status")
@@ -183,13 +209,10 @@ class ItineraryViewModel() : BaseViewModel() {
                         }
                     }
                 } else {
+                    // The first page replaces the stored schedules (the sample 5 stays); later
+                    // pages are added to them.
                     viewModelScope.launch {
-                        withContext(Dispatchers.IO) {
-                            resultData["valvoVelInfosData"] =
-                                valvoVelInfosDao.getAll()
-                            resultData["status"] = status
-                            _valvoVelLiveData.postValue(resultData)
-                        }
+                        FetchAllSchedulesInsertCoroutine(pageIndex == 1, this@ItineraryViewModel, json, pageIndex, resultData, status)
                     }
                 }
             }
@@ -228,7 +251,7 @@ class ItineraryViewModel() : BaseViewModel() {
         val endpoint =
             "api/MultiEdit?act=user_get_joined_and_waiting_and_deleted_multiedit_ts_list&memberid=$memberId&Join_User_MemberID=$memberId"
 
-        val callback = object : ResponseListener {
+        val callback = object : ResponseListener<Any> {
             override fun onSuccess(response: Any, statusCode: Int) {
                 val json = response as JSONObject
                 val status = json.getInt("status")
@@ -249,14 +272,7 @@ class ItineraryViewModel() : BaseViewModel() {
                     }
                 } else {
                     viewModelScope.launch {
-                        withContext(Dispatchers.IO) {
-                            resultData["multiEdit"] =
-                                jsonJoinedMultiEditTSDataDao.getAll()
-                            resultData["joinMultiEdit"] =
-                                jsonInvitingJoinMultiEditTSDataDao.getAll()
-                            resultData["status"] = status
-                            _multiEditLiveData.postValue(resultData)
-                        }
+                        fetchMultiEditSuspend(this@ItineraryViewModel, json, resultData, status)
                     }
                 }
             }
@@ -295,7 +311,7 @@ class ItineraryViewModel() : BaseViewModel() {
 
         val resultData = mutableMapOf<String, Any>()
 
-        val callback = object : ResponseListener {
+        val callback = object : ResponseListener<Any> {
             override fun onSuccess(response: Any, statusCode: Int) {
                 val json = response as JSONObject
                 val status = json.getInt("status")
@@ -310,13 +326,9 @@ class ItineraryViewModel() : BaseViewModel() {
                         }
                     }
                 } else {
+                    // Page 1 replaces the stored list; later pages are added to it.
                     viewModelScope.launch {
-                        withContext(Dispatchers.IO) {
-                            resultData["publishData"] =
-                                publishValvoVelDataDao.getAll()
-                            resultData["status"] = status
-                            _publishLiveData.postValue(resultData)
-                        }
+                        publishValvoVelContinuation(page == 1, this@ItineraryViewModel, json, page, resultData, status)
                     }
                 }
             }
@@ -343,13 +355,13 @@ class ItineraryViewModel() : BaseViewModel() {
     }
 
     /**
-     * Only a success posts to _areaLiveData, and it posts the whole JSON object; on failure or API
-     * error no value is posted, so observers keep the previous one.
+     * Only a success replaces the area list; on failure or API error no value is posted, so
+     * observers keep the previous one.
      */
     fun fetchLocationAreaByCityThirdData(cityId: Int) {
         val endpoint = "api/LocationAreaByCityThird/$cityId"
 
-        val callback = object : ResponseListener {
+        val callback = object : ResponseListener<Any> {
             override fun onSuccess(response: Any, statusCode: Int) {
                 val json = response as JSONObject
                 val status = json.getInt("status")
@@ -361,9 +373,7 @@ class ItineraryViewModel() : BaseViewModel() {
                     }
                 } else {
                     viewModelScope.launch {
-                        withContext(Dispatchers.IO) {
-                            _areaLiveData.postValue(json)
-                        }
+                        locationAreaParseContinuation(json, this@ItineraryViewModel)
                     }
                 }
             }
@@ -387,13 +397,12 @@ class ItineraryViewModel() : BaseViewModel() {
 
 
     /**
-     * Cities are posted to the same _areaLiveData as areas, so an observer sees both kinds of
-     * response on one stream and must tell them apart from the JSON.
+     * A success replaces the city list and empties the area list.
      */
     fun fetchLocationCityByCountryThirdData(countryId: Int) {
         val endpoint = "api/LocationCityByCountryThird/$countryId"
 
-        val callback = object : ResponseListener {
+        val callback = object : ResponseListener<Any> {
             override fun onSuccess(response: Any, statusCode: Int) {
                 val json = response as JSONObject
                 val status = json.getInt("status")
@@ -405,9 +414,7 @@ class ItineraryViewModel() : BaseViewModel() {
                     }
                 } else {
                     viewModelScope.launch {
-                        withContext(Dispatchers.IO) {
-                            _areaLiveData.postValue(json)
-                        }
+                        locationCityParseContinuation(json, this@ItineraryViewModel)
                     }
                 }
             }
@@ -440,7 +447,7 @@ class ItineraryViewModel() : BaseViewModel() {
         val endpoint =
             "api/MultiEdit?act=user_response_is_join&MemberId=$memberId&Join_User_MemberID=$memberId&ValvoVelID=$valvoVelId&UserResponse=$userResponse"
 
-        val callback = object : ResponseListener {
+        val callback = object : ResponseListener<Any> {
             override fun onSuccess(response: Any, statusCode: Int) {
                 val json = response as JSONObject
                 val status = json.getInt("status")
@@ -487,6 +494,16 @@ class ItineraryViewModel() : BaseViewModel() {
             0,
             null
         )
+    }
+
+    /**
+     * Leaves the shared itinerary; on success the co-edit lists are fetched again.
+     */
+    fun removeSelfFromSchedule(valvoVelId: Int) {
+        val memberId = memberDataDao.getMembers()[0].memberId.toString()
+        val endpoint =
+            "api/MultiEdit?act=user_remove_self&MemberId=$memberId&ValvoVelID=$valvoVelId&Join_User_MemberID=$memberId"
+        apiService.request(RemoveSelfCallback(this, mutableMapOf()), "https://www.service.example/", endpoint, 0, null)
     }
 
     /**

@@ -46,16 +46,17 @@ class MyItineraryPageFragment : Fragment(),ItineraryListener,ChooseDialog,
     ShowDialogListener {
     private val TAG:String="MyItineraryPageFragment"
     private var _binding: MyItineraryPageFragmentBinding? = null
-    private val binding get() = _binding
-    private lateinit var adapter: MyItineraryRecyclerViewAdapter
+    val binding get() = _binding
+    lateinit var adapter: MyItineraryRecyclerViewAdapter
     private var layoutManager: LinearLayoutManagerWrapper?=null
     /**
      * Index into itineraryList of the row the open menu or confirm dialog acts on. onItemSelected
      * and onRightButtonClick both read it.
      */
-    private var selectedPosition=DEFAULT_FLAG
-    private val dataViewModel by activityViewModels<ItineraryViewModel>()
-    private var itineraryList: ArrayList<ValvoVelInfosData> = arrayListOf()
+    var selectedPosition=DEFAULT_FLAG
+    val dataViewModel by activityViewModels<ItineraryViewModel>()
+    val viewModel get() = dataViewModel
+    var itineraryList: ArrayList<ValvoVelInfosData> = arrayListOf()
     /**
      * Chooses what the confirm dialog's right button does: true copies the schedule, false deletes
      * it. Menu entries set it just before the dialog opens.
@@ -83,7 +84,7 @@ class MyItineraryPageFragment : Fragment(),ItineraryListener,ChooseDialog,
             myItineraryRecyclerView.layoutManager=layoutManager
             adapter = MyItineraryRecyclerViewAdapter()
             adapter.clickListener=this@MyItineraryPageFragment
-            adapter.updateData(itineraryList)
+            adapter.dataList = itineraryList
             itineraryList.clear()
             myItineraryRecyclerView.adapter=adapter
         }
@@ -331,8 +332,8 @@ class MyItineraryPageFragment : Fragment(),ItineraryListener,ChooseDialog,
                         val stamp = timeStamp!!
                         // The member id comes from the first member record, so this needs at least
                         // one record to be loaded.
-                        val update = "api/ValvoVel?act=delete&MemberID=" + dataViewModel.customMemberMutableData.getMemberData()[0]
-                            .getMemberId() + "&ValvoVelID=" + scheduleId + "&TimeStamp=" + stamp
+                        val update = "api/ValvoVel?act=delete&MemberID=" + dataViewModel.memberDataDao.getMembers()[0]
+                            .memberId + "&ValvoVelID=" + scheduleId + "&TimeStamp=" + stamp
                         dataViewModel.selvovexApiService.getJSONObjectData(
                             DeleteScheduleCallback(dataViewModel),
                             "https://www.trip-service.example/",

@@ -38,7 +38,7 @@ class MySharePageFragment : Fragment(), ChooseDialog,
      * The model is scoped to the activity, so its LiveData outlives this view and the last value
      * is delivered again to new observers.
      */
-    private val viewModel: ItineraryViewModel by activityViewModels() // Activity 作用域
+    val viewModel: ItineraryViewModel by activityViewModels() // Activity 作用域
     private var joinedSchedules = ArrayList<JsonJoinedMultiEditTSData>()
     private var invitingSchedules = ArrayList<JsonInvitingJoinMultiEditTSData>()
 
@@ -82,9 +82,9 @@ class MySharePageFragment : Fragment(), ChooseDialog,
         recyclerAdapter = adapter
         // The list is emptied right after being handed to the adapter. Rows appear only once
         // multiEditLiveData delivers data.
-        adapter.setData(joinedSchedules)
+        adapter.dataList = joinedSchedules
         joinedSchedules.clear()
-        recyclerAdapter?.listener = this // 設置監聽器
+        recyclerAdapter?.clickListener = this // 設置監聽器
         val layoutManager = LinearLayoutManagerWrapper(context, RecyclerView.VERTICAL, false)
         binding?.myShareRecyclerView?.layoutManager = layoutManager // 設置RecyclerView的佈局管理器
         binding?.myShareRecyclerView?.adapter = recyclerAdapter // 設置RecyclerView的Adapter
@@ -102,9 +102,18 @@ class MySharePageFragment : Fragment(), ChooseDialog,
             // The list is cleared and refilled in place, so the same list object stays in use.
             data?.let {
                 joinedSchedules.clear()
-                joinedSchedules.addAll(it)
+                joinedSchedules.addAll(it["multiEdit"] as List<JsonJoinedMultiEditTSData>)
+                invitingSchedules.clear()
+                invitingSchedules.addAll(it["joinMultiEdit"] as List<JsonInvitingJoinMultiEditTSData>)
                 recyclerAdapter?.notifyDataSetChanged()
                 updateEmptyState()
+                // Only the first pending invitation is offered; the rest wait for a later update.
+                if (invitingSchedules.size > 0) {
+                    listMode = 1
+                    val activity = requireActivity() as MainActivity
+                    val inviteString = "${invitingSchedules[0].tsOwnerNickName}邀請您共同編輯/檢視\n${invitingSchedules[0].tsName}行程"
+                    activity.showChooseDialog(this, activity.chooseDialog, inviteString, getString(R.string.cancel), getString(R.string.ok_title))
+                }
             }
         }
         // The copy result arrives as the strings "true" or "false". Any other value is ignored and
@@ -113,12 +122,12 @@ class MySharePageFragment : Fragment(), ChooseDialog,
             when (message) {
                 "true" -> {
                     UtilService.dismissLoadDialog()
-                    UtilService.showLongToast(getString(R.string.copy_message))
+                    UtilService.showLongToast(requireContext(), getString(R.string.copy_message))
                 }
 
                 "false" -> {
                     UtilService.dismissLoadDialog()
-                    UtilService.showLongToast(getString(R.string.copy_fail_message))
+                    UtilService.showLongToast(requireContext(), getString(R.string.copy_fail_message))
                 }
             }
         }
@@ -126,7 +135,7 @@ class MySharePageFragment : Fragment(), ChooseDialog,
         // wait.
         viewModel.messageLiveData.observe(viewLifecycleOwner) { message ->
             UtilService.dismissLoadDialog()
-            UtilService.showLongToast(message.toString())
+            UtilService.showLongToast(requireContext(), message.toString())
         }
     }
 
@@ -141,14 +150,12 @@ class MySharePageFragment : Fragment(), ChooseDialog,
      * 列表項目的點擊事件
      */
     override fun onItemClick(position: Int) {
-        TODO("Not yet implemented")
     }
 
     /**
      * 羣組列表項目的拖放事件
      */
     override fun onItemDrag(position: Int) {
-        TODO("Not yet implemented")
     }
 
     /**

@@ -22,7 +22,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.torvovik.tripforu.R
 import app.itinerary.ItineraryListener
-import q0.AppPreferences
+import preferences.AppPreferences
+import Fragment.CategoryFragment.CategoryFragment
 
 class TalentPageFragment : Fragment(), ItineraryListener {
 
@@ -30,13 +31,13 @@ class TalentPageFragment : Fragment(), ItineraryListener {
         const val DEFAULT_POSITION = 0
     }
 
-    private var binding: TalentPageFragmentBinding? = null
+    var binding: TalentPageFragmentBinding? = null
 
     lateinit var talentAdapter: TalenRecyclerViewAdapter
 
     private val tag: String = "TalentPageFragment"
 
-    private val viewModel by activityViewModels<ItineraryViewModel>()
+    val viewModel by activityViewModels<ItineraryViewModel>()
 
     var travelSchedules = ArrayList<PublishValvoVelData>()
 
@@ -63,11 +64,11 @@ class TalentPageFragment : Fragment(), ItineraryListener {
         }
         val cityNameInfo = AppPreferences.sharedPreferences!!.getString("CATEGORY_CATEGORY_CITY_NAME", "")!!
         if(cityNameInfo.isNotEmpty()){
-            viewModel.setSelectedCityName(AppPreferences.sharedPreferences!!.getString("CATEGORY_CATEGORY_CITY_NAME", "")!!)
+            viewModel.selectedCityName = AppPreferences.sharedPreferences!!.getString("CATEGORY_CATEGORY_CITY_NAME", "")!!
         }
         val areaNameInfo = AppPreferences.sharedPreferences!!.getString("CATEGORY_CATEGORY_AREA_NAME", "")!!
         if(areaNameInfo.isNotEmpty()){
-            viewModel.setSelectedAreaName(AppPreferences.sharedPreferences!!.getString("CATEGORY_CATEGORY_AREA_NAME", "")!!)
+            viewModel.selectedAreaName = AppPreferences.sharedPreferences!!.getString("CATEGORY_CATEGORY_AREA_NAME", "")!!
         }
 
         binding?.countryTextView?.text = viewModel.selectedCountryName
@@ -83,10 +84,10 @@ class TalentPageFragment : Fragment(), ItineraryListener {
         }
 
         talentAdapter = TalenRecyclerViewAdapter()
-        talentAdapter.setItemClickListener(this)
+        talentAdapter.clickListener = this
         // The field is handed to the adapter and then emptied. Until the field is filled again,
         // updateEmptyView sees a size of zero and shows the no-data text.
-        talentAdapter.setDataList(travelSchedules)
+        talentAdapter.dataList = travelSchedules
         travelSchedules.clear()
 
         val talentLayoutManager = GridLayoutManager(context, 2, GridLayoutManager.VERTICAL, false)
@@ -95,7 +96,7 @@ class TalentPageFragment : Fragment(), ItineraryListener {
                 return when(talentAdapter.getItemViewType(position)){
                     // Head and foot rows span both grid columns; every other row takes one of the
                     // two.
-                    talentAdapter.getViewTypeHead(), talentAdapter.getViewTypeFoot() -> 2
+                    TalenRecyclerViewAdapter.AdsViewHolder.VIEW_TYPE, talentAdapter.viewTypeFoot -> 2
                     else -> 1
                 }
             }
@@ -107,29 +108,17 @@ class TalentPageFragment : Fragment(), ItineraryListener {
 
         viewModel.publishLiveData.observe(
             viewLifecycleOwner,
-            Observer { travelSchedules ->
+            Observer { data ->
+                // The adapter shows this fragment's list, so the stored rows are copied into it.
+                travelSchedules.clear()
+                travelSchedules.addAll(data["publishData"] as List<PublishValvoVelData>)
                 updateEmptyView()
-
-                // The head and foot always go in first, so they sit at positions 0 and 1 and
-                // schedule items start at position 2.
-                val refreshList = ArrayList<TalentItem>()
-                refreshList.add(TalentHeadItem())
-                refreshList.add(TalentFootItem())
-
-                travelSchedules.forEach { valvoVel ->
-                    valvoVel?.let {
-                        refreshList.add(TalentDataItem(it))
-                    }
+                talentAdapter.notifyDataSetChanged()
+                if(travelSchedules.isNotEmpty()){
+                    binding?.talentPageRecyclerView?.smoothScrollToPosition(selectedPosition)
                 }
-
-                // isSearching is cleared only after the adapter has applied the new list. That
-                // reopens the scroll listener for the next page request.
-                talentAdapter.refreshList(refreshList) {
-                    if(travelSchedules.isNotEmpty()){
-                        binding?.talentPageRecyclerView?.smoothScrollToPosition(selectedPosition)
-                    }
-                    viewModel.isSearching = false
-                }
+                // Clearing isSearching reopens the scroll listener for the next page request.
+                viewModel.isSearching = false
             })
 
         viewModel.messageLiveData.observe(
@@ -167,12 +156,11 @@ class TalentPageFragment : Fragment(), ItineraryListener {
 
         binding?.categoryButton?.setOnClickListener {
 
-            var retrunBackData = AppPreferences.ReturnBackData()
-            retrunBackData.isClickGoToCategoryToSearch = true
-            (activity as MainActivity).itineraryFragment.ibtCheck.value = retrunBackData
-
-            (activity as MainActivity).navHostFragment.navController.popBackStack(R.id.nav_main, false)
-            (activity as MainActivity).navHostFragment.navController.navigate(R.id.nav_category, null)
+            // The category page takes the tab's place; it leaves with Back.
+            requireActivity().supportFragmentManager.beginTransaction()
+                .replace(R.id.main_fragment_layout, CategoryFragment())
+                .addToBackStack(null)
+                .commit()
         }
 
         val onScrollListener = object : RecyclerView.OnScrollListener() {
