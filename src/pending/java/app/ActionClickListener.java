@@ -1,7 +1,5 @@
 package app;
 
-import Activity.AddPoiActivity.AddPoiActivity;
-import Activity.AddPoiActivity.AddPoiAdapter;
 import Activity.PoiInfoActivity.Adapter.PoiInfoAdapter;
 import Activity.PreViewValvoVelInfoActivity.PreViewValvoVelInfoActivity;
 import Activity.ValvoVelDetailActivity.ValvoVelDetailActivity;
@@ -15,27 +13,27 @@ import Fragment.MelvoBexDialogFragment.MelvoBexDialogFragment;
 import Fragment.ValvoVelAddAndEditDialogFragment.ValvoVelAddAndEditDialogFragment;
 
 import SelvoVex.databinding.MelvoBexFragmentBinding;
-import SelvoVex.databinding.ValvoVelDetailEditPoiDialogFragmentBinding;
 
 import UtilService.UtilService;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TimePicker;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.transition.Scene;
 import androidx.transition.TransitionManager;
 
 import dialog.ShowDialogListener;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.poiinfo.ModeChangeListener;
 import app.poi.SearchMapStateListener;
-import app.valvovel.tasks.InitViewCoroutine2;
-import util.TransitionHelper;
+import app.valvovel.tasks.InitViewCoroutine2Kt;
 
-import com.facebook.login.DeviceAuthDialog;
 import com.torvovik.tripforu.R;
 
 /**
@@ -43,8 +41,7 @@ import com.torvovik.tripforu.R;
  */
 public final class ActionClickListener implements View.OnClickListener {
     /**
-     * Selects the branch of onClick; values outside 0 to 10 fall to the default branch, which
-     * expects a DeviceAuthDialog.
+     * Selects the branch of onClick; values outside 1 to 10 do nothing.
      */
     public final int caseIndex;
     /**
@@ -65,55 +62,6 @@ public final class ActionClickListener implements View.OnClickListener {
         int i = this.caseIndex;
         ViewGroup viewGroup = null;
         switch (i) {
-            case 0:
-                AddPoiActivity addPoiActivity = (AddPoiActivity) this.target;
-                int i2 = AddPoiActivity.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(addPoiActivity, "this$0");
-                ValvoVelDetailEditPoiDialogFragmentBinding valvoVelDetailEditPoiDialogFragmentBinding = addPoiActivity.binding;
-                if (valvoVelDetailEditPoiDialogFragmentBinding != null) {
-                    ConstraintLayout constraintLayout = valvoVelDetailEditPoiDialogFragmentBinding.timePickerLayout;
-                    // The transition starts before the picker is hidden so the collapse animates.
-                    TransitionManager.b(TransitionHelper.createScene(constraintLayout, valvoVelDetailEditPoiDialogFragmentBinding.root.getRootView().getId(), addPoiActivity), TransitionManager.a);
-                    ValvoVelDetailEditPoiDialogFragmentBinding valvoVelDetailEditPoiDialogFragmentBinding2 = addPoiActivity.binding;
-                    if (valvoVelDetailEditPoiDialogFragmentBinding2 != null) {
-                        // 8 is View.GONE.
-                        valvoVelDetailEditPoiDialogFragmentBinding2.timePickerLayout.setVisibility(8);
-                        ValvoVelDetailEditPoiDialogFragmentBinding valvoVelDetailEditPoiDialogFragmentBinding3 = addPoiActivity.binding;
-                        if (valvoVelDetailEditPoiDialogFragmentBinding3 != null) {
-                            TimePicker timePicker = valvoVelDetailEditPoiDialogFragmentBinding3.timePicker;
-                            // Hour and minute are stored on the activity before the adapter call,
-                            // which reads them back from those fields.
-                            addPoiActivity.hour = timePicker.getHour();
-                            ValvoVelDetailEditPoiDialogFragmentBinding valvoVelDetailEditPoiDialogFragmentBinding4 = addPoiActivity.binding;
-                            if (valvoVelDetailEditPoiDialogFragmentBinding4 != null) {
-                                TimePicker timePicker2 = valvoVelDetailEditPoiDialogFragmentBinding4.timePicker;
-                                addPoiActivity.minute = timePicker2.getMinute();
-                                AddPoiAdapter addPoiAdapter = addPoiActivity.adapter;
-                                // The adapter must already exist before the time can be confirmed;
-                                // a null adapter throws here.
-                                Intrinsics.checkNotNull(addPoiAdapter);
-                                int i3 = addPoiActivity.dayNumber;
-                                String str = addPoiActivity.poiName;
-                                String str2 = addPoiActivity.poiImageUrl;
-                                int i4 = addPoiActivity.poiCategory;
-                                // The argument order differs from the field read order: name,
-                                // image, category, day, then transport and time.
-                                addPoiAdapter.updatePoiInfo(str, str2, i4, i3, addPoiActivity.transportType, addPoiActivity.hour, addPoiActivity.minute, addPoiActivity.pendingItemAction, addPoiActivity.displayType);
-                                return;
-                            }
-                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-                            throw null;
-                        }
-                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-                        throw null;
-                    } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-                        throw null;
-                    }
-                } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-                    throw null;
-                }
             case 1:
                 ModeChangeListener modeChangeListener = (ModeChangeListener) this.target;
                 int i5 = PoiInfoAdapter.HeaderViewHolder.defaultValue;
@@ -127,10 +75,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(preViewValvoVelInfoActivity, "this$0");
                 // The mode is reset to 0 before the dialog opens, so the dialog's buttons see mode
                 // 0.
-                preViewValvoVelInfoActivity.mode = 0;
+                preViewValvoVelInfoActivity.setMode(0);
                 String string = preViewValvoVelInfoActivity.getString(R.string.dialog_travel_copy_message);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.dialog_travel_copy_message)");
-                preViewValvoVelInfoActivity.showDialog(preViewValvoVelInfoActivity, preViewValvoVelInfoActivity.dialogType, string, preViewValvoVelInfoActivity.getString(R.string.cancel), preViewValvoVelInfoActivity.getString(R.string.ok_title));
+                preViewValvoVelInfoActivity.showDialog(preViewValvoVelInfoActivity, preViewValvoVelInfoActivity.getDialogType(), string, preViewValvoVelInfoActivity.getString(R.string.cancel), preViewValvoVelInfoActivity.getString(R.string.ok_title));
                 return;
             case 3:
                 ValvoVelDetailActivity valvoVelDetailActivity = (ValvoVelDetailActivity) this.target;
@@ -138,8 +86,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(valvoVelDetailActivity, "this$0");
                 // Only display type 1 starts the coroutine before finishing; it is bound to the
                 // activity's lifecycle scope.
-                if (valvoVelDetailActivity.displayType == 1) {
-                    re.f_2.b(LifecycleOwnerKt.getLifecycleScope(valvoVelDetailActivity), null, 0, new InitViewCoroutine2(valvoVelDetailActivity, null), 3, null);
+                if (valvoVelDetailActivity.getDisplayType() == 1) {
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(valvoVelDetailActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> InitViewCoroutine2Kt.InitViewCoroutine2(valvoVelDetailActivity, continuation));
                 }
                 valvoVelDetailActivity.finish();
                 return;
@@ -154,7 +103,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int i9 = BaseActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(showDialogListener, "$showDialogListener");
                 // Cancel path of the listener; the confirm path is case 8 in SwitchClickListener.
-                showDialogListener.onCancel();
+                showDialogListener.agreePlan();
                 return;
             case 6:
                 ArticleSearchDialogFragment articleSearchDialogFragment = (ArticleSearchDialogFragment) this.target;
@@ -173,11 +122,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 MelvoBexDialogFragment melvoBexDialogFragment = (MelvoBexDialogFragment) this.target;
                 int i12 = MelvoBexDialogFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(melvoBexDialogFragment, "this$0");
-                MelvoBexFragmentBinding melvoBexFragmentBinding = melvoBexDialogFragment.binding;
+                MelvoBexFragmentBinding melvoBexFragmentBinding = melvoBexDialogFragment.getBinding();
                 // A missing binding makes checkNotNull throw NullPointerException.
                 ConstraintLayout constraintLayout2 = melvoBexFragmentBinding != null ? melvoBexFragmentBinding.timePickerLayout : null;
                 Intrinsics.checkNotNull(constraintLayout2);
-                MelvoBexFragmentBinding melvoBexFragmentBinding2 = melvoBexDialogFragment.binding;
+                MelvoBexFragmentBinding melvoBexFragmentBinding2 = melvoBexDialogFragment.getBinding();
                 ViewGroup root;
                 View rootView;
                 Integer rootId = null;
@@ -187,8 +136,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The root view id is required, so a null at any link in the chain throws instead
                 // of skipping the transition.
                 Intrinsics.checkNotNull(rootId);
-                TransitionManager.b(TransitionHelper.createScene(constraintLayout2, rootId.intValue(), melvoBexDialogFragment.requireContext()), TransitionManager.a);
-                MelvoBexFragmentBinding melvoBexFragmentBinding3 = melvoBexDialogFragment.binding;
+                TransitionManager.go(Scene.getSceneForLayout(constraintLayout2, rootId.intValue(), melvoBexDialogFragment.requireContext()));
+                MelvoBexFragmentBinding melvoBexFragmentBinding3 = melvoBexDialogFragment.getBinding();
                 if (melvoBexFragmentBinding3 != null) {
                     viewGroup = melvoBexFragmentBinding3.timePickerLayout;
                 }
@@ -209,14 +158,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 SearchMapStateListener searchMapStateListener = (SearchMapStateListener) this.target;
                 UtilService utilService = UtilService.INSTANCE;
                 Intrinsics.checkNotNullParameter(searchMapStateListener, "$searchPoiMapDialogListener");
-                searchMapStateListener.onDialogButtonClick();
-                return;
-            default:
-                DeviceAuthDialog deviceAuthDialog = (DeviceAuthDialog) this.target;
-                DeviceAuthDialog.Companion companion = DeviceAuthDialog.Companion;
-                Intrinsics.checkNotNullParameter(deviceAuthDialog, "this$0");
-                // Default branch; any unlisted caseIndex ends up here.
-                deviceAuthDialog.b1();
+                searchMapStateListener.showScanBookDialog();
                 return;
         }
     }

@@ -1,8 +1,8 @@
 package app;
 
-import Activity.AddPoiActivity.AddPoiAdapter;
-
 import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler bound to one row position; kind picks the handler, and any kind other than 0 takes
@@ -34,17 +34,13 @@ public final class AddPoiClickListener2 implements View.OnClickListener {
     }
 
     private static void onDefaultClearClick(OnItemTextListener onItemTextListener, int position, View view) {
-        // static read of the holder constant; the value itself is not used
-        int defaultValue = AddPoiAdapter.itemViewHolder.DEFAULT_VALUE;
-        x4.f_2.l(onItemTextListener, "$addPoiListener");
+        Intrinsics.checkNotNullParameter(onItemTextListener, "$addPoiListener");
         // An empty string tells the listener the field at position was cleared.
         onItemTextListener.onItemTextChange(position, "");
     }
 
     private static void onClearClick(OnItemTextListener onItemTextListener, int position, View view) {
-        // static read of the holder constant; the value itself is not used
-        int defaultValue = AddPoiAdapter.itemViewHolder.DEFAULT_VALUE;
-        x4.f_2.l(onItemTextListener, "$addPoiListener");
+        Intrinsics.checkNotNullParameter(onItemTextListener, "$addPoiListener");
         onItemTextListener.onItemTextChange(position, "");
     }
 }

@@ -33,22 +33,22 @@ public final class AddPoiObserver implements Observer<Object> {
         ValvoVelInfosData valvoVelInfosData = (ValvoVelInfosData) obj;
         // The activity keeps a copy with all eighteen fields (mask 262143); the adapter gets the
         // original.
-        addPoiActivity.scheduleInfo = ValvoVelInfosData.copy$default(valvoVelInfosData, 0, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, 262143);
+        addPoiActivity.setScheduleInfo(ValvoVelInfosData.copy$default(valvoVelInfosData, 0, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, 262143));
         LinearLayoutManagerWrapper linearLayoutManagerWrapper = new LinearLayoutManagerWrapper(addPoiActivity, 1, false);
         ValvoVelDetailEditPoiDialogFragmentBinding binding = addPoiActivity.mBinding;
         binding.recyclerView.setLayoutManager(linearLayoutManagerWrapper);
         // A new adapter replaces any earlier one on each emission.
         AddPoiAdapter addPoiAdapter = new AddPoiAdapter();
-        addPoiActivity.adapter = addPoiAdapter;
+        addPoiActivity.setAdapter(addPoiAdapter);
         addPoiAdapter.listener = addPoiActivity;
         ValvoVelDetailEditPoiDialogFragmentBinding binding2 = addPoiActivity.mBinding;
         binding2.recyclerView.setAdapter(addPoiAdapter);
         // Missing dayNumber defaults to 1, and it must be set before setScheduleData reads it.
-        addPoiActivity.dayNumber = intent.getIntExtra("dayNumber", 1);
-        AddPoiAdapter addPoiAdapter2 = addPoiActivity.adapter;
+        addPoiActivity.setDayNumber(intent.getIntExtra("dayNumber", 1));
+        AddPoiAdapter addPoiAdapter2 = addPoiActivity.getAdapter();
         Objects.requireNonNull(addPoiAdapter2);
         // Unlike dispatcher kind 0, a null schedule is not handled and reaches the copy above.
-        addPoiAdapter2.setScheduleData(valvoVelInfosData, addPoiActivity.displayType, addPoiActivity.poiName, addPoiActivity.poiImageUrl, addPoiActivity.poiCategory, addPoiActivity.dayNumber, addPoiActivity.transportType);
+        addPoiAdapter2.setScheduleData(valvoVelInfosData, addPoiActivity.getDisplayType(), addPoiActivity.getPoiName(), addPoiActivity.getPoiImageUrl(), addPoiActivity.getPoiCategory(), addPoiActivity.getDayNumber(), addPoiActivity.getTransportType());
     }
 }

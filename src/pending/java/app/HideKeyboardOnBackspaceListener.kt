@@ -60,9 +60,9 @@ class HideKeyboardOnBackspaceListener(
                 } else {
                     // バックスペース以外のキーイベントを処理
                     // キーボードを閉じる
-                    holder.binding.editText.clearFocus()
+                    holder.itemBinding.editText.clearFocus()
                     val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                    inputMethodManager.hideSoftInputFromWindow(holder.binding.root.windowToken, 0)
+                    inputMethodManager.hideSoftInputFromWindow(holder.itemBinding.root.windowToken, 0)
                     true // キーイベントを消費する
                 }
             }

@@ -1,6 +1,5 @@
 package app;
 
-import Activity.AddPoiActivity.AddPoiAdapter;
 import Activity.MainActivity.Fragment.ItineraryFragment.Adapter.MyShareRecyclerViewAdapter;
 import Activity.MainActivity.Fragment.SearchPoiMapFragment.Adapter.MapPoiItemAdapter;
 
@@ -11,6 +10,8 @@ import app.poi.SearchMapResultListener;
 import Fragment.MelvoBexDialogFragment.MelvoBexAdapter;
 
 import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serving several adapters; kind picks both the handler and the type target is
@@ -57,22 +58,19 @@ public final class ItemClickListener implements View.OnClickListener {
     }
 
     private static void clearAddPoiText(OnItemTextListener onItemTextListener, int position, View view) {
-        // Static field reads such as this one can trigger class initialisation of the holder; the
-        // value is unused.
-        int viewType = AddPoiAdapter.itemViewHolder.DEFAULT_VALUE;
-        x4.f_2.l(onItemTextListener, "$addPoiListener");
+        Intrinsics.checkNotNullParameter(onItemTextListener, "$addPoiListener");
         onItemTextListener.onItemTextChange(position, "");
     }
 
     private static void openPoiItem(SearchMapResultListener searchMapResultListener, int position, View view) {
         int viewType = MapPoiItemAdapter.LinkViewHolder.viewType;
-        x4.f_2.l(searchMapResultListener, "$searchPoiMapAdapterListener");
-        searchMapResultListener.onPoiClick(position);
+        Intrinsics.checkNotNullParameter(searchMapResultListener, "$searchPoiMapAdapterListener");
+        searchMapResultListener.onPoiFocused(position);
     }
 
     private static void clearCustomPoiText(MelvoBexListener melvoBexListener, int position, View view) {
         int viewType = MelvoBexAdapter.ItemViewHolder.defaultType;
-        x4.f_2.l(melvoBexListener, "$melvoBexListener");
+        Intrinsics.checkNotNullParameter(melvoBexListener, "$melvoBexListener");
         // Passing "" reports the custom field at position as cleared.
         melvoBexListener.onFieldChanged(position, "");
     }
@@ -80,7 +78,7 @@ public final class ItemClickListener implements View.OnClickListener {
     private static void openSharedItinerary(ItineraryListener itineraryListener, int position, View view) {
 
         int viewType = MyShareRecyclerViewAdapter.ViewHolder.VIEW_TYPE;
-        x4.f_2.l(itineraryListener, "$itineraryListener");
+        Intrinsics.checkNotNullParameter(itineraryListener, "$itineraryListener");
         // Only the position is forwarded; the clicked view is ignored.
         itineraryListener.onShareClick(position);
     }

@@ -1,15 +1,11 @@
 package app;
 
-import Activity.AddPoiActivity.AddPoiActivity;
-import Activity.AddPoiActivity.AddPoiAdapter;
 import Activity.LaunchScreenActivity.LaunchScreenActivity;
 import Activity.MainActivity.Fragment.ItineraryFragment.PageFragment.MyItineraryPageFragment;
-import Activity.MainActivity.Fragment.ItineraryFragment.PageFragment.MySharePageFragment;
 import Activity.MainActivity.MainActivity;
 import Activity.PreViewValvoVelInfoActivity.PreViewValvoVelInfoActivity;
 import Activity.ValvoVelDetailActivity.ValvoVelDetailActivity;
 import Activity.ValvoVelDetailActivity.ValvoVelDetailViewModel;
-import Activity.UserProFileSystemSettingActivity.UserProFileSystemSettingActivity;
 
 import CustomView.LinearLayoutManagerWrapper;
 
@@ -21,15 +17,12 @@ import Fragment.CategoryFragment.CategoryFragment;
 import Fragment.MelvoBexDialogFragment.MelvoBexAdapter;
 import Fragment.MelvoBexDialogFragment.MelvoBexDialogFragment;
 import Fragment.TrafficFragment.TrafficDialogFragment;
-import Fragment.ValvoVelAddAndEditDialogFragment.ValvoVelAddAndEditDialogFragment;
 
 import SelvoVex.databinding.MelvoBexFragmentBinding;
 import SelvoVex.databinding.MyItineraryPageFragmentBinding;
-import SelvoVex.databinding.MySharePageFragmentBinding;
 import SelvoVex.databinding.ValvoVelDetailActivityBinding;
-import SelvoVex.databinding.ValvoVelDetailEditPoiDialogFragmentBinding;
 
-import UtilService.UtilService_2;
+import UtilService.UtilService;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -38,21 +31,25 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.transition.Scene;
+import androidx.transition.TransitionManager;
 
 import app.melvobex.MelvoBexDataModel;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.torvovik.tripforu.R;
 
 import java.util.ArrayList;
 import java.util.Objects;
-
-import uihelper.TransitionHelper;
-
-import usersetting.SystemSettingSuccessTask;
 
 /** Observer shared by several screens; {@code kind} selects which screen's handler runs on {@code target}. */
 public final class LiveDataDispatcher implements Observer<Object> {
@@ -72,44 +69,6 @@ public final class LiveDataDispatcher implements Observer<Object> {
         // Each branch casts target and the emitted value to the types that screen registered with,
         // so kind must match both; a mismatch fails here with a ClassCastException.
         switch (this.kind) {
-            case 0:
-                AddPoiActivity addPoiActivity = (AddPoiActivity) this.target;
-                ValvoVelInfosData valvoVelInfosData = (ValvoVelInfosData) obj;
-                // A null schedule means there is nothing to add the POI to, so the user is told
-                // and h.b() runs instead of building the list.
-                if (valvoVelInfosData == null) {
-                    Toast.makeText(addPoiActivity, "您尚無任何行程，請先建立行程", 1).show();
-                    addPoiActivity.h.b();
-                    return;
-                }
-                // The mask 262143 is eighteen one-bits, so every optional field is taken from the
-                // source; this stores a copy, not the observed instance.
-                addPoiActivity.scheduleInfo = ValvoVelInfosData.copy$default(valvoVelInfosData, 0, null, null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, 262143);
-                // A schedule without an id leaves travelId at 0, since i2 starts at 0.
-                Integer num = valvoVelInfosData.valvoVelId;
-                if (num != null) {
-                    i2 = num.intValue();
-                }
-                addPoiActivity.travelId = i2;
-                // This path always starts on day 1; AddPoiObserver instead reads the day from the
-                // intent.
-                addPoiActivity.dayNumber = 1;
-                LinearLayoutManagerWrapper linearLayoutManagerWrapper = new LinearLayoutManagerWrapper(addPoiActivity, 1, false);
-                ValvoVelDetailEditPoiDialogFragmentBinding valvoVelDetailEditPoiDialogFragmentBinding = addPoiActivity.mBinding;
-                valvoVelDetailEditPoiDialogFragmentBinding.recyclerView.setLayoutManager(linearLayoutManagerWrapper);
-                // A fresh adapter is built on every emission, so any state held in the previous
-                // adapter is dropped.
-                AddPoiAdapter addPoiAdapter = new AddPoiAdapter();
-                addPoiActivity.adapter = addPoiAdapter;
-                addPoiAdapter.listener = addPoiActivity;
-                ValvoVelDetailEditPoiDialogFragmentBinding valvoVelDetailEditPoiDialogFragmentBinding2 = addPoiActivity.mBinding;
-                valvoVelDetailEditPoiDialogFragmentBinding2.recyclerView.setAdapter(addPoiAdapter);
-                AddPoiAdapter addPoiAdapter2 = addPoiActivity.adapter;
-                Objects.requireNonNull(addPoiAdapter2);
-                // setScheduleData reads dayNumber, so it must run after dayNumber is set above.
-                addPoiAdapter2.setScheduleData(valvoVelInfosData, addPoiActivity.displayType, addPoiActivity.poiName, addPoiActivity.poiImageUrl, addPoiActivity.poiCategory, addPoiActivity.dayNumber, addPoiActivity.transportType);
-                return;
             case 1:
                 LaunchScreenActivity launchScreenActivity = (LaunchScreenActivity) this.target;
                 Integer num2 = (Integer) obj;
@@ -137,10 +96,9 @@ public final class LiveDataDispatcher implements Observer<Object> {
             case 2:
                 MyItineraryPageFragment myItineraryPageFragment = (MyItineraryPageFragment) this.target;
                 String str = (String) obj;
-                // The emitted string is ignored; only the current scroll action decides, and only
-                // this page's action scrolls it to the top.
-                if (Objects.equals((String) myItineraryPageFragment.getViewModel().getScrollAction().getValue(), "MY_ITINERARY_SCROLL_ACTION")) {
-                    MyItineraryPageFragmentBinding myItineraryPageFragmentBinding = myItineraryPageFragment.binding;
+                // Only this page's scroll action scrolls it to the top.
+                if (Objects.equals(str, "MY_ITINERARY_SCROLL_ACTION")) {
+                    MyItineraryPageFragmentBinding myItineraryPageFragmentBinding = myItineraryPageFragment.getBinding();
                     // The binding is null while the fragment has no view, so the event is dropped
                     // then.
                     if (myItineraryPageFragmentBinding == null) {
@@ -148,24 +106,7 @@ public final class LiveDataDispatcher implements Observer<Object> {
                     }
                     RecyclerView recyclerView = myItineraryPageFragmentBinding.recyclerView;
                     if (recyclerView != null) {
-                        recyclerView.j0(0);
-                        return;
-                    }
-                    return;
-                }
-                return;
-            case 3:
-                MySharePageFragment mySharePageFragment = (MySharePageFragment) this.target;
-                String str2 = (String) obj;
-                // Same rule as the itinerary page, keyed on this page's own scroll action.
-                if (Objects.equals((String) mySharePageFragment.getViewModel().getScrollAction().getValue(), "MY_SHARE_SCROLL_ACTION")) {
-                    MySharePageFragmentBinding mySharePageFragmentBinding = mySharePageFragment.binding;
-                    if (mySharePageFragmentBinding == null) {
-                        return;
-                    }
-                    RecyclerView recyclerView2 = mySharePageFragmentBinding.recyclerView;
-                    if (recyclerView2 != null) {
-                        recyclerView2.j0(0);
+                        recyclerView.smoothScrollToPosition(0);
                         return;
                     }
                     return;
@@ -186,10 +127,10 @@ public final class LiveDataDispatcher implements Observer<Object> {
                 ValvoVelDetailViewModel valvoVelDetailViewModel = valvoVelDetailActivity.getValvoVelDetailViewModel();
                 // The view model keeps its own copy (all eighteen fields kept by mask 262143); the
                 // views below read that copy, not obj.
-                valvoVelDetailViewModel.valvoVelInfo = ValvoVelInfosData.copy$default(valvoVelInfosData2, 0, null, null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, 262143);
+                valvoVelDetailViewModel.setValvoVelInfo(ValvoVelInfosData.copy$default(valvoVelInfosData2, 0, null, null, null, null, null, null, null, null, null,
+                        null, null, null, null, null, null, null, null, 262143));
                 // The loading dialog is closed before the content is revealed.
-                UtilService_2.INSTANCE.dismissLoadDialog();
+                UtilService.dismissLoadDialog();
                 ValvoVelDetailActivityBinding valvoVelDetailActivityBinding = valvoVelDetailActivity.mBinding;
                 ConstraintLayout constraintLayout = valvoVelDetailActivityBinding.rootLayout;
                 View rootView = valvoVelDetailActivityBinding.contentLayout.getRootView();
@@ -200,7 +141,7 @@ public final class LiveDataDispatcher implements Observer<Object> {
                 }
                 // Throws if the content layout's root view is null, before any view is changed.
                 Objects.requireNonNull(valueOf);
-                androidx.transition.c_2.b(TransitionHelper.prepare(constraintLayout, valueOf, valvoVelDetailActivity), androidx.transition.c_2.a);
+                TransitionManager.go(Scene.getSceneForLayout(constraintLayout, valueOf, valvoVelDetailActivity));
                 ValvoVelDetailActivityBinding valvoVelDetailActivityBinding3 = valvoVelDetailActivity.mBinding;
                 // 0 is View.VISIBLE; the content shows only after the schedule has arrived.
                 valvoVelDetailActivityBinding3.contentLayout.setVisibility(0);
@@ -209,45 +150,34 @@ public final class LiveDataDispatcher implements Observer<Object> {
                 valvoVelDetailActivityBinding4.progressIndicator.setIndeterminate(false);
                 ValvoVelDetailActivityBinding valvoVelDetailActivityBinding5 = valvoVelDetailActivity.mBinding;
                 TextView textView = valvoVelDetailActivityBinding5.titleText;
-                ValvoVelInfosData valvoVelInfosData3 = valvoVelDetailActivity.getValvoVelDetailViewModel().valvoVelInfo;
+                ValvoVelInfosData valvoVelInfosData3 = valvoVelDetailActivity.getValvoVelDetailViewModel().getValvoVelInfo();
                 textView.setText(valvoVelInfosData3 != null ? valvoVelInfosData3.valvoVelName : null);
                 ValvoVelDetailActivityBinding valvoVelDetailActivityBinding6 = valvoVelDetailActivity.mBinding;
                 TextView dateTextView = valvoVelDetailActivityBinding6.dateText;
                 StringBuilder sb = new StringBuilder();
-                ValvoVelInfosData valvoVelInfosData4 = valvoVelDetailActivity.getValvoVelDetailViewModel().valvoVelInfo;
+                ValvoVelInfosData valvoVelInfosData4 = valvoVelDetailActivity.getValvoVelDetailViewModel().getValvoVelInfo();
                 // Missing dates print as "null", e.g. start "2024/1/1" with no end gives
                 // "2024/1/1~null".
                 StringBuilder sb2 = sb.append(valvoVelInfosData4 != null ? valvoVelInfosData4.startDate : null).append('~');
-                ValvoVelInfosData valvoVelInfosData5 = valvoVelDetailActivity.getValvoVelDetailViewModel().valvoVelInfo;
+                ValvoVelInfosData valvoVelInfosData5 = valvoVelDetailActivity.getValvoVelDetailViewModel().getValvoVelInfo();
                 dateTextView.setText(sb2.append(valvoVelInfosData5 != null ? valvoVelInfosData5.endDate : null).toString());
-                a5.a_2<a5.g_2> requestOptions = new a5.g_2();
+                RequestOptions requestOptions = new RequestOptions();
                 // The same drawable is used for the placeholder and the error image.
-                Drawable drawable = t2.b_2.c_2.b(valvoVelDetailActivity, R.drawable.icon_load_image);
+                Drawable drawable = AppCompatResources.getDrawable(valvoVelDetailActivity, R.drawable.icon_load_image);
                 Objects.requireNonNull(drawable);
-                a5.a_2 placeholderOptions = (a5.g_2) requestOptions.l(drawable);
-                Drawable drawable2 = t2.b_2.c_2.b(valvoVelDetailActivity, R.drawable.icon_load_image);
+                RequestOptions placeholderOptions = requestOptions.placeholder(drawable);
+                Drawable drawable2 = AppCompatResources.getDrawable(valvoVelDetailActivity, R.drawable.icon_load_image);
                 Objects.requireNonNull(drawable2);
-                a5.a_2 croppedOptions = ((a5.g_2) placeholderOptions.g(drawable2)).c();
-                a5.g_2 g2 = (a5.g_2) croppedOptions;
-                com.bumptech.glide.i_2 requestManager = com.bumptech.glide.b_2.d(valvoVelDetailActivity).g.c(valvoVelDetailActivity);
-                ValvoVelInfosData valvoVelInfosData6 = valvoVelDetailActivity.getValvoVelDetailViewModel().valvoVelInfo;
+                RequestOptions croppedOptions = placeholderOptions.error(drawable2).centerCrop();
+                RequestOptions g2 = croppedOptions;
+                RequestManager requestManager = Glide.with(valvoVelDetailActivity);
+                ValvoVelInfosData valvoVelInfosData6 = valvoVelDetailActivity.getValvoVelDetailViewModel().getValvoVelInfo();
                 // The cover image may be null; the placeholder then remains.
-                com.bumptech.glide.h_2 requestBuilder = (com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) requestManager.l(valvoVelInfosData6
-                        != null ? valvoVelInfosData6.imageUrl : null).G(t4.c_2.c()).k(R.drawable.icon_load_image)).b(g2).f(k4.k_2.a))
-                        .r(true);
+                RequestBuilder<Drawable> requestBuilder = requestManager.load(valvoVelInfosData6
+                        != null ? valvoVelInfosData6.coverImgUrl : null).transition(DrawableTransitionOptions.withCrossFade()).placeholder(R.drawable.icon_load_image).apply(g2).diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .skipMemoryCache(true);
                 ValvoVelDetailActivityBinding valvoVelDetailActivityBinding7 = valvoVelDetailActivity.mBinding;
-                requestBuilder.D(valvoVelDetailActivityBinding7.coverImage);
-                return;
-            case 6:
-                UserProFileSystemSettingActivity userProFileSystemSettingActivity = (UserProFileSystemSettingActivity) this.target;
-                Integer num5 = (Integer) obj;
-                UtilService_2.INSTANCE.dismissLoadDialog();
-                // The dialog is closed for every code, but the success task is started only on
-                // 200, in the activity's lifecycle scope so it ends with the activity.
-                if (num5 != null && num5.intValue() == 200) {
-                    re.f_2.b(LifecycleOwnerKt.getLifecycleScope(userProFileSystemSettingActivity), null, 0, new SystemSettingSuccessTask(userProFileSystemSettingActivity, null), 3, null);
-                    return;
-                }
+                requestBuilder.into(valvoVelDetailActivityBinding7.coverImage);
                 return;
             case 7:
                 CameraDialogFragment cameraDialogFragment = (CameraDialogFragment) this.target;
@@ -262,14 +192,15 @@ public final class LiveDataDispatcher implements Observer<Object> {
                 CategoryFragment categoryFragment = (CategoryFragment) this.target;
                 ArrayList arrayList = (ArrayList) obj;
                 CategoryAdapter categoryAdapter = categoryFragment.mCategoryAdapter;
-                // The list is stored by reference, not copied, and then the adapter is notified.
-                categoryAdapter.categoryList = arrayList;
-                categoryAdapter.g(2);
+                // The list is stored by reference, not copied, and then row 0 (the countries) is
+                // redrawn.
+                categoryAdapter.countryList = arrayList;
+                categoryAdapter.notifyItemChanged(0);
                 return;
             case 9:
                 MelvoBexDialogFragment melvoBexDialogFragment = (MelvoBexDialogFragment) this.target;
                 MelvoBexDataModel melvoBexDataModel = (MelvoBexDataModel) obj;
-                LinearLayoutManagerWrapper linearLayoutManagerWrapper2 = new LinearLayoutManagerWrapper(melvoBexDialogFragment.H0(), 1, false);
+                LinearLayoutManagerWrapper linearLayoutManagerWrapper2 = new LinearLayoutManagerWrapper(melvoBexDialogFragment.requireContext(), 1, false);
                 MelvoBexFragmentBinding melvoBexFragmentBinding = melvoBexDialogFragment.binding;
                 // The binding is null when the dialog has no view; the manager and adapter are
                 // then built but not attached.
@@ -286,7 +217,7 @@ public final class LiveDataDispatcher implements Observer<Object> {
                     recyclerView4.setAdapter(melvoBexAdapter);
                 }
                 // A missing arguments bundle leaves travelId at 0.
-                Bundle arguments = melvoBexDialogFragment.g;
+                Bundle arguments = melvoBexDialogFragment.getArguments();
                 if (arguments != null) {
                     i2 = arguments.getInt("travelId");
                 }
@@ -298,7 +229,7 @@ public final class LiveDataDispatcher implements Observer<Object> {
                         melvoBexAdapter2.poiData = melvoBexDataModel;
                         // Only the first nine rows are refreshed; rows past index 8 keep their old
                         // content.
-                        melvoBexAdapter2.h(0, 9);
+                        melvoBexAdapter2.notifyItemRangeChanged(0, 9);
                         return;
                     }
                     return;
@@ -306,7 +237,7 @@ public final class LiveDataDispatcher implements Observer<Object> {
                 MelvoBexAdapter melvoBexAdapter3 = melvoBexDialogFragment.adapter;
                 if (melvoBexAdapter3 != null) {
                     melvoBexAdapter3.poiData = melvoBexDataModel;
-                    melvoBexAdapter3.h(0, 9);
+                    melvoBexAdapter3.notifyItemRangeChanged(0, 9);
                     return;
                 }
                 return;
@@ -322,34 +253,6 @@ public final class LiveDataDispatcher implements Observer<Object> {
                     trafficDialogFragment.getViewModel().reload(trafficDialogFragment.position);
                     return;
                 }
-            // Every kind not listed above, including 11, falls here, so an unknown kind is cast as
-            // this fragment.
-            default:
-                ValvoVelAddAndEditDialogFragment valvoVelAddAndEditDialogFragment = (ValvoVelAddAndEditDialogFragment) this.target;
-                ArrayList<Integer> arrayList3 = (ArrayList) obj;
-                // Like the traffic dialog, a set flag consumes one emission and is then cleared
-                // without closing.
-                if (valvoVelAddAndEditDialogFragment.dialogTitleVisible) {
-                    valvoVelAddAndEditDialogFragment.dialogTitleVisible = false;
-                    return;
-                }
-                // The dialog closes first; in add mode the new schedule is then opened in edit
-                // mode.
-                valvoVelAddAndEditDialogFragment.G0().onBackPressed();
-                if (valvoVelAddAndEditDialogFragment.isAddMode) {
-                    int i16 = valvoVelAddAndEditDialogFragment.getViewModel().valvoVelId;
-                    Intent intent3 = new Intent();
-                    intent3.setClass(valvoVelAddAndEditDialogFragment.G0(), ValvoVelDetailActivity.class);
-                    intent3.putExtra("valvoVelId", i16);
-                    intent3.putExtra("disPlayType", 0);
-                    intent3.putExtra("isEdit", true);
-                    valvoVelAddAndEditDialogFragment.Q0(intent3);
-                    // The id is reset once used so a later emission cannot open the same schedule
-                    // again.
-                    valvoVelAddAndEditDialogFragment.getViewModel().valvoVelId = 0;
-                    return;
-                }
-                return;
         }
     }
 }

@@ -1,6 +1,5 @@
 package app;
 
-import Activity.AddPoiActivity.AddPoiAdapter;
 import Activity.MainActivity.Fragment.ExchangeRateFragment.ExchangeRateAdapter.ExchangeRateAdapter;
 import Activity.MainActivity.Fragment.ItineraryFragment.Adapter.TalenRecyclerViewAdapter;
 import Activity.UserProFileSystemSettingActivity.UserProFileSystemSettingAdapter.UserProFileSystemSettingAdapter;
@@ -13,7 +12,9 @@ import Fragment.MelvoBexDialogFragment.MelvoBexAdapter;
 
 import android.view.View;
 
-import settings.UserProfileSettingListener;
+import kotlin.jvm.internal.Intrinsics;
+
+import setting.UserProfileSettingListener;
 
 /**
  * Like ItemClickListener, but with five kinds; target must match kind, otherwise the cast throws
@@ -67,34 +68,32 @@ public final class MultiItemClickListener implements View.OnClickListener {
     }
 
     private static void clearAddPoiText(OnItemTextListener onItemTextListener, int position, View view) {
-        // The view-type constant is read but unused; the read only touches the holder class.
-        int viewType = AddPoiAdapter.itemViewHolder.DEFAULT_VALUE;
-        x4.f_2.l(onItemTextListener, "$addPoiListener");
+        Intrinsics.checkNotNullParameter(onItemTextListener, "$addPoiListener");
         onItemTextListener.onItemTextChange(position, "");
     }
 
     private static void openSettingFooter(UserProfileSettingListener userProfileSettingListener, int position, View view) {
-        int viewType = UserProFileSystemSettingAdapter.FootViewHolder.VIEW_TYPE;
-        x4.f_2.l(userProfileSettingListener, "$userProFileSystemSettingListener");
-        userProfileSettingListener.onFooterClick(position);
+        int viewType = UserProFileSystemSettingAdapter.FootViewHolder.viewType;
+        Intrinsics.checkNotNullParameter(userProfileSettingListener, "$userProFileSystemSettingListener");
+        userProfileSettingListener.onItemClick(position);
     }
 
     private static void selectExchangeRate(PositionListener positionListener, int position, View view) {
         int viewType = ExchangeRateAdapter.ViewHolder.viewType;
-        x4.f_2.l(positionListener, "$exchangeRateListener");
+        Intrinsics.checkNotNullParameter(positionListener, "$exchangeRateListener");
         positionListener.onPositionSelected(position);
     }
 
     private static void clearCustomPoiFooterText(MelvoBexListener melvoBexListener, int position, View view) {
         int viewType = MelvoBexAdapter.FootViewHolder.defaultType;
-        x4.f_2.l(melvoBexListener, "$melvoBexListener");
+        Intrinsics.checkNotNullParameter(melvoBexListener, "$melvoBexListener");
         // "" clears the footer field at position.
         melvoBexListener.onFieldChanged(position, "");
     }
 
     private static void openAd(ItineraryListener itineraryListener, int position, View view) {
         int viewType = TalenRecyclerViewAdapter.AdsViewHolder.VIEW_TYPE;
-        x4.f_2.l(itineraryListener, "$itineraryListener");
+        Intrinsics.checkNotNullParameter(itineraryListener, "$itineraryListener");
         itineraryListener.onAdClick(position);
     }
 }

@@ -1,6 +1,5 @@
 package app;
 
-import Activity.AddPoiActivity.AddPoiActivity;
 import Activity.MainActivity.Fragment.SearchPoiMapFragment.SearchPoiMapViewModel;
 import Activity.MultiEditActivity.MultiEditActivity;
 import Activity.PoiInfoActivity.Adapter.PoiInfoAdapter;
@@ -33,16 +32,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.transition.Scene;
 import androidx.transition.TransitionManager;
 
 import dialog.ShowDialogListener;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.poiinfo.ModeChangeListener;
-import prefs.AppPreferences;
-import app.preview.travel.BindDataCoroutine;
-import util.TransitionHelper;
+import preferences.AppPreferences;
+import app.preview.travel.BindDataCoroutineKt;
 
-import com.facebook.internal.WebDialog;
 import com.torvovik.tripforu.R;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
@@ -56,8 +57,7 @@ import java.util.concurrent.Executor;
  */
 public final class SwitchClickListener implements View.OnClickListener {
     /**
-     * Selects the branch of onClick; values outside 0 to 10 fall to the default branch, which
-     * expects a WebDialog.
+     * Selects the branch of onClick; values outside 1 to 10 do nothing.
      */
     public final int caseIndex;
     /**
@@ -83,36 +83,8 @@ public final class SwitchClickListener implements View.OnClickListener {
         ConstraintLayout constraintLayout = null;
         // Each case returns by itself, so no case falls through into the next.
         switch (i) {
-            case 0:
-                AddPoiActivity addPoiActivity = (AddPoiActivity) this.target;
-                // The static read is there only to trigger class initialization; its value is
-                // never used.
-                int i2 = AddPoiActivity.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(addPoiActivity, "this$0");
-                ValvoVelDetailEditPoiDialogFragmentBinding valvoVelDetailEditPoiDialogFragmentBinding = addPoiActivity.binding;
-                if (valvoVelDetailEditPoiDialogFragmentBinding != null) {
-                    ConstraintLayout constraintLayout2 = valvoVelDetailEditPoiDialogFragmentBinding.timePickerLayout;
-                    // The transition starts before the visibility change so that hiding the picker
-                    // animates instead of snapping.
-                    TransitionManager.b(TransitionHelper.createScene(constraintLayout2, valvoVelDetailEditPoiDialogFragmentBinding.root.getRootView().getId(), addPoiActivity), TransitionManager.a);
-                    ValvoVelDetailEditPoiDialogFragmentBinding valvoVelDetailEditPoiDialogFragmentBinding2 = addPoiActivity.binding;
-                    if (valvoVelDetailEditPoiDialogFragmentBinding2 != null) {
-                        // 8 is View.GONE, so the picker layout also stops taking up space.
-                        valvoVelDetailEditPoiDialogFragmentBinding2.timePickerLayout.setVisibility(8);
-                        return;
-                    } else {
-                        // A null binding here means the view has not been inflated yet, and the
-                        // click fails loudly instead of being ignored.
-                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-                        throw null;
-                    }
-                } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-                    throw null;
-                }
             case 1:
                 MultiEditActivity multiEditActivity = (MultiEditActivity) this.target;
-                int i3 = MultiEditActivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(multiEditActivity, "this$0");
                 multiEditActivity.finish();
                 return;
@@ -129,10 +101,11 @@ public final class SwitchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(preViewValvoVelInfoActivity, "this$0");
                 // Only display type 1 starts the coroutine before finishing; other types just
                 // close.
-                if (preViewValvoVelInfoActivity.displayType == 1) {
+                if (preViewValvoVelInfoActivity.getDisplayType() == 1) {
                     // The coroutine runs on the activity's lifecycle scope, so it is cancelled
                     // once the finishing activity is destroyed.
-                    re.f_2.b(LifecycleOwnerKt.getLifecycleScope(preViewValvoVelInfoActivity), null, 0, new BindDataCoroutine(preViewValvoVelInfoActivity, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(preViewValvoVelInfoActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> BindDataCoroutineKt.bindDataCoroutine(preViewValvoVelInfoActivity, continuation));
                 }
                 preViewValvoVelInfoActivity.finish();
                 return;
@@ -149,8 +122,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 int i7 = ValvoVelDetailEditPoiDialogFragment.defaultResultCode;
                 Intrinsics.checkNotNullParameter(valvoVelDetailEditPoiDialogFragment, "this$0");
                 ValvoVelDetailEditPoiDialogFragmentBinding valvoVelDetailEditPoiDialogFragmentBinding4 = valvoVelDetailEditPoiDialogFragment.binding;
-                // Unlike case 0, a missing binding throws NullPointerException from checkNotNull
-                // rather than the uninitialized-property error.
+                // A missing binding throws NullPointerException from checkNotNull.
                 ConstraintLayout constraintLayout3 = valvoVelDetailEditPoiDialogFragmentBinding4 != null ? valvoVelDetailEditPoiDialogFragmentBinding4.timePickerLayout : null;
                 Intrinsics.checkNotNull(constraintLayout3);
                 ValvoVelDetailEditPoiDialogFragmentBinding valvoVelDetailEditPoiDialogFragmentBinding5 = valvoVelDetailEditPoiDialogFragment.binding;
@@ -162,7 +134,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(num);
                 // The scene is built from the fragment's context, where the activity variant
                 // passes the activity itself.
-                TransitionManager.b(TransitionHelper.createScene(constraintLayout3, num.intValue(), valvoVelDetailEditPoiDialogFragment.requireContext()), TransitionManager.a);
+                TransitionManager.go(Scene.getSceneForLayout(constraintLayout3, num.intValue(), valvoVelDetailEditPoiDialogFragment.requireContext()));
                 ValvoVelDetailEditPoiDialogFragmentBinding valvoVelDetailEditPoiDialogFragmentBinding6 = valvoVelDetailEditPoiDialogFragment.binding;
                 if (valvoVelDetailEditPoiDialogFragmentBinding6 != null) {
                     constraintLayout = valvoVelDetailEditPoiDialogFragmentBinding6.timePickerLayout;
@@ -176,13 +148,11 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 6:
                 UserProFileSettingActivity userProFileSettingActivity = (UserProFileSettingActivity) this.target;
-                int i8 = UserProFileSettingActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(userProFileSettingActivity, "this$0");
                 userProFileSettingActivity.finish();
                 return;
             case 7:
                 UserProFileSystemSettingActivity userProFileSystemSettingActivity = (UserProFileSystemSettingActivity) this.target;
-                int i9 = UserProFileSystemSettingActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(userProFileSystemSettingActivity, "this$0");
                 userProFileSystemSettingActivity.finish();
                 return;
@@ -190,13 +160,13 @@ public final class SwitchClickListener implements View.OnClickListener {
                 ShowDialogListener showDialogListener = (ShowDialogListener) this.target;
                 int i10 = BaseActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(showDialogListener, "$showDialogListener");
-                showDialogListener.onConfirm();
+                showDialogListener.notAgreePlan();
                 return;
             case 9:
                 ArticleSearchDialogFragment articleSearchDialogFragment = (ArticleSearchDialogFragment) this.target;
                 int i11 = ArticleSearchDialogFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(articleSearchDialogFragment, "this$0");
-                ArticleDialogFragmentBinding articleDialogFragmentBinding = articleSearchDialogFragment.binding;
+                ArticleDialogFragmentBinding articleDialogFragmentBinding = articleSearchDialogFragment.getBinding();
                 AppCompatEditText appCompatEditText;
                 CharSequence text;
                 // A null binding, field or text makes this null, and the checkNotNull after it
@@ -214,17 +184,17 @@ public final class SwitchClickListener implements View.OnClickListener {
                     // visible while the search runs.
                     UtilService.showLoadDialog(materialAlertDialogBuilder, inflate, loadingMessage);
                     SearchPoiMapViewModel searchViewModel = articleSearchDialogFragment.getSearchViewModel();
-                    ArticleDialogFragmentBinding articleDialogFragmentBinding2 = articleSearchDialogFragment.binding;
+                    ArticleDialogFragmentBinding articleDialogFragmentBinding2 = articleSearchDialogFragment.getBinding();
                     AppCompatEditText appCompatEditText2;
                     Editable text2;
                     String obj2 = (articleDialogFragmentBinding2 == null || (appCompatEditText2 = articleDialogFragmentBinding2.searchEditText) == null || (text2 = appCompatEditText2.getText()) == null) ? null : text2.toString();
                     Intrinsics.checkNotNull(obj2);
-                    searchViewModel.fetchSearchKeyword(obj2);
+                    searchViewModel.fetchSearchKeywordByTextViewData(obj2);
                     // The zoom step is set after the fetch call; nothing here waits for the result
                     // before this runs.
-                    articleSearchDialogFragment.getSearchViewModel().zoomLevelStep = 4;
+                    articleSearchDialogFragment.getSearchViewModel().setZoomLevelStep(4);
                     articleSearchDialogFragment.hideKeyboard(articleSearchDialogFragment.requireActivity());
-                    ArticleDialogFragmentBinding articleDialogFragmentBinding3 = articleSearchDialogFragment.binding;
+                    ArticleDialogFragmentBinding articleDialogFragmentBinding3 = articleSearchDialogFragment.getBinding();
                     AppCompatEditText appCompatEditText3;
                     Editable text3;
                     if (!(articleDialogFragmentBinding3 == null || (appCompatEditText3 = articleDialogFragmentBinding3.searchEditText) == null || (text3 = appCompatEditText3.getText()) == null)) {
@@ -257,7 +227,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                         sb.append(format);
                         sb.append(".jpg");
                         File file3 = new File(file2, sb.toString());
-                        ImageCapture.OutputFileOptions outputFileOptions = new ImageCapture.OutputFileOptions(file3, null, null, null, null, null);
+                        ImageCapture.OutputFileOptions outputFileOptions = new ImageCapture.OutputFileOptions.Builder(file3).build();
                         // The capture callback runs on the main thread, so it can touch views
                         // directly.
                         Executor executor = ContextCompat.getMainExecutor(cameraFragment.requireContext());
@@ -269,13 +239,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("mOutputDirectory");
                     throw null;
                 }
-                return;
-            default:
-                WebDialog webDialog = (WebDialog) this.target;
-                WebDialog.Companion companion = WebDialog.Companion;
-                Intrinsics.checkNotNullParameter(webDialog, "this$0");
-                // cancel() goes through the dialog's cancel path instead of plain dismissal.
-                webDialog.cancel();
                 return;
         }
     }

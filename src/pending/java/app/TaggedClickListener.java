@@ -43,13 +43,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.transition.Scene;
 import androidx.transition.TransitionManager;
 
-import app.dialog.ShowDialogListener;
 import app.itinerary2.ActionDispatcher;
 import app.poiinfo.ModeChangeListener;
 import app.preview.travel.ValvoVelInfo;
-import app.transition.TransitionHelper;
 import app.ui2.MultiTypeCallback;
 
 import com.torvovik.tripforu.R;
@@ -71,8 +70,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TaggedClickListener implements View.OnClickListener {
     /**
-     * Picks the branch in onClick. Values 0 to 13 each have their own case, and any other value
-     * falls to the web-search branch.
+     * Picks the branch in onClick. Values 0 to 13 (except 7) each have their own case, and any
+     * other value falls to the web-search branch.
      */
     public final int action;
     /**
@@ -296,7 +295,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(rootViewId);
                 // The transition starts before the picker is hidden, so hiding it is animated
                 // instead of jumping.
-                TransitionManager.go(TransitionHelper.createScene(constraintLayout, rootViewId, valvoVelDetailEditPoiDialogFragment.requireContext()));
+                TransitionManager.go(Scene.getSceneForLayout(constraintLayout, rootViewId, valvoVelDetailEditPoiDialogFragment.requireContext()));
                 ValvoVelDetailEditPoiDialogFragmentBinding valvoVelDetailEditPoiDialogFragmentBinding11 = valvoVelDetailEditPoiDialogFragment.binding;
                 ConstraintLayout constraintLayout2 = valvoVelDetailEditPoiDialogFragmentBinding11 != null ? valvoVelDetailEditPoiDialogFragmentBinding11.timePickerLayout : null;
                 if (constraintLayout2 == null) {
@@ -312,24 +311,19 @@ public final class TaggedClickListener implements View.OnClickListener {
                 // so it pops whatever is on top of the back stack.
                 valvoVelDetailNoteDialogFragment.requireActivity().onBackPressed();
                 break;
-            case 7:
-                ShowDialogListener showDialogListener = (ShowDialogListener) target;
-                Intrinsics.checkNotNullParameter(showDialogListener, "$showDialogListener");
-                showDialogListener.onDialogAction();
-                break;
             case 8:
                 ArticleSearchDialogFragment articleSearchDialogFragment = (ArticleSearchDialogFragment) target;
                 Intrinsics.checkNotNullParameter(articleSearchDialogFragment, "this$0");
                 // Layout changes are animated first, so the hide and the text reset below are
                 // animated too.
                 articleSearchDialogFragment.animateLayoutChanges();
-                ArticleDialogFragmentBinding articleDialogFragmentBinding = articleSearchDialogFragment.binding;
+                ArticleDialogFragmentBinding articleDialogFragmentBinding = articleSearchDialogFragment.getBinding();
                 CircularRevealLinearLayout circularRevealLinearLayout = articleDialogFragmentBinding == null ? null : articleDialogFragmentBinding.revealLayout;
                 if (circularRevealLinearLayout != null) {
                     // 8 is View.GONE. A missing binding leaves the reveal layout as it is.
                     circularRevealLinearLayout.setVisibility(8);
                 }
-                ArticleDialogFragmentBinding articleDialogFragmentBinding2 = articleSearchDialogFragment.binding;
+                ArticleDialogFragmentBinding articleDialogFragmentBinding2 = articleSearchDialogFragment.getBinding();
                 if (articleDialogFragmentBinding2 != null) {
                     EditText searchEditText = articleDialogFragmentBinding2.searchEditText;
                     if (searchEditText != null) {
@@ -358,12 +352,12 @@ public final class TaggedClickListener implements View.OnClickListener {
                 // The instance removed is the one kept in the view model, not necessarily this
                 // target. It must be non-null, so a second click after the reference is cleared
                 // below throws.
-                ExchangeRateSettingDialogFragment exchangeRateSettingDialogFragment2 = exchangeRateSettingDialogFragment.getViewModel().exchangeRateSettingDialogFragment;
+                ExchangeRateSettingDialogFragment exchangeRateSettingDialogFragment2 = exchangeRateSettingDialogFragment.getViewModel().settingDialog;
                 Intrinsics.checkNotNull(exchangeRateSettingDialogFragment2);
                 transaction2.remove(exchangeRateSettingDialogFragment2);
                 transaction2.commit();
                 // Clearing the stored reference lets the next open create a fresh dialog.
-                exchangeRateSettingDialogFragment.getViewModel().exchangeRateSettingDialogFragment = null;
+                exchangeRateSettingDialogFragment.getViewModel().settingDialog = null;
                 break;
             case 11:
                 PreViewDialogFragment preViewDialogFragment = (PreViewDialogFragment) target;
@@ -381,7 +375,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                     UtilService.showLoadDialog(dialogBuilder, inflate, loadingMessage);
                     // The view model holds a plain file path, so the file scheme is added to make
                     // it a Uri that InputImage.fromFilePath can open.
-                    String cropImageUri = "file://" + preViewDialogFragment.getSearchPoiViewModel().cropImageUriPath;
+                    String cropImageUri = "file://" + preViewDialogFragment.getSearchPoiViewModel().getSearchText();
                     try {
                         Uri parse = Uri.parse(cropImageUri);
                         Intrinsics.checkNotNullExpressionValue(parse, "parse(this)");
@@ -389,7 +383,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                         Task<Text> process = textRecognizer.process(inputImage);
                         // Both callbacks run on the main thread, so they can touch views directly.
                         process.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ActionDispatcher(preViewDialogFragment, 4));
-                        process.addOnFailureListener(TaskExecutors.MAIN_THREAD, MultiTypeCallback.RECOGNITION_FAILURE);
+                        process.addOnFailureListener(TaskExecutors.MAIN_THREAD, MultiTypeCallback.KIND_1);
                     } catch (Exception unused) {
                         // an image that cannot be loaded is not recognized
                     }
@@ -459,7 +453,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                     transaction3.setTransition(8194);
                 }
                 if (transaction3 != null) {
-                    WebSearchDialogFragment webSearchDialogFragment2 = webSearchDialogFragment.getViewModel().webSearchDialogFragment;
+                    WebSearchDialogFragment webSearchDialogFragment2 = webSearchDialogFragment.getViewModel().getWebSearchDialog();
                     // While an activity exists, the stored dialog must be non-null, or this
                     // throws.
                     Intrinsics.checkNotNull(webSearchDialogFragment2);
@@ -467,7 +461,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                     transaction3.commit();
                 }
                 // Cleared on every path, so the next open builds a new dialog.
-                webSearchDialogFragment.getViewModel().webSearchDialogFragment = null;
+                webSearchDialogFragment.getViewModel().setWebSearchDialog(null);
                 break;
         }
     }

@@ -263,10 +263,10 @@ class UiEventObserver(
                 (target as ValvoVelDetailEditPoiDialogFragment).run {
                     if (viewModel.poiBitmap != null) {
                         if (action == true) {
-                            // dayInfo and poiBitmap are asserted non-null; a null dayInfo throws
+                            // valvoVelInfo and poiBitmap are asserted non-null; a null valvoVelInfo throws
                             // here.
                             mValvoVelDetailEditPoiAdapter.refreshItem(
-                                mValvoVelDetailEditPoiAdapter.dayInfo!!,
+                                mValvoVelDetailEditPoiAdapter.valvoVelInfo!!,
                                 position,
                                 viewModel.poiBitmap!!
                             )

@@ -169,8 +169,8 @@ class LiveDataObserver(
                     it.notifyItemRangeChanged(0, it.routeData.size)
                 }
                 binding.drawRoute()
-                // trafficType 4 reads altTravelTime instead of travelTime for the same route.
-                val totalSeconds = if (binding.trafficType == 4) binding.viewModel.routeList[binding.position].altTravelTime else binding.viewModel.routeList[binding.position].travelTime
+                // trafficType 4 reads customTrafficTime instead of trafficTime for the same route.
+                val totalSeconds = if (binding.trafficType == 4) binding.viewModel.routeList[binding.position].customTrafficTime else binding.viewModel.routeList[binding.position].trafficTime
                 val min = (totalSeconds / 60).toString()
                 val sec = (totalSeconds % 60).toString()
                 // Pads to two digits: 125 seconds gives "02" and "05". Values of 100 or more keep

@@ -6,9 +6,11 @@ import UtilService.UtilService;
 
 import androidx.lifecycle.ViewModelKt;
 
-import builders.CoroutineBuilders;
-
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.selvovex.api.ResponseListener;
 
@@ -19,7 +21,7 @@ import org.json.JSONObject;
  * Handles the launch screen response, passing either success data or a status code to the view
  * model.
  */
-public final class LaunchScreenDataCallback implements ResponseListener {
+public final class LaunchScreenDataCallback implements ResponseListener<Object> {
 
     public final LaunchScreenViewModel viewModel;
     public final String pushDeviceId;
@@ -41,8 +43,8 @@ public final class LaunchScreenDataCallback implements ResponseListener {
             if (UtilService.isSuccessCode(status)) {
                 // Success work runs in the view model scope, so it is cancelled when the view
                 // model is cleared.
-                CoroutineBuilders.launch$default(ViewModelKt.getViewModelScope(viewModel), null, 0,
-                    new LaunchScreenSuccessJob(pushDeviceId, jObject, viewModel, status, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new LaunchScreenSuccessJob(pushDeviceId, jObject, viewModel, status, null));
             } else {
                 // A non-success status is posted as is so observers can react to the code.
                 viewModel.getLiveData().postValue(status);
