@@ -10,7 +10,7 @@ import UtilService.UtilService
 import api.ApiRequestService
 import dialog.ChooseDialog
 import dialog.LanguageSelectListener
-import preference.AppPreferences
+import preferences.AppPreferences
 import setting.UserProfileRequestCallback
 import setting.UserProfileSettingItem
 import setting.UserProfileSettingListener

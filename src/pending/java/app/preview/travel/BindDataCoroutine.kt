@@ -1,7 +1,7 @@
 package app.preview.travel
 
 import Activity.PreViewValvoVelInfoActivity.PreViewValvoVelInfoActivity
-import app.AppPreferences
+import preferences.AppPreferences
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
