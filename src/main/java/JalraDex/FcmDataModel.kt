@@ -5,4 +5,9 @@ package JalraDex
  * message carries no id.
  */
 data class FcmDataModel(var dataId: Int,
-                        var isFcmDisPlay: Boolean)
+                        var isFcmDisPlay: Boolean) {
+    /** The display flag under the name the list screens use. */
+    var fcmDisPlay: Boolean
+        @JvmName("fcmDisPlay") get() = isFcmDisPlay
+        @JvmName("fcmDisPlay") set(value) { isFcmDisPlay = value }
+}

@@ -132,7 +132,7 @@ suspend fun MultiEditViewModel.FetchGetMultiEditCoroutine(data: JSONObject, imag
 
         // postValue is used because this runs off the main thread; if posts come in quick
         // succession, observers may see only the last list.
-        _mutableLiveData.postValue(multi_edit_array)
+        mutableLiveData.postValue(multi_edit_array)
     }
 
 }

@@ -9,9 +9,9 @@ import app.selvovex.api.SelvoVexApiService
 import app.LiveDataObserver
 import app.SwitchClickListener
 import app.UiEventObserver
-import multiedit.DeleteMenuItemListener
-import activity.multiedit.coroutines.InitViewCoroutine
-import multiedit.LiveDataUtil
+import activity.multiedit.coroutines.MultiEditItemClickListener
+import activity.multiedit.coroutines.initViewCoroutine
+import activity.multiedit.coroutines.MultiEditListener
 import android.os.Bundle
 import android.view.View
 import android.widget.ArrayAdapter
@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class MultiEditActivity : BaseActivity(), LiveDataUtil {
+class MultiEditActivity : BaseActivity(), MultiEditListener {
 
     lateinit var mBinding: MultiEditActivityBinding
     lateinit var mMultiEditAdapter: MultiEditAdapter
@@ -35,7 +35,7 @@ class MultiEditActivity : BaseActivity(), LiveDataUtil {
 
     override fun joinedItemAction(position: Int) {
         val ap =  mMultiEditAdapter.data[position].accessAuthority
-        val itemId = mMultiEditAdapter.data[position].itemId
+        val itemId = mMultiEditAdapter.data[position].joinUserMemberID
         // Any value other than "rw" is treated as read-only and toggles to "rw". So an unexpected
         // value always ends up as "rw".
         if (ap == "rw") {
@@ -62,7 +62,7 @@ class MultiEditActivity : BaseActivity(), LiveDataUtil {
     override fun setItemNote(position: Int, note: String) {
         // The note typed into a row is kept in its `email` field, which `addAction` later reads as
         // the address to add.
-        mMultiEditAdapter.data[position].email = note
+        mMultiEditAdapter.data[position].joinUserEMail = note
     }
 
     /**
@@ -71,9 +71,9 @@ class MultiEditActivity : BaseActivity(), LiveDataUtil {
      */
     override fun toggleItemPermission(position: Int) {
         if (mMultiEditAdapter.data[position].accessAuthority == "rw") {
-            mMultiEditAdapter.data[position].updateAccessAuthority("readonly")
+            mMultiEditAdapter.data[position].setAccessAuthority("readonly")
         } else {
-            mMultiEditAdapter.data[position].updateAccessAuthority("rw")
+            mMultiEditAdapter.data[position].setAccessAuthority("rw")
         }
     }
 
@@ -98,7 +98,7 @@ class MultiEditActivity : BaseActivity(), LiveDataUtil {
             it.setBackgroundDrawable(drawable)
             // The listener receives the row position and the popup itself, so the chosen delete
             // action can act on that row.
-            it.setOnItemClickListener(DeleteMenuItemListener(this, position, it))
+            it.setOnItemClickListener(MultiEditItemClickListener(this, position, it))
             it.show()
         }
     }
@@ -109,7 +109,7 @@ class MultiEditActivity : BaseActivity(), LiveDataUtil {
      */
     override fun waitItemAction(position: Int) {
         val ap =  mMultiEditAdapter.data[position].accessAuthority
-        val itemId = mMultiEditAdapter.data[position].itemId
+        val itemId = mMultiEditAdapter.data[position].joinUserMemberID
         if (ap == "rw") {
             mMultiEditAdapter.data[position].accessAuthority = "readonly"
         } else {
@@ -130,10 +130,10 @@ class MultiEditActivity : BaseActivity(), LiveDataUtil {
         val imageURL = intent.getStringExtra("imageURL") ?: ""
         // An empty note means there is no address to add, so this returns before the progress
         // dialog is shown and no request is sent.
-        if (mMultiEditAdapter.data[position].email.length <= 0) {
+        if (mMultiEditAdapter.data[position].joinUserEMail.length <= 0) {
             return
         }
-        val email = mMultiEditAdapter.data[position].email
+        val email = mMultiEditAdapter.data[position].joinUserEMail
         val accessAccountAuth = mMultiEditAdapter.data[position].accessAuthority
 
         val msg = getString(com.torvovik.tripforu.R.string.dialog_loading_message)
@@ -175,11 +175,11 @@ class MultiEditActivity : BaseActivity(), LiveDataUtil {
 
         mBinding.navigationToolbarMain.root.setNavigationOnClickListener(SwitchClickListener(this, 1))
 
-        (getViewModel().getMutableLiveData() as MutableLiveData<*>).observe(this, UiEventObserver(this, 5))
+        (getViewModel().mutableLiveData as MutableLiveData<*>).observe(this, UiEventObserver(this, 5))
         getViewModel().countLiveData.observe(this, LiveDataObserver(this, 4))
         // The initial load runs on the lifecycle scope, so it is cancelled when the activity is
         // destroyed.
-        lifecycleScope.launch(block = InitViewCoroutine(this, imageURL))
+        lifecycleScope.launch { initViewCoroutine(this@MultiEditActivity, imageURL) }
         mBinding.multiEditRecyclerView.layoutManager = LinearLayoutManagerWrapper(this, RecyclerView.VERTICAL, false)
         mMultiEditAdapter = MultiEditAdapter()
         mMultiEditAdapter.listener = this

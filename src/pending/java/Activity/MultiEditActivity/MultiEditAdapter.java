@@ -8,19 +8,18 @@ import app.AppHelpers;
 import app.AppUtils;
 import app.MiscUtils;
 
-import actions.PositionActionClickListener;
-import clicks.HolderActionClickListener;
 
-import multiedit.ActionClickListener;
-import multiedit.EmailTextWatcher;
 import activity.multiedit.coroutines.HeaderKeyListener;
-import multiedit.HeaderReadonlyClickListener;
-import multiedit.JoinReadonlyClickListener;
-import multiedit.JoinRwClickListener;
-import multiedit.LiveDataUtil;
+import activity.multiedit.coroutines.HeaderModeClickListener;
+import activity.multiedit.coroutines.ItemTextWatcher;
+import activity.multiedit.coroutines.JoinItemClickListener;
+import activity.multiedit.coroutines.JoinReadonlyClickListener;
+import activity.multiedit.coroutines.MultiEditClickListener;
 import activity.multiedit.coroutines.MultiEditItem;
-import multiedit.WaitReadonlyClickListener;
-import multiedit.WaitRwClickListener;
+import activity.multiedit.coroutines.MultiEditListener;
+import activity.multiedit.coroutines.WaitItemClickListener;
+import activity.multiedit.coroutines.WaitReadonlyClickListener;
+import multiedit.HeaderReadonlyClickListener;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -31,6 +30,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -45,8 +45,6 @@ import com.google.android.material.textview.MaterialTextView;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import resources.ResourceLock;
-import viewbinding.ViewBindingHelper;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -58,7 +56,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class MultiEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public @Nullable
-    LiveDataUtil listener;
+    MultiEditListener listener;
     public Context mContext;
     public @NotNull
     ArrayList<MultiEditItem> data = new ArrayList<>();
@@ -109,10 +107,10 @@ public final class MultiEditAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // Header, waiting and joined rows fail fast with NullPointerException when no listener
             // is set; title rows do not need one.
             Objects.requireNonNull(listener);
-            String name = data.get(position).name;
-            String email = data.get(position).email;
-            String updateBy = data.get(position).updateBy;
-            String updateTime = data.get(position).updateTime;
+            String name = data.get(position).tsOwnerNickName;
+            String email = data.get(position).tsOwnerEmail;
+            String updateBy = data.get(position).lastUpdateNickName;
+            String updateTime = data.get(position).lastUpdateDate;
             // Fields are concatenated as they are, so a null name or update field shows as the
             // text "null".
             holder_.binding.userNameTextView.setText(name + "(行程擁有者)");
@@ -120,7 +118,7 @@ public final class MultiEditAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             holder_.binding.userLastNameTextView.setText(updateBy + "於" + updateTime + "更新");
 
             // "rw" means read-write, anything else is read-only
-            if ("rw".equals(data.get(position).permission)) {
+            if ("rw".equals(data.get(position).accessAuthority)) {
                 holder_.binding.rwCheckBox.setChecked(true);
                 holder_.binding.readonlyCheckBox.setChecked(false);
             } else {
@@ -130,21 +128,20 @@ public final class MultiEditAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // The trailing integers distinguish the actions for the listener: 1 on the header's
             // read-write box, 0 on the add button, 1 on a waiting row's tool icon, 2 on a joined
             // row's tool icon.
-            holder_.binding.rwCheckBox.setOnClickListener(new HolderActionClickListener(holder_, listener, position, 1));
+            holder_.binding.rwCheckBox.setOnClickListener(new HeaderModeClickListener(holder_, listener, position));
             holder_.binding.readonlyCheckBox.setOnClickListener(new HeaderReadonlyClickListener(holder_, listener, position));
-            holder_.binding.addButton.setOnClickListener(new ActionClickListener(listener, position, 0));
+            holder_.binding.addButton.setOnClickListener(new MultiEditClickListener(listener, position, 0));
             // A TextWatcher is added on every bind and never removed, so a recycled header view
             // keeps the watchers from earlier binds as well.
-            holder_.binding.addEmailEditText.addTextChangedListener(new EmailTextWatcher(listener, position));
+            holder_.binding.addEmailEditText.addTextChangedListener(new ItemTextWatcher(listener, position));
             holder_.binding.addEmailEditText.setOnKeyListener(new HeaderKeyListener(holder_, mContext));
 
             // The placeholder drawable is applied twice, through the options and again on the
             // builder, with center-crop on both.
             RequestOptions options = new RequestOptions();
-            Object lock = ResourceLock.LOCK;
             RequestOptions requestOptions = ((RequestOptions) MiscUtils.loadDrawable(mContext, R.drawable.icon_load_image,
                     (RequestOptions) AppHelpers.applyDrawable(mContext, R.drawable.icon_load_image, options))).centerCrop();
-            ((RequestBuilder<Drawable>) AppUtils.applyCenterCropPlaceholder(Glide.with(mContext).load(data.get(position).coverUrl), R.drawable.icon_load_image))
+            ((RequestBuilder<Drawable>) AppUtils.applyCenterCropPlaceholder(Glide.with(mContext).load(data.get(position).tsImageURL), R.drawable.icon_load_image))
                     .apply(requestOptions).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
                     .into(holder_.binding.coverImageView);
         } else if (type == VIEW_TYPE_WAIT_TITLE) {
@@ -153,12 +150,12 @@ public final class MultiEditAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         } else if (type == VIEW_TYPE_WAIT_ITEM) {
             WaitItemViewHolder holder_ = (WaitItemViewHolder) holder;
             Objects.requireNonNull(listener);
-            holder_.binding.nameTextView.setText(data.get(position).memberName + "(" + data.get(position).memberEmail + ")");
-            holder_.binding.toolImageView.setOnClickListener(new ActionClickListener(listener, position, 1));
-            holder_.binding.rwCheckBox.setOnClickListener(new WaitRwClickListener(data, position, holder_, listener));
+            holder_.binding.nameTextView.setText(data.get(position).joinUserName + "(" + data.get(position).joinUserEMail + ")");
+            holder_.binding.toolImageView.setOnClickListener(new MultiEditClickListener(listener, position, 1));
+            holder_.binding.rwCheckBox.setOnClickListener(new WaitItemClickListener(data, position, holder_, listener));
             holder_.binding.readonlyCheckBox.setOnClickListener(new WaitReadonlyClickListener(data, position, holder_, listener));
             // The two boxes are set as a pair, so exactly one shows as checked for each row.
-            if ("rw".equals(data.get(position).permission)) {
+            if ("rw".equals(data.get(position).accessAuthority)) {
                 holder_.binding.rwCheckBox.setChecked(true);
                 holder_.binding.readonlyCheckBox.setChecked(false);
             } else {
@@ -171,12 +168,12 @@ public final class MultiEditAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         } else {
             JoinItemViewHolder holder_ = (JoinItemViewHolder) holder;
             Objects.requireNonNull(listener);
-            holder_.binding.nameTextView.setText(data.get(position).memberName + "(" + data.get(position).memberEmail + ")");
-            holder_.binding.toolImageView.setOnClickListener(new PositionActionClickListener(listener, position, 2));
-            holder_.binding.rwCheckBox.setOnClickListener(new JoinRwClickListener(data, position, holder_, listener));
+            holder_.binding.nameTextView.setText(data.get(position).joinUserName + "(" + data.get(position).joinUserEMail + ")");
+            holder_.binding.toolImageView.setOnClickListener(new MultiEditClickListener(listener, position, 2));
+            holder_.binding.rwCheckBox.setOnClickListener(new JoinItemClickListener(data, position, holder_, listener));
             holder_.binding.readonlyCheckBox.setOnClickListener(new JoinReadonlyClickListener(data, position, holder_, listener));
 
-            if ("rw".equals(data.get(position).permission)) {
+            if ("rw".equals(data.get(position).accessAuthority)) {
                 holder_.binding.rwCheckBox.setChecked(true);
                 holder_.binding.readonlyCheckBox.setChecked(false);
             } else {
@@ -200,29 +197,29 @@ public final class MultiEditAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (viewType == HeaderViewHolder.VIEW_TYPE) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.multi_edit_header_view, parent, false);
             int missingId = R.id.add_button;
-            MaterialButton addButton = (MaterialButton) ViewBindingHelper.findChildViewById(view, R.id.add_button);
+            MaterialButton addButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.add_button);
             if (addButton != null) {
                 missingId = R.id.add_email_edit_text;
-                AppCompatEditText addEmailEditText = (AppCompatEditText) ViewBindingHelper.findChildViewById(view, R.id.add_email_edit_text);
+                AppCompatEditText addEmailEditText = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.add_email_edit_text);
                 if (addEmailEditText != null) {
                     missingId = R.id.cover_imageView;
-                    ShapeableImageView coverImageView = (ShapeableImageView) ViewBindingHelper.findChildViewById(view, R.id.cover_imageView);
+                    ShapeableImageView coverImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.cover_imageView);
                     if (coverImageView != null) {
                         missingId = R.id.readonly_check_box;
-                        MaterialCheckBox readonlyCheckBox = (MaterialCheckBox) ViewBindingHelper.findChildViewById(view, R.id.readonly_check_box);
+                        MaterialCheckBox readonlyCheckBox = (MaterialCheckBox) ViewBindings.findChildViewById(view, R.id.readonly_check_box);
                         if (readonlyCheckBox != null) {
                             missingId = R.id.rw_check_box;
-                            MaterialCheckBox rwCheckBox = (MaterialCheckBox) ViewBindingHelper.findChildViewById(view, R.id.rw_check_box);
+                            MaterialCheckBox rwCheckBox = (MaterialCheckBox) ViewBindings.findChildViewById(view, R.id.rw_check_box);
                             if (rwCheckBox != null) {
                                 missingId = R.id.user_email_text_view;
-                                MaterialTextView userEmailTextView = (MaterialTextView) ViewBindingHelper.findChildViewById(view, R.id.user_email_text_view);
+                                MaterialTextView userEmailTextView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.user_email_text_view);
                                 if (userEmailTextView != null) {
                                     missingId = R.id.user_last_name_text_view;
-                                    MaterialTextView userLastNameTextView = (MaterialTextView) ViewBindingHelper.findChildViewById(view,
+                                    MaterialTextView userLastNameTextView = (MaterialTextView) ViewBindings.findChildViewById(view,
                                             R.id.user_last_name_text_view);
                                     if (userLastNameTextView != null) {
                                         missingId = R.id.user_name_text_view;
-                                        MaterialTextView userNameTextView = (MaterialTextView) ViewBindingHelper.findChildViewById(view,
+                                        MaterialTextView userNameTextView = (MaterialTextView) ViewBindings.findChildViewById(view,
                                                 R.id.user_name_text_view);
                                         if (userNameTextView != null) {
                                             MultiEditHeaderViewBinding binding = new MultiEditHeaderViewBinding((ConstraintLayout) view,

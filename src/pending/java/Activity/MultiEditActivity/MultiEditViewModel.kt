@@ -1,22 +1,27 @@
 package Activity.MultiEditActivity
 
 import Activity.BaseViewModel.BaseViewModel
+import DataBase.DataBaseService.InsertDataService
 import DataBase.MemberData.MemberData
 import UtilService.UtilService
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import activity.multiedit.coroutines.FetchAddCallback
 import app.selvovex.api.ResponseListener
+import app.selvovex.api.SelvoVexApiService
+import member.dao.MemberDao
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
+import java.net.URLEncoder
 
 /**
  * Holds the multi-edit status and access-authority requests for one travel schedule, each sent as
  * the first stored member.
  */
 class MultiEditViewModel : BaseViewModel() {
-    private val countLiveData: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
+    val countLiveData: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
 
     val mutableLiveData: MutableLiveData<Any?> by lazy { MutableLiveData<Any?>() }
 
@@ -46,7 +51,7 @@ class MultiEditViewModel : BaseViewModel() {
                     }
                 } else {
                     viewModelScope.launch {
-                        fetchGetMultiEditCoroutine(statusObject, imageURL)
+                        FetchGetMultiEditCoroutine(statusObject, imageURL)
                     }
                 }
             }
@@ -81,11 +86,11 @@ class MultiEditViewModel : BaseViewModel() {
                 // the other branch passes nothing.
                 if(UtilService.isSuccessCode(status)){
                 viewModelScope.launch {
-                    updateAccessAuthorityNotifyCoroutine(status)
+                    UpdateAccessAuthorityNotifyCoroutine(status)
                 }
                 } else {
                     viewModelScope.launch {
-                        updateAccessAuthorityCoroutine()
+                        UpdateAccessAuthorityCoroutine()
                     }
 
                 }
@@ -101,7 +106,20 @@ class MultiEditViewModel : BaseViewModel() {
             }
         }, "https://www.travelplans.example/", url, 0, null)
     }
-    fun getCountLiveData(): MutableLiveData<Int> {
-        return countLiveData;
+    fun setupDataMember(selvoVexApiService: SelvoVexApiService, memberDataDao: MemberDao, insertDataService: InsertDataService) {
+        this.selvoVexApiService = selvoVexApiService
+        this.memberDataDao = memberDataDao
+        this.insertDataService = insertDataService
+    }
+
+    /**
+     * Invites the e-mail address to the schedule with the chosen authority; on success the list is
+     * fetched again.
+     */
+    fun fetchAdd(valvoVelId: Int, imageURL: String, email: String, accessAuthority: String) {
+        val id = memberDataDao.getAll()[0].memberId
+        val url = "api/MultiEdit?act=add_invite&MemberId=${id}&ValvoVelID=${valvoVelId}" +
+            "&Join_User_Email=${URLEncoder.encode(email, "UTF-8")}&AccessAuthority=${accessAuthority}"
+        apiService.request(FetchAddCallback(this, valvoVelId, imageURL), "https://www.travelplans.example/", url, 0, null)
     }
 }

@@ -9,7 +9,7 @@ suspend fun MultiEditViewModel.UpdateAccessAuthorityNotifyCoroutine(selected: In
     withContext(Dispatchers.IO ) {
 
         // postValue is needed here as well because the value is set from an IO thread.
-        _countLiveData.postValue(selected)
+        countLiveData.postValue(selected)
 
     }
 

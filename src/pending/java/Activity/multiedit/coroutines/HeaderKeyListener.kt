@@ -16,7 +16,7 @@ class HeaderKeyListener(private val holder: MultiEditAdapter.HeaderViewHolder, p
         return if(keyCode == KeyEvent.KEYCODE_DEL) false
         else{
             // The cast throws if the looked-up service is not an InputMethodManager.
-            val systemService = CameraStateHelper.getSystemServiceFocused(holder.binding.editText, thiz, "input_method",
+            val systemService = CameraStateHelper.getSystemServiceFocused(holder.binding.addEmailEditText, thiz, "input_method",
                 "null cannot be cast to non-null type android.view.inputmethod.InputMethodManager") as InputMethodManager
             systemService.hideSoftInputFromWindow(holder.binding.root.windowToken,0)
             // Consuming every other key, on both down and up events, keeps it from reaching the

@@ -15,8 +15,8 @@ public final class HeaderModeClickListener implements View.OnClickListener {
       MultiEditListener this_listener = multiEditListener;
       int this_position = position;
       int viewType = MultiEditAdapter.HeaderViewHolder.VIEW_TYPE;
-      this_holder.binding.deselectedRadio.setChecked(false);
-      this_holder.binding.selectedRadio.setChecked(true);
+      this_holder.binding.readonlyCheckBox.setChecked(false);
+      this_holder.binding.rwCheckBox.setChecked(true);
       this_listener.onMenuItemSelected(this_position);
    }
 

@@ -7,5 +7,5 @@ import kotlinx.coroutines.withContext
 // Reloads the multi-edit status of the current schedule on the IO dispatcher
 suspend fun initViewCoroutine(thiz: MultiEditActivity, keyword: String) = withContext(Dispatchers.IO){
     // Returns whatever fetchMultiEditStatus returns, computed off the main thread.
-    thiz.viewModel.fetchMultiEditStatus(thiz.valvoVelId, keyword)
+    thiz.getViewModel().fetchMultiEditStatus(thiz.valvoVelId, keyword)
 }

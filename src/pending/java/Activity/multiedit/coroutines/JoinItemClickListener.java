@@ -20,8 +20,8 @@ public final class JoinItemClickListener implements View.OnClickListener {
       MultiEditAdapter.JoinItemViewHolder this_holder = holder;
       MultiEditListener this_listener = multiEditListener;
       int viewType = MultiEditAdapter.JoinItemViewHolder.VIEW_TYPE;
-      if (Objects.equals(((MultiEditItem)this_items.get(this_position)).accessAuthority, "")) {
-         this_holder.binding.editableRadio.setChecked(true);
+      if (Objects.equals(((MultiEditItem)this_items.get(this_position)).accessAuthority, "rw")) {
+         this_holder.binding.rwCheckBox.setChecked(true);
       } else {
          this_listener.onEditModeChanged(this_position);
       }

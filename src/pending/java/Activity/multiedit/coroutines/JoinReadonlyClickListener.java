@@ -25,7 +25,7 @@ public final class JoinReadonlyClickListener implements View.OnClickListener {
       MultiEditListener this_listener = this.multiEditListener;
       int viewType = MultiEditAdapter.JoinItemViewHolder.VIEW_TYPE;
       if (Objects.equals(((MultiEditItem)this_items.get(this_position)).accessAuthority, "readonly")) {
-         this_holder.binding.readonlyRadio.setChecked(true);
+         this_holder.binding.readonlyCheckBox.setChecked(true);
       } else {
          this_listener.onEditModeChanged(this_position);
       }

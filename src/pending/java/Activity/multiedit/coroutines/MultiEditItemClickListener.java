@@ -11,7 +11,10 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.torvovik.tripforu.R;
 
-import coroutines.CoroutineBuilders;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class MultiEditItemClickListener implements AdapterView.OnItemClickListener {
 
@@ -26,7 +29,6 @@ public final class MultiEditItemClickListener implements AdapterView.OnItemClick
         final MultiEditActivity this_activity = this.activity;
         final int this_position = this.position;
         final ListPopupWindow this_listPopupWindow = this.listPopupWindow;
-        final int defaultPosition = MultiEditActivity.DEFAULT_POSITION;
         if (index == 0) {
             MultiEditAdapter adapter = this_activity.mMultiEditAdapter;
 
@@ -39,7 +41,9 @@ public final class MultiEditItemClickListener implements AdapterView.OnItemClick
 
             final String loadingMessage = this_activity.getString(R.string.dialog_loading_message);
             this_activity.showLoadingDialog(loadingMessage);
-            CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this_activity), null, 0, new ToolDeleteCoroutine(this_activity, imageURL, memberId, null), 3, null);
+            final String coverURL = imageURL;
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this_activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> ToolDeleteCoroutineKt.toolDeleteCoroutine(this_activity, coverURL, memberId, continuation));
         }
 
         this_listPopupWindow.dismiss();

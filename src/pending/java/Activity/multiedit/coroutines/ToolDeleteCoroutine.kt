@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 
 // Asks the server to remove a joined member from the current schedule
 suspend fun toolDeleteCoroutine(thiz: MultiEditActivity, imageURL: String, friendUserId: Int) = withContext(Dispatchers.IO){
-    val viewModel = thiz.viewModel
+    val viewModel = thiz.getViewModel()
     val scheduleId = thiz.valvoVelId
     // Uses the first stored member row; an empty table throws IndexOutOfBoundsException here.
     val memberId = viewModel.memberDataDao.getAll()[0].memberId

@@ -32,8 +32,8 @@ public final class WaitItemClickListener implements View.OnClickListener {
       MultiEditAdapter.WaitItemViewHolder this_holder = holder;
       MultiEditListener this_listener = multiEditListener;
       int viewType = MultiEditAdapter.WaitItemViewHolder.VIEW_TYPE;
-      if (Objects.equals(((MultiEditItem)this_items.get(this_position)).accessAuthority, "")) {
-         this_holder.binding.editableRadio.setChecked(true);
+      if (Objects.equals(((MultiEditItem)this_items.get(this_position)).accessAuthority, "rw")) {
+         this_holder.binding.rwCheckBox.setChecked(true);
       } else {
          this_listener.onItemRemoved(this_position);
       }

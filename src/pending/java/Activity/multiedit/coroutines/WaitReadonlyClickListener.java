@@ -21,7 +21,7 @@ public final class WaitReadonlyClickListener implements View.OnClickListener {
       MultiEditListener this_listener = multiEditListener;
       int viewType = MultiEditAdapter.WaitItemViewHolder.VIEW_TYPE;
       if (Objects.equals(((MultiEditItem)this_items.get(this_position)).accessAuthority, "readonly")) {
-         this_holder.binding.readonlyRadio.setChecked(true);
+         this_holder.binding.readonlyCheckBox.setChecked(true);
       } else {
          this_listener.onItemRemoved(this_position);
       }

@@ -548,8 +548,8 @@ class ItineraryViewModel() : BaseViewModel() {
 
         countryList.add(
             CategoryDataModel(
-                id = 0, name = "全部",
-                stateIsSelected = selectedCountryId <= 0
+                0, "全部",
+                selectedCountryId <= 0
             )
         )
 
@@ -562,8 +562,8 @@ class ItineraryViewModel() : BaseViewModel() {
             var name = jsonArray.optJSONObject(i).optString("name").toString() ?: ""
             countryList.add(
                 CategoryDataModel(
-                    id = id, name = name,
-                    stateIsSelected = selectedCountryId == id
+                    id, name,
+                    selectedCountryId == id
                 )
             )
         }
@@ -582,8 +582,8 @@ class ItineraryViewModel() : BaseViewModel() {
 
         cityList.add(
             CategoryDataModel(
-                id = 0, name = "全部",
-                stateIsSelected = selectedCityId <= 0
+                0, "全部",
+                selectedCityId <= 0
             )
         )
 
@@ -592,8 +592,8 @@ class ItineraryViewModel() : BaseViewModel() {
             var name = jsonArray.optJSONObject(i).optString("name").toString() ?: ""
             cityList.add(
                 CategoryDataModel(
-                    id = id, name = name,
-                    stateIsSelected = selectedCityId == id
+                    id, name,
+                    selectedCityId == id
                 )
             )
         }

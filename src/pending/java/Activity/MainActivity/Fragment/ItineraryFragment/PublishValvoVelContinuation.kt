@@ -34,24 +34,24 @@ internal suspend fun publishValvoVelContinuation(
             publishDataDao.insert(
                 PublishValvoVelData(
                     0,
-                    ma_uuid = itemObj.getString("ValvoVelID"),
-                    ValvoVelID = itemObj.getInt("ValvoVelID"),
-                    CoverImgID = itemObj.getString("CoverImgID"),
-                    EndDate = itemObj.getString("EndDate"),
-                    Is_On_Sale = itemObj.getBoolean("Is_On_Sale"),
-                    MemberID = itemObj.getString("MemberID"),
-                    MemberType = itemObj.getString("MemberType"),
-                    NickName = itemObj.getString("NickName"),
-                    StartDate = itemObj.getString("StartDate"),
-                    TSCoverImgUrl = itemObj.getString("TSCoverImgUrl"),
-                    Tag_Left_Down = itemObj.getString("Tag_Left_Down"),
-                    Tag_Left_Top = itemObj.getString("Tag_Left_Top"),
-                    Tag2 = itemObj.getString("Tag_Left_Down"),
-                    Tag3 = itemObj.getString("Tag_Right_Top"),
-                    TotalDay = itemObj.getInt("TotalDay"),
-                    ValvoVelName = itemObj.getString("ValvoVelName"),
-                    WebURL = itemObj.getString("WebURL"),
-                    currentListNumber = pageNo
+                    itemObj.getInt("ValvoVelID"),
+                    null,
+                    itemObj.getString("CoverImgID"),
+                    itemObj.getString("EndDate"),
+                    itemObj.getBoolean("Is_On_Sale"),
+                    itemObj.getString("MemberID"),
+                    itemObj.getString("MemberType"),
+                    itemObj.getString("NickName"),
+                    itemObj.getString("StartDate"),
+                    itemObj.getString("TSCoverImgUrl"),
+                    itemObj.getString("Tag_Left_Down"),
+                    itemObj.getString("Tag_Left_Top"),
+                    itemObj.getString("Tag_Right_Down"),
+                    itemObj.getString("Tag_Right_Top"),
+                    itemObj.getInt("TotalDay"),
+                    itemObj.getString("ValvoVelName"),
+                    itemObj.getString("WebURL"),
+                    pageNo
                 )
             )
         }

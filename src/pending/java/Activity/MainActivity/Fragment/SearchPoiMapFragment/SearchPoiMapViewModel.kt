@@ -11,11 +11,11 @@ import Fragment.PreViewDialogFragment.PreViewDialogFragment
 import Fragment.ScanBookDialogFragment.ScanBookDialogFragment
 import Fragment.WebSearchDialogFragment.WebSearchDialogFragment
 import UtilService.UtilService
-import api.ApiService
+import app.selvovex.api.SelvoVexApiService
 import app.selvovex.api.ResponseListener
 import member.dao.MemberDao
-import poidao.MapPoiDao
-import favordao.FavorMapPoiDao
+import app.database.multiedit.MapPoiDao
+import favorite.db.FavorMapPoiDao
 import android.util.Base64
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -44,9 +44,9 @@ class SearchPoiMapViewModel : BaseViewModel() {
     var preViewDialog: PreViewDialogFragment? = null
     var melvoBexDialog: MelvoBexDialogFragment? = null
     var travelDetailCountDialog: TravelDetailCountFragment? = null
-    var ArticleSearchDialog: ArticleSearchDialogFragment? = null
-    var WebSearchDialog: WebSearchDialogFragment? = null
-    var ValvoVelDetailDialog: ValvoVelDetailDialogFragment? = null
+    var articleSearchDialog: ArticleSearchDialogFragment? = null
+    var webSearchDialog: WebSearchDialogFragment? = null
+    var valvoVelDetailDialog: ValvoVelDetailDialogFragment? = null
 
     val tag: String = "SearchPoiMapViewModel"
     var isEnabled: Boolean = true
@@ -65,7 +65,7 @@ class SearchPoiMapViewModel : BaseViewModel() {
      * Must run before any fetch, because the fetch methods use these DAOs and the service
      * directly.
      */
-    override fun initDependencies(apiService: ApiService, memberDataDao: MemberDao, mapPoiDao: MapPoiDao, favorMapPoiDao: FavorMapPoiDao) {
+    fun initDependencies(apiService: SelvoVexApiService, memberDataDao: MemberDao, mapPoiDao: MapPoiDao, favorMapPoiDao: FavorMapPoiDao) {
         this.apiService = apiService
         this.memberDataDao = memberDataDao
         this.mapPoiDao = mapPoiDao

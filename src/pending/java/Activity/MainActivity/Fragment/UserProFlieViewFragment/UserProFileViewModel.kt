@@ -6,9 +6,9 @@ import DataBase.MemberData.MemberData
 import UtilService.UtilService
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import api.ApiService
+import app.selvovex.api.SelvoVexApiService
 import app.selvovex.api.ResponseListener
-import poi.FavorMapPoiDao
+import favorite.db.FavorMapPoiDao
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -109,8 +109,8 @@ class UserProFileViewModel : BaseViewModel() {
 
     fun getFavoriteMapPoi() = fetchGetFavoriteTravelPoints()
 
-    override fun setUp(
-        apiService: ApiService,
+    fun setUp(
+        apiService: SelvoVexApiService,
         memberDataDao: MemberDao,
         favorMapPoiDao: FavorMapPoiDao
     ) {

@@ -136,7 +136,7 @@ class MyItineraryPageFragment : Fragment(),ItineraryListener,ChooseDialog,
     override fun openValvoVelDetail(position: Int) {
         // The position comes from the adapter and indexes itineraryList directly, so the two lists
         // must stay in the same order.
-        val valvoVelId=itineraryList[position].getValvoVelId()
+        val valvoVelId=itineraryList[position].valvoVelId
         val showInfo= Intent()
         showInfo.setClass(requireActivity(), ValvoVelDetailActivity::class.java)
         showInfo.putExtra("valvoVelId",valvoVelId)
@@ -194,7 +194,7 @@ class MyItineraryPageFragment : Fragment(),ItineraryListener,ChooseDialog,
 
     }
     override fun showItemMenu(position: Int) {
-        val valvoVelId=itineraryList[position].getValvoVelId()
+        val valvoVelId=itineraryList[position].valvoVelId
         val items= ArrayList<String>()
         // An id of 5 gets a three-entry menu, so entry numbers mean different things in
         // onItemSelected. For it, 1 is preview and 2 is copy. For every other id, 1 is multi-edit,
@@ -224,7 +224,7 @@ class MyItineraryPageFragment : Fragment(),ItineraryListener,ChooseDialog,
         // Menu entries are numbered from 1
         when (selectItem) {
             1 -> {
-                val valvoVelId=itineraryList[selectedPosition].getValvoVelId()
+                val valvoVelId=itineraryList[selectedPosition].valvoVelId
                 if(valvoVelId != null && valvoVelId==5){
                     val showInfo= Intent()
                     showInfo.setClass(requireActivity(), PreViewValvoVelInfoActivity::class.java)
@@ -238,12 +238,12 @@ class MyItineraryPageFragment : Fragment(),ItineraryListener,ChooseDialog,
                     val editIntent = Intent()
                     editIntent.setClass(requireActivity(), MultiEditActivity::class.java)
                     editIntent.putExtra("valvoVelId", valvoVelId)
-                    editIntent.putExtra("imageURL", itineraryList[selectedPosition].getCoverImgUrl())
+                    editIntent.putExtra("imageURL", itineraryList[selectedPosition].coverImgUrl)
                     startActivity(editIntent)
                 }
             }
             2 -> {
-                val valvoVelId=itineraryList[selectedPosition].getValvoVelId()
+                val valvoVelId=itineraryList[selectedPosition].valvoVelId
                 if(valvoVelId != null && valvoVelId==5){
                     // Copying needs a signed-in member. Otherwise the user is sent to the register
                     // screen and no dialog is shown.
@@ -269,7 +269,7 @@ class MyItineraryPageFragment : Fragment(),ItineraryListener,ChooseDialog,
                 }
             }
             3 -> {
-                val valvoVelId=itineraryList[selectedPosition].getValvoVelId()
+                val valvoVelId=itineraryList[selectedPosition].valvoVelId
                 val showInfo= Intent()
                 showInfo.setClass(requireActivity(), PreViewValvoVelInfoActivity::class.java)
                 showInfo.putExtra("valvoVelId",valvoVelId)
@@ -297,8 +297,8 @@ class MyItineraryPageFragment : Fragment(),ItineraryListener,ChooseDialog,
         (requireActivity() as MainActivity).apply {
             // Both values are read from the row picked through the menu, before the confirm dialog
             // is dismissed.
-            val valvoVelId=itineraryList[selectedPosition].getValvoVelId()
-            val timeStamp=itineraryList[selectedPosition].getTimeStamp()
+            val valvoVelId=itineraryList[selectedPosition].valvoVelId
+            val timeStamp=itineraryList[selectedPosition].timeStamp
             if(isCopyAction){
                 val loadBinding =
                     SelvoVexLoadAlertDialogBinding.inflate(
