@@ -2,20 +2,20 @@ package Activity.ValvoVelDetailActivity;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import runtime.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the host activity's default factory, used to create AddPoiViewModel when the activity
  * store lacks it.
  */
-public final class AddPoiFactoryLambda extends BaseLambda implements Producer {
+public final class AddPoiFactoryLambda extends Lambda implements Function0 {
 	public final Fragment fragment;
 
 	@Override
 	public Object invoke() {
-		return android.support.v4.media.a_2.e(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+		return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
 	}
 
 	public AddPoiFactoryLambda(Fragment fragment) {

@@ -8,6 +8,6 @@ class CoverImageUploadNotifyCoroutine(
      * postValue, so observers see travelId on the main thread.
      */
     suspend fun run() {
-        viewModel.coverUploadStatus.postValue(travelId)
+        viewModel.statusLiveData.postValue(travelId)
     }
 }

@@ -18,7 +18,7 @@ class CoverImageUploadPresignCoroutine(
             val callback = ScheduleDataCallback(this, s_id, timeStamp)
             val type = 2
             // coverBitmap must be set before this runs, or the !! throws.
-            viewModel.selvoVexApiService.uploadBitmap(callback, coverUrl, coverBitmap!!, type)
+            viewModel.selvoVexApiService.uploadBitmap(callback, coverUrl, croppedImage!!, type)
         }
 
     }

@@ -8,6 +8,6 @@ package Activity.ValvoVelDetailActivity
          * Always passes false as the route status for the given position.
          */
         suspend operator fun invoke() {
-            model.updateRouteStatus(position, false)
+            model.loadValvoVelDetail(position, false)
         }
     }

@@ -2,20 +2,20 @@ package Activity.ValvoVelDetailActivity;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import runtime.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the host activity's default factory. It is used when ValvoVelDetailViewModel is
  * first created in the activity store.
  */
-public final class DetailFactoryLambda extends BaseLambda implements Producer {
+public final class DetailFactoryLambda extends Lambda implements Function0 {
 	public final Fragment fragment;
 
 	@Override
 	public Object invoke() {
-		return android.support.v4.media.a_2.e(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+		return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
 	}
 
 	public DetailFactoryLambda(Fragment fragment) {

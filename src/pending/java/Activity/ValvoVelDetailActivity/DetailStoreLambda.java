@@ -2,22 +2,20 @@ package Activity.ValvoVelDetailActivity;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import helpers.FragmentStores;
-
-import runtime.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the host activity's ViewModelStore, so ValvoVelDetailViewModel is shared at
  * activity scope instead of fragment scope.
  */
-public final class DetailStoreLambda extends BaseLambda implements Producer {
+public final class DetailStoreLambda extends Lambda implements Function0 {
 	public final Fragment fragment;
 
 	@Override
 	public Object invoke() {
-		return FragmentStores.activityStore(this.fragment, "requireActivity().viewModelStore");
+		return this.fragment.requireActivity().getViewModelStore();
 	}
 
 	public DetailStoreLambda(Fragment fragment) {

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -70,7 +70,7 @@ public final class TravelDetailCountAdapter extends RecyclerView.Adapter<Recycle
 	public final void setData(@NotNull ArrayList<ValvoVelInfosData> data) {
 		dataList.clear();
 		dataList.addAll(data);
-		h(0, dataList.size());
+		notifyItemRangeChanged(0, dataList.size());
 	}
 
 	public static final class ViewHolder extends RecyclerView.ViewHolder {

@@ -18,21 +18,19 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.g0_2;
-import androidx.lifecycle.MutableLiveData;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.SwitchClickListener;
 
-import checks.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.torvovik.tripforu.R;
 
-import lazy.LazyViewModel;
-
 import app.valvovel.tasks.ValvoVelListener;
 
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -46,15 +44,15 @@ public final class TravelDetailCountFragment extends DialogFragment implements V
 	public ValvoVelDetailDialogFregmentBinding binding;
 	public TravelDetailCountAdapter adapter;
 	@NotNull
-	public final LazyViewModel valvoVelDetailViewModel;
+	public final Lazy valvoVelDetailViewModel;
 	@NotNull
-	public final LazyViewModel addPoiViewModel;
+	public final Lazy addPoiViewModel;
 	public static final int initialZero = 0;
 
 	@Override
 	public void onItemMenuClicked(int position, @NotNull View v) {
 		// If there are no arguments, display type 0 is used.
-		Bundle getData = this.g;
+		Bundle getData = getArguments();
 		ValvoVelInfosData temAdapter = adapter.dataList.get(position);
 		ValvoVelInfosData resaultData = temAdapter;
 		int displayType = 0;
@@ -62,16 +60,16 @@ public final class TravelDetailCountFragment extends DialogFragment implements V
 			displayType = getData.getInt("disPlayType");
 		}
 		// Type 0 goes to AddPoiViewModel.dayLiveData, and any other value goes to
-		// ValvoVelDetailViewModel.addNewDayLiveData. postValue delivers to observers later
+		// ValvoVelDetailViewModel.chooseDayLiveData. postValue delivers to observers later
 		// on the main thread.
 		if (displayType == 0) {
-			((MutableLiveData) ((AddPoiViewModel) addPoiViewModel.getValue()).dayLiveData.getValue()).postValue(resaultData);
+			((AddPoiViewModel) addPoiViewModel.getValue()).getDayLiveData().postValue(resaultData);
 		} else {
-			((MutableLiveData) ((ValvoVelDetailViewModel) valvoVelDetailViewModel.getValue()).addNewDayLiveData.getValue())
+			((ValvoVelDetailViewModel) valvoVelDetailViewModel.getValue()).getChooseDayLiveData()
 					.postValue(resaultData);
 		}
 
-		this.G0().onBackPressed();
+		requireActivity().onBackPressed();
 	}
 
 	@NotNull
@@ -105,7 +103,7 @@ public final class TravelDetailCountFragment extends DialogFragment implements V
 				dismissButton.setText(R.string.cancel);
 			}
 		}
-		LinearLayoutManagerWrapper linearLayoutManager = new LinearLayoutManagerWrapper(this.H0(), 1, false);
+		LinearLayoutManagerWrapper linearLayoutManager = new LinearLayoutManagerWrapper(requireContext(), 1, false);
 		currentBinding = this.binding;
 		RecyclerView recyclerView = currentBinding != null ? currentBinding.recyclerView : null;
 		if (recyclerView != null) {
@@ -114,7 +112,7 @@ public final class TravelDetailCountFragment extends DialogFragment implements V
 		// A new adapter is made each time the view is created. The schedule list is copied at this
 		// point, so later changes to the view model list are not shown.
 		this.adapter = new TravelDetailCountAdapter();
-		Bundle getData = this.g;
+		Bundle getData = getArguments();
 		int displayType = initialZero;
 		if (getData != null) {
 			displayType = getData.getInt("disPlayType");
@@ -127,7 +125,7 @@ public final class TravelDetailCountFragment extends DialogFragment implements V
 			adapter.setData(((AddPoiViewModel) addPoiViewModel.getValue()).schedules);
 		} else {
 			TravelDetailCountAdapter adapter = this.adapter;
-			adapter.setData(((ValvoVelDetailViewModel) valvoVelDetailViewModel.getValue()).scheduleList);
+			adapter.setData(((ValvoVelDetailViewModel) valvoVelDetailViewModel.getValue()).getValvoVelInfosList());
 		}
 
 		TravelDetailCountAdapter adapter = this.adapter;
@@ -181,9 +179,9 @@ public final class TravelDetailCountFragment extends DialogFragment implements V
 	 */
 	public TravelDetailCountFragment() {
 		super();
-		this.valvoVelDetailViewModel = g0_2.a(this, Reflection.getOrCreateKotlinClass(ValvoVelDetailViewModel.class),
+		this.valvoVelDetailViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ValvoVelDetailViewModel.class),
 				new DetailStoreLambda(this), new DetailFactoryLambda(this));
-		this.addPoiViewModel = g0_2.a(this, Reflection.getOrCreateKotlinClass(AddPoiViewModel.class),
+		this.addPoiViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AddPoiViewModel.class),
 				new AddPoiStoreLambda(this), new AddPoiFactoryLambda(this));
 	}
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
      // This runs on the IO dispatcher, so the LiveData is updated with postValue rather than
      // setValue.
      withContext(Dispatchers.IO) {
-        viewModel.arrivalTimeLiveData.postValue(detailId)
-        viewModel.loadDetail(FixedArrivalTime, false)
+        viewModel.statusLiveData.postValue(detailId)
+        viewModel.loadValvoVelDetail(FixedArrivalTime, false)
     }
 }

@@ -27,7 +27,7 @@ import app.valvovel.tasks.UpdateCustomLeaveTimeCallback
             // here, or indexing it throws.
             val url = MiscUtils.buildFiveParts(
                 "api/ValvoVelDetail?FromPlatform=ios&act=update_custom_leave_time&memberid=",
-                viewModel.memberData[0].memberId.toString(),
+                viewModel.memberData()[0].memberId.toString(),
                 "&ValvoVelID=",
                 FixedLeaveTime,
                 "&TSDetail_ID="
@@ -40,7 +40,7 @@ import app.valvovel.tasks.UpdateCustomLeaveTimeCallback
                 .append("&TimeStamp=")
                 .append(timeStamp)
                 .toString()
-            viewModel.requestManager.request(
+            viewModel.apiService.request(
                 UpdateCustomLeaveTimeCallback(
                     viewModel,
                     FixedLeaveTime,

@@ -8,6 +8,6 @@ class UpdateTrafficRouteRefreshInnerCoroutine(
      * Passes false as the second argument for travelId's route update.
      */
     suspend fun run() {
-        viewModel.updateTrafficRoute(travelId, false)
+        viewModel.loadValvoVelDetail(travelId, false)
     }
 }

@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.torvovik.tripforu.R
 import app.ui.ActionClickListener as ClickDispatcher
-import api.ApiService
+import app.selvovex.api.SelvoVexApiService
 import app.ActionClickListener
 import app.LiveDataDispatcher
 import app.LiveDataObserver
@@ -40,7 +40,7 @@ import app.UiUpdateObserver
 import app.itinerary2.ViewClickHandler
 import app.actions.LiveDataObserver as DataObserver
 import preferences.AppPreferences
-import app.valvovel.tasks.InitViewCoroutine
+import app.valvovel.tasks.initView
 import app.valvovel.tasks.PopupItemClickListener
 import app.valvovel.tasks.ValvoVelListener
 import kotlinx.coroutines.Dispatchers
@@ -56,7 +56,7 @@ class ValvoVelDetailActivity : BaseActivity(), ValvoVelListener {
     lateinit var mBinding: ValvoVelDetailActivityBinding
 
     // region "ViewModelInitialization"
-    private val valvoVelDetailViewModel: ValvoVelDetailViewModel by viewModels()
+    val valvoVelDetailViewModel: ValvoVelDetailViewModel by viewModels()
     lateinit var mValvoVelDetailAdapter: ValvoVelDetailAdapter
     lateinit var mValvoVelDetailDayAdapter: ValvoVelDetailDayAdapter
     // endregion
@@ -126,23 +126,23 @@ class ValvoVelDetailActivity : BaseActivity(), ValvoVelListener {
         // When the list has rows, the position passed on is one less than the row that was tapped,
         // so tapping row 3 sends position 2; with an empty list it stays 0. dayNumber below still
         // uses the row that was tapped.
-        if (valvoVelDetailViewModel.valvoVelDetailInfos.size > 0 )
+        if (valvoVelDetailViewModel.valvoVelInfos.size > 0 )
              ip = position - 1
 
-        // This reads valvoVelDetailInfos at position with no bounds check, so the adapter
+        // This reads valvoVelInfos at position with no bounds check, so the adapter
         // and the view model list must keep the same indexes.
-        val dayNumber = valvoVelDetailViewModel.valvoVelDetailInfos[position].dayNumber
+        val dayNumber = valvoVelDetailViewModel.valvoVelInfos[position].dayNumber
 
         args.putInt("position", ip)
         args.putInt("disPlayType", 1)
         args.putInt("dayNumber" , dayNumber)
 
-        searchPoiMapFragment.K0(args)
+        searchPoiMapFragment.arguments = args
 
         fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
-        fragmentTransaction.b(android.R.id.content, searchPoiMapFragment)
-        fragmentTransaction.d(null)
-        fragmentTransaction.e()
+        fragmentTransaction.add(android.R.id.content, searchPoiMapFragment)
+        fragmentTransaction.addToBackStack(null)
+        fragmentTransaction.commit()
     }
 
     override fun onItemMenuClicked(position: Int, view: View) {
@@ -155,10 +155,10 @@ class ValvoVelDetailActivity : BaseActivity(), ValvoVelListener {
 
         // These values are read from the view model list at the adapter position, so the two lists
         // must stay in step or this lookup reaches the wrong row.
-        val myPoiID : Int = valvoVelDetailViewModel.valvoVelDetailInfos[position].poiId
-        val myPoiImage : String = valvoVelDetailViewModel.valvoVelDetailInfos[position].poiImage
-        val myPoiName : String = valvoVelDetailViewModel.valvoVelDetailInfos[position].poiName
-        val tripID = valvoVelDetailViewModel.valvoVelDetailInfos[position].valvoVelId
+        val myPoiID : Int = valvoVelDetailViewModel.valvoVelInfos[position].pointId
+        val myPoiImage : String = valvoVelDetailViewModel.valvoVelInfos[position].pointUrl
+        val myPoiName : String = valvoVelDetailViewModel.valvoVelInfos[position].poiName
+        val tripID = valvoVelDetailViewModel.valvoVelInfos[position].valvoVelId
 
         val mIntent = Intent()
         mIntent.setClass(this, PoiInfoActivity::class.java)
@@ -180,22 +180,22 @@ class ValvoVelDetailActivity : BaseActivity(), ValvoVelListener {
         if (searchPoiMapViewModel.preViewDialog != null)
         {
             searchPoiMapViewModel.preViewDialog = null
-            h.b()
+            onBackPressedDispatcher.onBackPressed()
         }
         else if (searchPoiMapViewModel.articleSearchDialog != null)
         {
             searchPoiMapViewModel.articleSearchDialog = null
-            h.b()
+            onBackPressedDispatcher.onBackPressed()
         }
         else if (searchPoiMapViewModel.webSearchDialog != null)
         {
             searchPoiMapViewModel.webSearchDialog = null
-            h.b()
+            onBackPressedDispatcher.onBackPressed()
         }
         else if (searchPoiMapViewModel.scanBookDialog != null)
         {
             searchPoiMapViewModel.scanBookDialog = null
-            h.b()
+            onBackPressedDispatcher.onBackPressed()
         }
         else
         {
@@ -212,7 +212,7 @@ class ValvoVelDetailActivity : BaseActivity(), ValvoVelListener {
                 }
 
             }
-            h.b()
+            onBackPressedDispatcher.onBackPressed()
         }
     }
 
@@ -231,7 +231,7 @@ class ValvoVelDetailActivity : BaseActivity(), ValvoVelListener {
 
         // NOTE: 初始化 baseViewModel
         valvoVelDetailViewModel.initDependencies(
-            apiService = ApiService(this),
+            apiService = SelvoVexApiService(this),
             memberDataDao = memberDao,
             valvoVelInfosDao = valvoVelInfosDao,
             valvoVelDayInfosDao = valvoVelDayInfosDao,
@@ -245,12 +245,7 @@ class ValvoVelDetailActivity : BaseActivity(), ValvoVelListener {
         val favorMapPoiDao = GetDataService.buildDatabase(this, GetDataService.favorMapPoiTableName).favorMapPoiDao()
         val mapPoiDao = GetDataService.buildDatabase(this, GetDataService.mapPoiTableName).mapPoiDao()
 
-        searchPoiMapViewModel.initMapDependencies(
-            apiService = ApiService(this),
-            memberDao = memberDao,
-            mapPoiDao = mapPoiDao,
-            favorMapPoiDao = favorMapPoiDao
-        )
+        searchPoiMapViewModel.initDependencies(SelvoVexApiService(this), memberDao, mapPoiDao, favorMapPoiDao)
 
         mBinding = ValvoVelDetailActivityBinding.inflate(layoutInflater)
         window.statusBarColor = getColor(R.color.white)
@@ -289,7 +284,7 @@ class ValvoVelDetailActivity : BaseActivity(), ValvoVelListener {
             editable  = false
 
 
-        lifecycleScope.launch(block = InitViewCoroutine(this, null))
+        lifecycleScope.launch { initView(this@ValvoVelDetailActivity) }
 
         mBinding.navigationToolbarMain.toolbar.setNavigationOnClickListener(ActionClickListener(this, 3))
         mBinding.travelDetailAddDayTextView.setOnClickListener(ClickDispatcher(this, 3))
@@ -314,7 +309,7 @@ class ValvoVelDetailActivity : BaseActivity(), ValvoVelListener {
         // flags in getMovementFlags, and the day list always uses LEFT and RIGHT.
         val itemDragCallback = ItemDragCallback(this, 3)
         val itemTouchHelper = ItemTouchHelper(itemDragCallback)
-        itemTouchHelper.i(mBinding.travelDetailItemRecyclerView)
+        itemTouchHelper.attachToRecyclerView(mBinding.travelDetailItemRecyclerView)
 
         mBinding.travelDetailItemRecyclerView.setAdapter(mValvoVelDetailAdapter)
 
@@ -329,7 +324,7 @@ class ValvoVelDetailActivity : BaseActivity(), ValvoVelListener {
 
         val dayDragCallback = DayDragCallback(this, 3)
         val dayItemTouchHelper = ItemTouchHelper(dayDragCallback)
-        dayItemTouchHelper.i(mBinding.travelDetailDayRecyclerView)
+        dayItemTouchHelper.attachToRecyclerView(mBinding.travelDetailDayRecyclerView)
 
         mBinding.travelDetailDayRecyclerView.setAdapter(mValvoVelDetailDayAdapter)
 
@@ -345,7 +340,7 @@ class ValvoVelDetailActivity : BaseActivity(), ValvoVelListener {
             // Headers (itemType 0) and itemType 2 rows can never be dragged, and in view-only mode
             // nothing can be dragged; both cases return empty flags so the touch helper ignores
             // the gesture.
-            if (activity.mValvoVelDetailAdapter.items[viewHolder.adapterPosition].itemType == 0 || activity.mValvoVelDetailAdapter.items[viewHolder.adapterPosition].itemType == 2 || !activity.editable)
+            if (activity.mValvoVelDetailAdapter.items[viewHolder.adapterPosition].viewType == 0 || activity.mValvoVelDetailAdapter.items[viewHolder.adapterPosition].viewType == 2 || !activity.editable)
                 return makeMovementFlags(0, 0)
 
             return makeMovementFlags(ItemTouchHelper.UP or ItemTouchHelper.DOWN, 0)
@@ -355,7 +350,7 @@ class ValvoVelDetailActivity : BaseActivity(), ValvoVelListener {
 
             // A row is never dropped onto an itemType 0 or 2 slot; returning false keeps the
             // dragged row where it was for this step of the gesture.
-            if (activity.mValvoVelDetailAdapter.items[to.adapterPosition].itemType == 0 || activity.mValvoVelDetailAdapter.items[to.adapterPosition].itemType == 2)
+            if (activity.mValvoVelDetailAdapter.items[to.adapterPosition].viewType == 0 || activity.mValvoVelDetailAdapter.items[to.adapterPosition].viewType == 2)
                 return false
 
             val fromPosition = from.adapterPosition
@@ -371,7 +366,7 @@ class ValvoVelDetailActivity : BaseActivity(), ValvoVelListener {
 
             activity.dragToPosition = to.adapterPosition
 
-            activity.mValvoVelDetailAdapter.a_5.c(fromPosition, toPosition)
+            activity.mValvoVelDetailAdapter.notifyItemMoved(fromPosition, toPosition)
             return true
         }
 
@@ -379,7 +374,7 @@ class ValvoVelDetailActivity : BaseActivity(), ValvoVelListener {
             viewHolder.itemView.alpha = 1.0f
             // These read the adapter list after it has already been reordered, so both indexes
             // point into the new order, not the one from before the drag.
-            val detailId = activity.mValvoVelDetailAdapter.items[activity.dragFromPosition].detailId
+            val detailId = activity.mValvoVelDetailAdapter.items[activity.dragFromPosition].valvoVelDetailId
             val targetDayNumber = activity.mValvoVelDetailAdapter.items[activity.dragToPosition].dayNumber
             val targetOrderInDay = activity.mValvoVelDetailAdapter.items[activity.dragToPosition].orderInDay
             val dayNumber =  activity.mValvoVelDetailAdapter.items[activity.dragFromPosition].dayNumber // 原本的 daynumber
@@ -450,7 +445,7 @@ class ValvoVelDetailActivity : BaseActivity(), ValvoVelListener {
             val fromPosition = viewHolder.adapterPosition
             val toPosition = target.adapterPosition
 
-            activity.mValvoVelDetailDayAdapter.a_5.c(fromPosition, toPosition)
+            activity.mValvoVelDetailDayAdapter.notifyItemMoved(fromPosition, toPosition)
 
             // The day list uses the same drag fields as the spot list. This is fine because only
             // one ItemTouchHelper can run a gesture at a time.
@@ -544,12 +539,12 @@ class ValvoVelDetailActivity : BaseActivity(), ValvoVelListener {
         args.putInt("position", position)
         args.putInt("disPlayType", 1)
 
-        trffic.K0(args)
+        trffic.arguments = args
 
         fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
-        fragmentTransaction.b(android.R.id.content, trffic)
-        fragmentTransaction.d(null)
-        fragmentTransaction.e()
+        fragmentTransaction.add(android.R.id.content, trffic)
+        fragmentTransaction.addToBackStack(null)
+        fragmentTransaction.commit()
     }
 
     override fun onTimeChanged(
@@ -571,25 +566,25 @@ class ValvoVelDetailActivity : BaseActivity(), ValvoVelListener {
 
         // The id and timeStamp are read once, when the menu opens, and passed to the click
         // listener; a reload while the menu is open does not change them.
-        val timeStamp = valvoVelDetailViewModel.valvoVelDetailInfos[position].timeStamp
-        val detailId = valvoVelDetailViewModel.valvoVelDetailInfos[position].detailId
+        val timeStamp = valvoVelDetailViewModel.valvoVelInfos[position].timeStamp
+        val detailId = valvoVelDetailViewModel.valvoVelInfos[position].valvoVelDetailId
 
         val popup : ListPopupWindow = ListPopupWindow(this)
-        popup.q = view
+        popup.anchorView = view
 
         // The order of these items sets the indexes that PopupItemClickListener receives, so
         // reordering this list also changes which action each item runs.
         val list = listOf("刪除景點", "編輯景點", "附近景點" ,"景點筆記")
-        popup.p(ArrayAdapter(this, R.layout.list_popup_window_item, list))
+        popup.setAdapter(ArrayAdapter(this, R.layout.list_popup_window_item, list))
 
         // NOTE: 設置popwindow 背景
         val drawable = ContextCompat.getDrawable( this , R.drawable.pop_menu_background)
-        popup.F.setBackgroundDrawable (drawable)
+        popup.setBackgroundDrawable (drawable)
 
-        popup.t =
-            PopupItemClickListener(this, position, popup, detailId, timeStamp)
+        popup.setOnItemClickListener(
+            PopupItemClickListener(this, position, popup, detailId, timeStamp))
 
         // show the popuWindow list
-        popup.b()
+        popup.show()
     }
 }

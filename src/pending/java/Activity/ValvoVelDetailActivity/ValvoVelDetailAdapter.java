@@ -16,28 +16,25 @@ import app.valvovel.tasks.PopMenuClickListener;
 import app.valvovel.tasks.TapClickListener;
 import app.valvovel.tasks.ValvoVelListener;
 
-import imaging.BaseImageRequestOptions;
-import imaging.ImageRequestOptions;
-
-import compat.ContextColors;
-
-import diskcache.DiskCachePolicy;
-
-import checks.Intrinsics;
-
 import android.content.Context;
 import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.torvovik.tripforu.R;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -289,18 +286,16 @@ public final class ValvoVelDetailAdapter extends RecyclerView.Adapter<RecyclerVi
 				viewHolder.binding.poiCategoryImageView.setImageResource(R.drawable.icon_baseline_restaurant_32);
 			}
 
-			Object colorLock = ContextColors.lock;
 			// Tints the category icon in the day color. SRC_IN keeps the icon's shape and replaces
 			// its colors.
-			viewHolder.binding.poiCategoryImageView.setColorFilter(ContextColors.ColorApi.getColor(context, dayColor), PorterDuff.Mode.SRC_IN);
+			viewHolder.binding.poiCategoryImageView.setColorFilter(ContextCompat.getColor(context, dayColor), PorterDuff.Mode.SRC_IN);
 			// The loading icon is used as the placeholder, and the image is center-cropped to fill
 			// the view.
-			BaseImageRequestOptions centerCropOptions = ((ImageRequestOptions) AppHelpers.applyDrawable(context, R.drawable.icon_load_image,
-					(ImageRequestOptions) MiscUtils.loadDrawable(context, R.drawable.icon_load_image, new ImageRequestOptions()))).centerCrop();
-			ImageRequestOptions requestOptions = (ImageRequestOptions) centerCropOptions;
-			((RequestBuilder) ((RequestBuilder) ((RequestBuilder) AppUtils.applyPlaceholder(Glide.f(context)
-					.l(data.get(position).pointUrl), R.drawable.icon_load_image)).f(DiskCachePolicy.NONE)).r(true)).b(requestOptions)
-					.into(viewHolder.binding.poiImageView);
+			RequestOptions requestOptions = ((RequestOptions) AppHelpers.applyDrawable(context, R.drawable.icon_load_image,
+					MiscUtils.loadDrawable(context, R.drawable.icon_load_image, new RequestOptions()))).centerCrop();
+			((RequestBuilder<Drawable>) AppUtils.applyPlaceholder(Glide.with(context)
+					.load(data.get(position).pointUrl), R.drawable.icon_load_image)).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
+					.apply(requestOptions).into(viewHolder.binding.poiImageView);
 		}
 	}
 

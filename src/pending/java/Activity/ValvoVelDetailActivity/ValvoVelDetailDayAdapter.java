@@ -40,6 +40,12 @@ public final class ValvoVelDetailDayAdapter extends RecyclerView.Adapter<Recycle
         return days.size();
     }
 
+    // The day list under the name UiEventObserver fills.
+    @NotNull
+    public ArrayList<ValvoVelInfo> getDataList() {
+        return days;
+    }
+
     @Override
     public void onBindViewHolder(@NotNull final RecyclerView.ViewHolder holder, final int position) {
         final ViewHolder viewHolder = ((ViewHolder) holder);
@@ -74,7 +80,7 @@ public final class ValvoVelDetailDayAdapter extends RecyclerView.Adapter<Recycle
          * index rather than one item.
          */
         public final void bind(@NotNull ArrayList<ValvoVelInfo> data, @NotNull Context context, @NotNull ValvoVelListener listener, int position) {
-            int style = data.get(position).colorRes;
+            int style = data.get(position).dayColor;
             int setDay = data.get(position).dayNumber;
             binding.dayItemView.setOnClickListener(new DayClickListener(listener, data, position, 3));
             // Label is the prefix string, the day number, then the suffix string, e.g. prefix + 3

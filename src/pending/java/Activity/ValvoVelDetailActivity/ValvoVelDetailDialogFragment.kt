@@ -20,6 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.valvovel.tasks.ValvoVelListener
+import app.ui.ActionClickListener
 
 /**
  * Dialog that lists travel days. In add mode a tap picks a day number; otherwise a tap removes
@@ -28,7 +29,7 @@ import app.valvovel.tasks.ValvoVelListener
 class ValvoVelDetailDialogFragment : DialogFragment(), ValvoVelListener {
 
     private var binding: ValvoVelDetailDialogFregmentBinding? = null
-    private var isAdd = false
+    var isAdd = false
 
     companion object {
         const val DEFAULT_DAY = 0
@@ -82,15 +83,15 @@ class ValvoVelDetailDialogFragment : DialogFragment(), ValvoVelListener {
 
             mValvoVelDetailDayAdapter.selectionMode = isAdd
 
-            mValvoVelDetailDayAdapter.mIsAddData.clear()
-            mValvoVelDetailDayAdapter.mIsAddData = dayNumbers
+            mValvoVelDetailDayAdapter.dayNumbers.clear()
+            mValvoVelDetailDayAdapter.dayNumbers = dayNumbers
 
         } else {
-            val valvoVelInfos = valvoVelViewModel.valvoVelInfos
+            val valvoVelInfos = valvoVelViewModel.valvoVelDays
             mValvoVelDetailDayAdapter.days.clear()
             mValvoVelDetailDayAdapter.days = valvoVelInfos
             // Notifies the adapter over the whole list, from DEFAULT_DAY up to the number of days.
-            mValvoVelDetailDayAdapter.updateRange(DEFAULT_DAY, valvoVelInfos.size)
+            mValvoVelDetailDayAdapter.notifyItemRangeChanged(DEFAULT_DAY, valvoVelInfos.size)
         }
 
         binding?.recyclerView?.adapter = mValvoVelDetailDayAdapter
@@ -111,7 +112,7 @@ class ValvoVelDetailDialogFragment : DialogFragment(), ValvoVelListener {
         // instead of crashing.
         val baseActivity = requireActivity() as? BaseActivity
         if (UtilService.isLoggedIn()) {
-            valvoVelViewModel.addTravelDay(getString(R.string.dialog_loading_message))
+            ActionClickListener(this, 4).onClick(binding!!.addDayButton)
         } else {
             baseActivity?.cancelLoadingDialog()
             val errorMessage = getString(R.string.add_travel_schedule_day_error_message)
@@ -138,15 +139,15 @@ class ValvoVelDetailDialogFragment : DialogFragment(), ValvoVelListener {
         }
 
         if (isAdd) {
-            // putInt returns Unit, so this equals DEFAULT_DAY only when there are no arguments
-            val displayType = arguments?.putInt("disPlayType" , DEFAULT_DAY) ?: DEFAULT_DAY
+            // A missing "disPlayType" reads as DEFAULT_DAY, the add-POI screen's day picker.
+            val displayType = arguments?.getInt("disPlayType" , DEFAULT_DAY) ?: DEFAULT_DAY
 
             // The list is 1-based, so position 0 posts day 1.
-            val dayNumber = mValvoVelDetailDayAdapter.mIsAddData[position]
+            val dayNumber = mValvoVelDetailDayAdapter.dayNumbers[position]
             if (displayType == DEFAULT_DAY) {
                 addPoiViewModel.nameLiveData.postValue(dayNumber)
             } else {
-                valvoVelViewModel.dayChangedLiveData.postValue(dayNumber)
+                valvoVelViewModel.addPoiLiveData.postValue(dayNumber)
             }
 
             onViewAction()
@@ -156,13 +157,13 @@ class ValvoVelDetailDialogFragment : DialogFragment(), ValvoVelListener {
             val baseActivity = activity as ValvoVelDetailActivity
             // The timestamp is read on the main thread before the coroutine starts, while position
             // still matches the list the user tapped.
-            val timeStamp = valvoVelViewModel.valvoVelInfos[position].timeStamp
+            val timeStamp = valvoVelViewModel.valvoVelDays[position].timeStamp
             baseActivity.showLoadingDialog(getString(R.string.dialog_loading_message))
             // The launch is bound to the fragment's lifecycle, so the removal is cancelled if the
             // fragment is destroyed first. The loading dialog shown above is not closed here.
             lifecycleScope.launch {
                 withContext(Dispatchers.IO) {
-                    val dayNumber = valvoVelViewModel.valvoVelInfos[position].dayNumber
+                    val dayNumber = valvoVelViewModel.valvoVelDays[position].dayNumber
                     valvoVelViewModel.removeDay(dayNumber,
                         valvoVelViewModel.valvoVelId,
                         timeStamp)

@@ -87,7 +87,7 @@ public final class ValvoVelDetailDialogFragmentAdapter extends RecyclerView.Adap
                 // recycled row that had its icon removed keeps no icon.
                 binding.dayButton.setIcon(null);
             } else {
-                int style = data.get(position).colorRes;
+                int style = data.get(position).dayColor;
                 int setDay = data.get(position).dayNumber;
                 binding.dayButton.setTextColor(context.getColor(style));
                 // The same colour resource tints both the text and the icon.

@@ -6,6 +6,7 @@ import SelvoVex.databinding.ValvoVelDetailEditPoiItemViewBinding;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +14,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ErrorIconOptions;
-import app.PlaceholderIconOptions;
-import app.RequestIconOptions;
+import app.AppHelpers;
+import app.AppUtils;
+import app.MiscUtils;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.torvovik.tripforu.R;
 
-import je.q_2;
+import kotlin.jvm.internal.Ref;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -51,7 +56,7 @@ public final class ValvoVelDetailEditPoiAdapter extends RecyclerView.Adapter<Rec
     @Nullable
     public ValvoVelListener listener;
     @Nullable
-    public ValvoVelInfo poi;
+    public ValvoVelInfo valvoVelInfo;
 
     @Nullable
     public Context context;
@@ -85,9 +90,9 @@ public final class ValvoVelDetailEditPoiAdapter extends RecyclerView.Adapter<Rec
         int type = getItemViewType(position);
         if (type == headerViewType) {
             HeaderViewHolder headerViewHolder = ((HeaderViewHolder) holder);
-            // poi may still be null here if refreshItem has not run, even though bind treats it as
+            // valvoVelInfo may still be null here if refreshItem has not run, even though bind treats it as
             // non-null.
-            ValvoVelInfo data = poi;
+            ValvoVelInfo data = valvoVelInfo;
             Context cong = context;
             Bitmap bit = bitmap;
             ValvoVelListener tsListener = listener;
@@ -95,14 +100,14 @@ public final class ValvoVelDetailEditPoiAdapter extends RecyclerView.Adapter<Rec
         } else if (type == footViewType) {
 
             FootViewHolder footViewHolder = ((FootViewHolder) holder);
-            ValvoVelInfo poiData = poi;
+            ValvoVelInfo poiData = valvoVelInfo;
             Context cong = context;
             ValvoVelListener tsListener = listener;
             footViewHolder.bind(poiData, cong, tsListener, position);
 
         } else {
             itemViewHolder itemViewHolder = ((itemViewHolder) holder);
-            ValvoVelInfo poiData = poi;
+            ValvoVelInfo poiData = valvoVelInfo;
             Context cong = context;
             ValvoVelListener tsListener = listener;
             itemViewHolder.bind(poiData, cong, tsListener, position);
@@ -142,13 +147,13 @@ public final class ValvoVelDetailEditPoiAdapter extends RecyclerView.Adapter<Rec
             binding.headerImageView.setOnClickListener(new HeaderClickListener(listener, position, 1));
 
             // The same load-image drawable serves as both placeholder and error image.
-            a5.g_2 options = (a5.g_2) ((a5.g_2) ErrorIconOptions.withDrawable(context, R.drawable.icon_load_image,
-                    (a5.g_2) PlaceholderIconOptions.withDrawable(context, R.drawable.icon_load_image, new a5.g_2()))).c();
+            RequestOptions options = ((RequestOptions) MiscUtils.loadDrawable(context, R.drawable.icon_load_image,
+                    AppHelpers.applyDrawable(context, R.drawable.icon_load_image, new RequestOptions()))).centerCrop();
             // A picked bitmap is shown as is; otherwise the image is loaded from the POI's address
             if (bitmap == null) {
-                ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) RequestIconOptions.withIcon(
-                        com.bumptech.glide.b_2.f(context).l(data.imageUrl), R.drawable.icon_load_image))
-                        .b(options).f(k4.k_2.a)).r(true)).D(binding.headerImageView);
+                ((RequestBuilder<Drawable>) AppUtils.applyPlaceholder(
+                        Glide.with(context).load(data.pointUrl), R.drawable.icon_load_image))
+                        .apply(options).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(binding.headerImageView);
             } else {
                 binding.headerImageView.setImageBitmap(bitmap);
             }
@@ -193,7 +198,7 @@ public final class ValvoVelDetailEditPoiAdapter extends RecyclerView.Adapter<Rec
                     itemBinding.addEditSelectView.setVisibility(View.GONE);
                     itemBinding.addEditCheckBox.setVisibility(View.GONE);
 
-                    itemBinding.addEditEditTextView.setText(data.alias);
+                    itemBinding.addEditEditTextView.setText(data.poiName);
 
                     final TextView editText = itemBinding.addEditEditTextView;
                     final ValvoVelInfo item = data;
@@ -214,7 +219,7 @@ public final class ValvoVelDetailEditPoiAdapter extends RecyclerView.Adapter<Rec
 
                     // Category codes 1 to 6 map to food, shop, hotel, point, departure airport and
                     // arrival airport; any other value leaves the previous text in place.
-                    switch (data.category) {
+                    switch (data.categoryId) {
                         case 1:
                             itemBinding.addEditEditTextView.setText(context.getString(R.string.search_map_food_title));
                             break;
@@ -241,47 +246,48 @@ public final class ValvoVelDetailEditPoiAdapter extends RecyclerView.Adapter<Rec
 
                     // The first stop in a day has no arrival to compute, so manual arrival is
                     // forced off and its checkbox is hidden; this writes to the data during bind.
-                    if (data.sequence == 1) {
-                        data.manualArrival = false;
+                    if (data.orderInDay == 1) {
+                        data.isUseCustomArrivalTime = false;
                         itemBinding.addEditCheckBox.setChecked(false);
                         itemBinding.addEditCheckBox.setVisibility(View.GONE);
                         itemBinding.addEditTitleTextView.setText(context.getString(R.string.travel_detail_add_start_time_title));
                     } else {
                         // The box is checked when the arrival is system-calculated, meaning
                         // manualArrival is false.
-                        itemBinding.addEditCheckBox.setChecked(!data.manualArrival);
+                        itemBinding.addEditCheckBox.setChecked(!data.isUseCustomArrivalTime);
                         itemBinding.addEditCheckBox.setVisibility(View.VISIBLE);
                         itemBinding.addEditTitleTextView.setText(context.getString(R.string.travel_detail_add_arr_title));
                     }
 
                     // Times are minutes since midnight, e.g. 545 gives 9 hours and 5 minutes,
                     // shown as 09 and 05.
-                    double leaveHours = Math.floor(data.arrivalTime / 60);
-                    double leaveMinutes = (data.arrivalTime % 60.0);
+                    int arrivalTime = data.isUseCustomArrivalTime ? data.useCustomArrivalTime : data.toTalPoiTime;
+                    double leaveHours = Math.floor(arrivalTime / 60);
+                    double leaveMinutes = (arrivalTime % 60.0);
 
                     // The values are wrapped in holders so the click listener shares the strings
                     // it can read and replace after a time is picked.
-                    q_2<String> leaveHoursText = new q_2<>();
-                    leaveHoursText.a = String.valueOf((int) leaveHours);
-                    q_2<String> leaveMinutesText = new q_2<>();
-                    leaveMinutesText.a = String.valueOf((int) leaveMinutes);
+                    Ref.ObjectRef<String> leaveHoursText = new Ref.ObjectRef<>();
+                    leaveHoursText.element = String.valueOf((int) leaveHours);
+                    Ref.ObjectRef<String> leaveMinutesText = new Ref.ObjectRef<>();
+                    leaveMinutesText.element = String.valueOf((int) leaveMinutes);
 
                     // Pad single digits with a leading zero
-                    if (leaveHoursText.a.length() <= 1) {
+                    if (leaveHoursText.element.length() <= 1) {
                         StringBuilder sb = new StringBuilder();
                         sb.append('0');
-                        sb.append(leaveHoursText.a);
-                        leaveHoursText.a = sb.toString();
+                        sb.append(leaveHoursText.element);
+                        leaveHoursText.element = sb.toString();
                     }
-                    if (leaveMinutesText.a.length() <= 1) {
+                    if (leaveMinutesText.element.length() <= 1) {
                         StringBuilder sb = new StringBuilder();
                         sb.append('0');
-                        sb.append(leaveMinutesText.a);
-                        leaveMinutesText.a = sb.toString();
+                        sb.append(leaveMinutesText.element);
+                        leaveMinutesText.element = sb.toString();
                     }
 
                     itemBinding.addEditSelectView.setOnClickListener(new LeaveTimeClickListener(this, data, listener, position, leaveHoursText, leaveMinutesText));
-                    itemBinding.addEditEditTextView.setText(leaveHoursText.a + context.getString(R.string.pre_view_travel_hour) + leaveMinutesText.a + context.getString(R.string.pre_view_travel_min));
+                    itemBinding.addEditEditTextView.setText(leaveHoursText.element + context.getString(R.string.pre_view_travel_hour) + leaveMinutesText.element + context.getString(R.string.pre_view_travel_min));
 
                     itemBinding.addEditEditTextView.setHint(context.getString(R.string.travel_detail_add_arr_placeholder));
                     itemBinding.addEditEditTextView.setEnabled(false);
@@ -292,35 +298,35 @@ public final class ValvoVelDetailEditPoiAdapter extends RecyclerView.Adapter<Rec
                     // Position 4 shows the leave time when useLeaveTime is set, otherwise the stay
                     // duration; the checkbox switches between them.
                     itemBinding.addEditCheckBox.setOnCheckedChangeListener(new LeaveStayCheckListener(this, context, data));
-                    if (data.useLeaveTime) {
+                    if (data.isUseCustomLeaveTime) {
 
                         // The leave time is split the same way as the arrival, e.g. 790 gives 13
                         // hours and 10 minutes.
-                        double stayHours = Math.floor(data.leaveTime / 60);
-                        double stayMinutes = data.leaveTime % 60.0;
+                        double stayHours = Math.floor(data.customLeaveTime / 60);
+                        double stayMinutes = data.customLeaveTime % 60.0;
 
-                        q_2<String> stayHoursText = new q_2<>();
-                        stayHoursText.a = String.valueOf((int) stayHours);
+                        Ref.ObjectRef<String> stayHoursText = new Ref.ObjectRef<>();
+                        stayHoursText.element = String.valueOf((int) stayHours);
 
-                        q_2<String> stayMinutesText = new q_2<>();
-                        stayMinutesText.a = String.valueOf((int) stayMinutes);
+                        Ref.ObjectRef<String> stayMinutesText = new Ref.ObjectRef<>();
+                        stayMinutesText.element = String.valueOf((int) stayMinutes);
 
                         itemBinding.addEditTitleTextView.setText(context.getString(R.string.travel_detail_add_leave_title));
                         itemBinding.addEditCheckBox.setChecked(true);
 
-                        if (stayHoursText.a.length() <= 1) {
+                        if (stayHoursText.element.length() <= 1) {
                             StringBuilder sb = new StringBuilder();
                             sb.append('0');
-                            sb.append(stayHoursText.a);
-                            stayHoursText.a = sb.toString();
+                            sb.append(stayHoursText.element);
+                            stayHoursText.element = sb.toString();
                         }
-                        if (stayMinutesText.a.length() <= 1) {
+                        if (stayMinutesText.element.length() <= 1) {
                             StringBuilder sb = new StringBuilder();
                             sb.append('0');
-                            sb.append(stayMinutesText.a);
-                            stayMinutesText.a = sb.toString();
+                            sb.append(stayMinutesText.element);
+                            stayMinutesText.element = sb.toString();
                         }
-                        itemBinding.addEditEditTextView.setText(stayHoursText.a + context.getString(R.string.pre_view_travel_hour) + stayMinutesText.a + context.getString(R.string.pre_view_travel_min));
+                        itemBinding.addEditEditTextView.setText(stayHoursText.element + context.getString(R.string.pre_view_travel_hour) + stayMinutesText.element + context.getString(R.string.pre_view_travel_min));
                         itemBinding.addEditSelectView.setOnClickListener(new TimeConfirmClickListener(listener, position, stayHoursText, stayMinutesText, data));
                     } else {
 
@@ -329,30 +335,30 @@ public final class ValvoVelDetailEditPoiAdapter extends RecyclerView.Adapter<Rec
                         double stayHours = Math.floor(data.stayTime / 60);
                         double stayMinutes = data.stayTime % 60.0;
 
-                        q_2<String> stayHoursText = new q_2<>();
-                        stayHoursText.a = String.valueOf((int) stayHours);
+                        Ref.ObjectRef<String> stayHoursText = new Ref.ObjectRef<>();
+                        stayHoursText.element = String.valueOf((int) stayHours);
 
-                        q_2<String> stayMinutesText = new q_2<>();
-                        stayMinutesText.a = String.valueOf((int) stayMinutes);
+                        Ref.ObjectRef<String> stayMinutesText = new Ref.ObjectRef<>();
+                        stayMinutesText.element = String.valueOf((int) stayMinutes);
 
                         itemBinding.addEditTitleTextView.setText(context.getString(R.string.travel_detail_add_stay_title));
                         itemBinding.addEditCheckBox.setChecked(false);
 
-                        if (stayHoursText.a.length() <= 1) {
+                        if (stayHoursText.element.length() <= 1) {
                             StringBuilder sb = new StringBuilder();
                             sb.append('0');
-                            sb.append(stayHoursText.a);
-                            stayHoursText.a = sb.toString();
+                            sb.append(stayHoursText.element);
+                            stayHoursText.element = sb.toString();
                         }
-                        if (stayMinutesText.a.length() <= 1) {
+                        if (stayMinutesText.element.length() <= 1) {
                             StringBuilder sb = new StringBuilder();
                             sb.append('0');
-                            sb.append(stayMinutesText.a);
-                            stayMinutesText.a = sb.toString();
+                            sb.append(stayMinutesText.element);
+                            stayMinutesText.element = sb.toString();
                         }
 
                         itemBinding.addEditSelectView.setOnClickListener(new StayTimeClickListener(listener, position, stayHoursText, stayMinutesText, data));
-                        itemBinding.addEditEditTextView.setText(stayHoursText.a + context.getString(R.string.pre_view_travel_hour) + stayMinutesText.a + context.getString(R.string.pre_view_travel_min));
+                        itemBinding.addEditEditTextView.setText(stayHoursText.element + context.getString(R.string.pre_view_travel_hour) + stayMinutesText.element + context.getString(R.string.pre_view_travel_min));
                     }
 
 
@@ -372,11 +378,21 @@ public final class ValvoVelDetailEditPoiAdapter extends RecyclerView.Adapter<Rec
      */
     public final void refreshItem(@NotNull ValvoVelInfo data, int position, @Nullable Bitmap bitmap) {
         // Cleared first so nothing can read the old item while the new one is built.
-        this.poi = null;
+        this.valvoVelInfo = null;
         this.bitmap = bitmap;
         // Works on a copy so that edits do not touch the caller's item
-        this.poi = ValvoVelInfo.copy(data, 0, 0, 0, 0, null, false, false, null, null, null, null, null, 0, null, 0, 0, 0, 0, 0, 0, 0, 0, null, 0, 0, null, 0, false, false, 0, false, 0, 0, 0, 0, null, -1, 0xF);
+        this.valvoVelInfo = ValvoVelInfo.copy(data, 0, 0, 0, 0, null, false, false, null, null, null, null, null, 0, null, 0, 0, 0, 0, 0, 0, 0, 0, null, 0, 0, null, 0, false, false, 0, false, 0, 0, 0, 0, null, -1, 0xF);
         // Six matches getItemCount; callers pass position 0 so every row rebinds.
         notifyItemRangeChanged(position, 6, null);
+    }
+
+    // refreshItem under the names the time-picker and photo observers use.
+    public final void updateValvoVelInfo(@NotNull ValvoVelInfo data, int position, @Nullable Bitmap bitmap) {
+        refreshItem(data, position, bitmap);
+    }
+
+    @Nullable
+    public final ValvoVelInfo getDayInfo() {
+        return valvoVelInfo;
     }
 }

@@ -16,7 +16,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.viewbinding.ViewBindings;
 
 import app.TaggedClickListener;
 import app.UiUpdateObserver;
@@ -26,14 +27,15 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.divider.MaterialDivider;
 
-import je.r_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.valvovel.tasks.NoteMenuItemListener;
 
-import util.ViewFinder;
 
 /**
  * Dialog for editing the note of one POI, chosen by the "position" argument; it shares the
@@ -46,14 +48,14 @@ public final class ValvoVelDetailNoteDialogFragment extends DialogFragment {
 
     public boolean cancelable = true;
     @NotNull
-    public final yd.e_2 viewModel = g0_2.a(this, r_2.a(ValvoVelDetailViewModel.class), new ie.a_2() {
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ValvoVelDetailViewModel.class), new Function0() {
         @Override
-        public Object a() {
+        public Object invoke() {
             return ValvoVelDetailNoteDialogFragment.this.requireActivity().getViewModelStore();
         }
-    }, new ie.a_2() {
+    }, new Function0() {
         @Override
-        public Object a() {
+        public Object invoke() {
             return ValvoVelDetailNoteDialogFragment.this.requireActivity().getDefaultViewModelProviderFactory();
         }
     });
@@ -80,19 +82,19 @@ public final class ValvoVelDetailNoteDialogFragment extends DialogFragment {
 
         // Tracks which required child view is being looked up, for the error below
         int missingId = R.id.materialCardView;
-        MaterialCardView cardView = (MaterialCardView) ViewFinder.findChildViewById(view, R.id.materialCardView);
+        MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.materialCardView);
         if (cardView != null) {
             missingId = R.id.material_divider;
-            MaterialDivider divider = (MaterialDivider) ViewFinder.findChildViewById(view, R.id.material_divider);
+            MaterialDivider divider = (MaterialDivider) ViewBindings.findChildViewById(view, R.id.material_divider);
             if (divider != null) {
                 missingId = R.id.material_divider2;
-                MaterialDivider divider2 = (MaterialDivider) ViewFinder.findChildViewById(view, R.id.material_divider2);
+                MaterialDivider divider2 = (MaterialDivider) ViewBindings.findChildViewById(view, R.id.material_divider2);
                 if (divider2 != null) {
                     missingId = R.id.note_view_edit_text;
-                    AppCompatEditText editText = (AppCompatEditText) ViewFinder.findChildViewById(view, R.id.note_view_edit_text);
+                    AppCompatEditText editText = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.note_view_edit_text);
                     if (editText != null) {
                         missingId = R.id.note_view_tool_bar;
-                        MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(view, R.id.note_view_tool_bar);
+                        MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.note_view_tool_bar);
                         if (toolbar != null) {
                             this.binding = new ValvoVelDetailNoteDialogFragmentBinding((ConstraintLayout) view, cardView,
                                     divider, divider2, editText, toolbar);
@@ -117,14 +119,14 @@ public final class ValvoVelDetailNoteDialogFragment extends DialogFragment {
 
                             // The "position" argument indexes poiList; a missing argument defaults
                             // to 0, and an index outside poiList throws.
-                            Bundle arguments = this.g;
+                            Bundle arguments = getArguments();
 
                             final int position = arguments.getInt("position", 0);
                             ValvoVelDetailNoteDialogFragmentBinding binding1 = this.binding;
                             if (binding1 != null) {
                                 EditText notetext = binding1.noteViewEditText;
                                 if (notetext != null) {
-                                    notetext.setText(getViewModel().poiList.get(position).note);
+                                    notetext.setText(getViewModel().getPoiList().get(position).poiNote);
                                 }
                             }
 
@@ -164,7 +166,7 @@ public final class ValvoVelDetailNoteDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void o0() {
-        super.o0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

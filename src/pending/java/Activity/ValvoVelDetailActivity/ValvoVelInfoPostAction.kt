@@ -8,6 +8,6 @@ package Activity.ValvoVelDetailActivity
         suspend operator fun invoke() {
             // Overwrites any existing status key in the caller's map, which is changed in place.
             infoMap["status"] = status
-            model.valvoVelInfoLiveData.postValue(infoMap)
+            model.paramsLiveData.postValue(infoMap)
         }
     }

@@ -18,7 +18,7 @@ class AddCustomPoiCallback(private val viewModel: ValvoVelDetailViewModel, priva
             // On a success status the follow-up job runs; otherwise only the request code is
             // published.
             viewModel.viewModelScope.launch {
-                AddCustomPoiJob(viewModel, resultCallback)()
+                AddCustomPoiJob(viewModel, resultCallback).run()
             }
         }
         else {

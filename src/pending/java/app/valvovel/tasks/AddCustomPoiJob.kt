@@ -10,7 +10,7 @@ class AddCustomPoiJob(private val viewModel: ValvoVelDetailViewModel, private va
         // refreshSchedule runs on the IO dispatcher, so the caller's coroutine suspends until the
         // refresh returns.
         withContext(Dispatchers.IO) {
-            viewModel.refreshSchedule(poi.travelId, false)
+            viewModel.loadValvoVelDetail(poi.travelId, false)
         }
     }
 }

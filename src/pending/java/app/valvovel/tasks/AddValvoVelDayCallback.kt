@@ -16,13 +16,13 @@ class AddValvoVelDayCallback(private val viewModel: ValvoVelDetailViewModel, pri
         if (UtilService.isSuccessCode(status)) {
             viewModel.viewModelScope.launch {
                 // On success the schedule is reloaded by scheduleId so the added day shows up.
-                AddValvoVelDayRefreshCoroutine(viewModel, scheduleId).run()
+                AddValvoVelDayRefreshCoroutine(viewModel, scheduleId)
             }
         } else {
             viewModel.viewModelScope.launch {
                 // A failed status is passed on to AddValvoVelDayCoroutine, which takes the
                 // params rather than a refresh.
-                AddValvoVelDayCoroutine(params, status, viewModel).run()
+                AddValvoVelDayCoroutine(params, status, viewModel)
             }
         }
     }
@@ -33,7 +33,7 @@ class AddValvoVelDayCallback(private val viewModel: ValvoVelDetailViewModel, pri
                 // Transport failures store the code under "status", mutating the caller's params
                 // map before posting it.
                 params["status"] = code
-                viewModel.getApiResultLiveData().postValue(params)
+                viewModel.paramsLiveData.postValue(params)
             }
         }
     }

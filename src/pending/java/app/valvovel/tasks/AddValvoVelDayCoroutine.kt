@@ -1,6 +1,7 @@
 package app.valvovel.tasks
 
 import Activity.ValvoVelDetailActivity.ValvoVelDetailViewModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun AddValvoVelDayCoroutine(
@@ -9,7 +10,7 @@ internal suspend fun AddValvoVelDayCoroutine(
     viewModel: ValvoVelDetailViewModel
 ) {
     // The work inside runs on the context held by re.k0_2.b.
-    val task = re.k0_2.b
+    val task = Dispatchers.IO
     withContext(task) {
 
         AddValvoVelDayStatusCoroutine(params, nextDayNumber, viewModel);

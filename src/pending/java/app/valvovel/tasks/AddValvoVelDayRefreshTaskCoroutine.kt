@@ -4,6 +4,6 @@ import Activity.ValvoVelDetailActivity.ValvoVelDetailViewModel
 
 internal suspend fun AddValvoVelDayRefreshTaskCoroutine(viewModel: ValvoVelDetailViewModel, scheduleId: Int) {
     // The day is recorded before the schedule detail is refreshed.
-    viewModel.onDayAdded(scheduleId);
-    viewModel.refreshScheduleDetail(scheduleId, false);
+    viewModel.onScheduleDetailUpdated(scheduleId);
+    viewModel.loadValvoVelDetail(scheduleId, false);
 }

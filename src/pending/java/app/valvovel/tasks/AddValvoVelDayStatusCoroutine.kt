@@ -10,5 +10,5 @@ internal suspend fun AddValvoVelDayStatusCoroutine(
     // The day number is stored under "status", overwriting any earlier value.
     params.put("status", nextDayNumber)
     // postValue delivers on the main thread, so this is callable from any thread.
-    viewModel.getStatusLiveData().postValue(params);
+    viewModel.paramsLiveData.postValue(params);
 }

@@ -29,9 +29,9 @@ class BackspaceKeyListener(
                 if (i == KeyEvent.KEYCODE_DEL) {
                     return false
                 } else {
-                    holder.binding.editText.clearFocus()
+                    holder.itemBinding.addEditEditTextView.clearFocus()
                     val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                    imm.hideSoftInputFromWindow(holder.binding.rootView.windowToken, 0)
+                    imm.hideSoftInputFromWindow(holder.itemBinding.root.windowToken, 0)
                 }
             }
             1 -> {

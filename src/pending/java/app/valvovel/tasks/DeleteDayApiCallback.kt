@@ -39,7 +39,7 @@ class DeleteDayApiCallback(
         viewModel.viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 requestParams["status"] = statusCode
-                viewModel.deleteDayResult.postValue(requestParams)
+                viewModel.paramsLiveData.postValue(requestParams)
             }
         }
     }

@@ -15,6 +15,6 @@ suspend fun DeleteDayCompletion(
         // The status is written into the map before posting, so observers always see it with the
         // response.
         response["status"] = status
-        mModel.O().postValue(response)
+        mModel.paramsLiveData.postValue(response)
     }
 }

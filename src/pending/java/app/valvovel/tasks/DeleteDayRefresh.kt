@@ -11,7 +11,7 @@ suspend fun DeleteDayRefresh(
     // The order matters here: B runs first for the position, then E reloads that same position
     // with the flag false.
     withContext(Dispatchers.IO) {
-        mModel.B(position)
-        mModel.E(position, false)
+        mModel.onScheduleDetailUpdated(position)
+        mModel.loadValvoVelDetail(position, false)
     }
 }

@@ -15,11 +15,8 @@ class DeleteScheduleDetailContinuation(
      */
     suspend operator fun invoke() {
         withContext(Dispatchers.IO) {
-            viewModel.onScheduleDeleted(scheduleId)
-            viewModel.updateScheduleDetailState(
-                tripId = scheduleId,
-                requestFromRemote = false
-            )
+            viewModel.onScheduleDetailUpdated(scheduleId)
+            viewModel.loadValvoVelDetail(scheduleId, false)
         }
     }
 }

@@ -10,12 +10,12 @@ class DialogRecyclerLambda(val fragment:ValvoVelDetailDialogFragment, val timeSt
     suspend operator fun invoke() {
         withContext(Dispatchers.IO) {
             val viewModel = fragment.valvoVelViewModel
-            val scheduleId = fragment.valvoVelViewModel.scheduleId
+            val scheduleId = fragment.valvoVelViewModel.valvoVelId
 
             // 呼叫 API 為此行程新增一天
             if (UtilService.isNetworkAvailable()) {
                 // Throws if memberDataList is empty; the first member is taken as the requester.
-                val memberId = viewModel.memberDataList[0].memberId.toString()
+                val memberId = viewModel.memberData()[0].memberId.toString()
                 val path = "api/ValvoVelDay?FromPlatform=ios&act=" + "add" +
                     "&MemberID=" + memberId +
                     "&ValvoVelID=" + scheduleId +
@@ -24,7 +24,7 @@ class DialogRecyclerLambda(val fragment:ValvoVelDetailDialogFragment, val timeSt
                 val params = HashMap<String, Any>()
                 // The fresh params map is given to the callback to fill and post with the response
                 // status.
-                viewModel.apiHelper.request(AddValvoVelDayCallback(viewModel, params, scheduleId), "https://www.travelapp.example/", path, 0, null)
+                viewModel.apiService.request(AddValvoVelDayCallback(viewModel, params, scheduleId), "https://www.travelapp.example/", path, 0, null)
             }
         }
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun FetchCreateScheduleCoroutine(model: ValvoVelDetailViewModel, scheduleId: Int, timeStamp: String) {
     withContext(Dispatchers.IO) {
-        model.scheduleId = scheduleId
+        model.valvoVelId = scheduleId
         model.loadSchedule(scheduleId, timeStamp)
     }
 }

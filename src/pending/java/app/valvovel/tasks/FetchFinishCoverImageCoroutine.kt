@@ -9,7 +9,7 @@ class FetchFinishCoverImageCoroutine(private val viewModel: ValvoVelDetailViewMo
     suspend fun execute() = withContext(Dispatchers.Main) {
         // Drops the pending cover image first, so nothing stale remains once loading is marked
         // finished.
-        viewModel.pendingCoverImage = null
-        viewModel.setLoading(scheduleId, false)
+        viewModel.croppedImage = null
+        viewModel.loadValvoVelDetail(scheduleId, false)
     }
 }

@@ -37,7 +37,7 @@ class FetchUpdateScheduleCallback(
     override fun onFailure(errorMessage: String, statusCode: Int) {
         viewModel.viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                viewModel.updateResult.postValue(statusCode)
+                viewModel.statusLiveData.postValue(statusCode)
             }
         }
     }

@@ -12,6 +12,6 @@ class FetchUpdateScheduleDetailCoroutine(private val viewModel: ValvoVelDetailVi
      */
     suspend fun execute() = withContext(Dispatchers.Main) {
         viewModel.onScheduleDetailUpdated(scheduleId)
-        viewModel.setLoading(scheduleId, false)
+        viewModel.loadValvoVelDetail(scheduleId, false)
     }
 }

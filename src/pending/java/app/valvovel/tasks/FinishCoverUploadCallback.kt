@@ -12,7 +12,7 @@ import org.json.JSONObject
 class FinishCoverUploadCallback(
     private val viewModel: ValvoVelDetailViewModel,
     private val tripId: Int
-): ResponseListener {
+): ResponseListener<Any> {
 
     override fun onComplete(data: Any, code: Int) {
         val result = data as JSONObject
@@ -25,15 +25,12 @@ class FinishCoverUploadCallback(
             viewModel.viewModelScope.launch {
                 withContext(Dispatchers.IO) {
                     // Posts the listener's code argument, not the statusCode read from the body.
-                    viewModel.coverUploadStatus.postValue(code)
+                    viewModel.statusLiveData.postValue(code)
                 }
             }
         } else {
             viewModel.viewModelScope.launch {
-                fetchFinishCoverImageCoroutine(
-                    viewModel = viewModel,
-                    tripId = tripId
-                )
+                FetchFinishCoverImageCoroutine(viewModel, tripId).execute()
             }
         }
     }
@@ -42,7 +39,7 @@ class FinishCoverUploadCallback(
         viewModel.viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 // postValue is safe off the main thread; observers receive only the latest value.
-                viewModel.coverUploadStatus.postValue(statusCode)
+                viewModel.statusLiveData.postValue(statusCode)
             }
         }
     }

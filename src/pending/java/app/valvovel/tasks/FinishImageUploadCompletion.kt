@@ -12,6 +12,6 @@ class FinishImageUploadCompletion(
      * Only signals completion by posting scheduleId; no reload happens here.
      */
     suspend fun run() = withContext(Dispatchers.IO) {
-        viewModel.getStatusLiveData().postValue(scheduleId)
+        viewModel.statusLiveData.postValue(scheduleId)
     }
 }

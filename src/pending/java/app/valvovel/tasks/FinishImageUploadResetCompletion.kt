@@ -13,9 +13,9 @@ class FinishImageUploadResetCompletion(
      * pending image.
      */
     suspend fun run() = withContext(Dispatchers.IO) {
-        viewModel.imageUploadCount = 0;
-        viewModel.setImagePath("");
-        viewModel.pendingImage = null
-        viewModel.loadScheduleDetail(scheduleId, false)
+        viewModel.imageUploadFlag = 0
+        viewModel.selectedPhotoPath = ""
+        viewModel.croppedImage = null
+        viewModel.loadValvoVelDetail(scheduleId, false)
     }
 }

@@ -1,7 +1,8 @@
 package app.valvovel.tasks
 
 import Activity.ValvoVelDetailActivity.ValvoVelDetailViewModel
-import UtilService.UtilService_2
+import UtilService.UtilService
+import app.selvovex.api.ResponseListener
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -17,13 +18,13 @@ class FinishPoiImageUploadCallback(private val viewModel: ValvoVelDetailViewMode
         val statusCode = (data as JSONObject).getInt("Status")
         // A non-success status passes the response code i on, while success resets state for
         // tripId.
-        if (!UtilService_2.isSuccessCode(statusCode)) {
+        if (!UtilService.isSuccessCode(statusCode)) {
             viewModel.viewModelScope.launch {
-                FinishImageUploadCompletion(viewModel, i).execute()
+                FinishImageUploadCompletion(viewModel, i).run()
             }
         } else {
             viewModel.viewModelScope.launch {
-                FinishImageUploadResetCompletion(viewModel, tripId).execute()
+                FinishImageUploadResetCompletion(viewModel, tripId).run()
             }
         }
     }
@@ -32,7 +33,7 @@ class FinishPoiImageUploadCallback(private val viewModel: ValvoVelDetailViewMode
         viewModel.viewModelScope.launch {
             withContext(Dispatchers.Main) {
                 // Only the error code is posted here.
-                viewModel.apiErrorLiveData().postValue(i)
+                viewModel.statusLiveData.postValue(i)
             }
         }
     }

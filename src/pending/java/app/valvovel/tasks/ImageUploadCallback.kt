@@ -18,7 +18,7 @@ class ImageUploadCallback(
     private val position: Int,
     private val valvoVelDetailId: Int,
     private val timeStamp: String
-) : ResponseListener {
+) : ResponseListener<Any> {
 
     override fun onComplete(response: Any, requestType: Int) {
         // The response is assumed to be a JSONObject with an integer "Status"; any other shape
@@ -30,19 +30,13 @@ class ImageUploadCallback(
         // together with the view model.
         if (UtilService.isSuccessCode(code)) {
             viewModel.viewModelScope.launch {
-                ImageUploadCompleteCoroutine(
-                    result = res,
-                    viewModel = viewModel,
-                    position = position,
-                    valvoVelDetailId = valvoVelDetailId,
-                    timeStamp = timeStamp
-                )()
+                ImageUploadCompleteCoroutine(res, viewModel, valvoVelDetailId, position, timeStamp).execute()
             }
         } else {
             // postValue is used rather than setValue because this runs on an IO thread, not the
             // main thread.
             viewModel.viewModelScope.launch {
-                withContext(Dispatchers.IO) { viewModel.getApiErrorLiveData().postValue(requestType) }
+                withContext(Dispatchers.IO) { viewModel.statusLiveData.postValue(requestType) }
             }
         }
     }
@@ -53,7 +47,7 @@ class ImageUploadCallback(
      */
     override fun onApiError(message: String, requestType: Int) {
         viewModel.viewModelScope.launch {
-            withContext(Dispatchers.IO) { viewModel.getApiErrorLiveData().postValue(requestType) }
+            withContext(Dispatchers.IO) { viewModel.statusLiveData.postValue(requestType) }
         }
     }
 }

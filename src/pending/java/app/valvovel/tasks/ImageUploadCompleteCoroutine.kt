@@ -23,7 +23,7 @@ class ImageUploadCompleteCoroutine(
         viewModel.apiService.uploadBitmap(
             ModelDataCallback(viewModel, valvoVelDetailId, valvoVelId, timeStamp),
             imageURL,
-            viewModel.bitmap!!,
+            viewModel.croppedImage!!,
             2
         )
     }

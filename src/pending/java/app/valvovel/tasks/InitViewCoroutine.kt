@@ -1,7 +1,7 @@
 package app.valvovel.tasks
 
 import Activity.ValvoVelDetailActivity.ValvoVelDetailActivity
-import app.AppPreferences
+import preferences.AppPreferences
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

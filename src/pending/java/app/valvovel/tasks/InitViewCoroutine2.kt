@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun InitViewCoroutine2(activity: ValvoVelDetailActivity) {
     withContext(Dispatchers.IO) {
-        activity.valvoVelDetailViewModel.refreshValvoVel(activity.valvoVelDetailViewModel.valvoVelId)
+        activity.valvoVelDetailViewModel.clearPreviewValvoVel(activity.valvoVelDetailViewModel.valvoVelId)
         // commit() writes synchronously, acceptable here because the block already runs on the IO
         // dispatcher.
         AppPreferences.sharedPreferences!!.edit().putInt("PRE_VIEW_TRAVEL_ID", 0).commit()

@@ -1,7 +1,6 @@
 package app.valvovel.tasks
 
 import Activity.ValvoVelDetailActivity.ValvoVelDetailActivity
-import DataBase.MemberData.MemberData
 import UtilService.UtilService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,7 +15,7 @@ suspend fun ItemToolActionCoroutine(activity: ValvoVelDetailActivity, detailId: 
         val valvoVelId = activity.valvoVelDetailViewModel.valvoVelId
         val act = "delete"
         if (UtilService.isLoggedIn()) {
-            val memberId = (androidx.appcompat.widget.b_2.a(viewModel, 0) as MemberData).memberId.toString()
+            val memberId = viewModel.memberData()[0].memberId.toString()
             // The timeStamp is appended as given without URL encoding, so it must already be safe
             // to place in a query string.
             val url = "api/ValvoVelDetail?FromPlatform=ios&" +

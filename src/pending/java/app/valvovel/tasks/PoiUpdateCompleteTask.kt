@@ -1,7 +1,6 @@
 package app.valvovel.tasks
 
 import Activity.ValvoVelDetailActivity.ValvoVelDetailViewModel
-import DataBase.MemberData.MemberData
 import UtilService.UtilService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -19,9 +18,9 @@ class PoiUpdateCompleteTask(
             // Ask the server to prepare an image upload for this schedule detail
             if (UtilService.isLoggedIn()) {
                 // Assumes the first member entry exists; a null here makes the cast throw.
-                val memberId = (viewModel.memberDataList.getOrNull(0) as MemberData)
+                val memberId = viewModel.memberData()[0]
                     .memberId.toString()
-                val email = (viewModel.memberDataList.getOrNull(0) as MemberData)
+                val email = viewModel.memberData()[0]
                     .accountEmail.toString()
                 val params = HashMap<String, String>().apply {
                     put("MemberId", memberId)
@@ -41,7 +40,7 @@ class PoiUpdateCompleteTask(
                 )
             }
         } else {
-            viewModel.setLoading(position, false)
+            viewModel.loadValvoVelDetail(position, false)
         }
     }
 }

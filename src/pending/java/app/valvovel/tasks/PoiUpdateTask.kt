@@ -13,7 +13,7 @@ class PoiUpdateTask(
      * Clears the row's loading state and reports the schedule detail id as an error to observers.
      */
     suspend operator fun invoke() = withContext(Dispatchers.IO) {
-        viewModel.setLoading(position, false)
-        viewModel.getApiErrorLiveData().postValue(valvoVelDetailId)
+        viewModel.loadValvoVelDetail(position, false)
+        viewModel.statusLiveData.postValue(valvoVelDetailId)
     }
 }

@@ -6,6 +6,6 @@ class PostAddCustomPoiErrorCoroutine(private val viewModel: ValvoVelDetailViewMo
     operator fun invoke(){
         // postValue delivers asynchronously on the main thread, and rapid posts keep only the
         // latest value.
-        viewModel.customPoiRequestCode.postValue(requestCode)
+        viewModel.statusLiveData.postValue(requestCode)
     }
 }

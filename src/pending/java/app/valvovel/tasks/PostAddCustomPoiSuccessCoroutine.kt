@@ -6,6 +6,6 @@ class PostAddCustomPoiSuccessCoroutine(private val viewModel: ValvoVelDetailView
    operator fun invoke() {
         // postValue delivers asynchronously on the main thread, and rapid posts keep only the
         // latest value.
-        viewModel.customPoiRequestCode.postValue(requestCode)
+        viewModel.statusLiveData.postValue(requestCode)
     }
 }

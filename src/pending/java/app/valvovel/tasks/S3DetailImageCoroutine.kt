@@ -17,8 +17,8 @@ class S3DetailImageCoroutine(
         if (UtilService.isLoggedIn()) {
             // Assumes memberData holds at least one entry once logged in; index zero throws on an
             // empty list.
-            val memberId = viewModel.memberData[0].memberId
-            val memberEmail = viewModel.memberData[0].accountEmail.toString()
+            val memberId = viewModel.memberData()[0].memberId
+            val memberEmail = viewModel.memberData()[0].accountEmail.toString()
             val params = HashMap<String, String>().apply {
                 put("MemberId", memberId.toString())
                 put("MemberEmail", memberEmail)

@@ -4,5 +4,5 @@ import Activity.ValvoVelDetailActivity.ValvoVelDetailViewModel
 
 internal suspend fun SetTrafficRouteRefreshCoroutine(viewModel: ValvoVelDetailViewModel, scheduleId: Int) {
     // Passes false as the second argument of refreshScheduleDetail.
-    viewModel.refreshScheduleDetail(scheduleId, false);
+    viewModel.loadValvoVelDetail(scheduleId, false);
 }

@@ -16,7 +16,7 @@ class TrafficRouteCallback(private val viewModel: ValvoVelDetailViewModel, priva
         val status = data.getInt("status")
         if (UtilService.isSuccessCode(status)) {
             viewModel.viewModelScope.launch {
-                SetTrafficRouteCoroutine(viewModel, scheduleId).run()
+                SetTrafficRouteCoroutine(viewModel, scheduleId)
             }
         } else {
             // Report the failed status back to the observers
@@ -25,7 +25,7 @@ class TrafficRouteCallback(private val viewModel: ValvoVelDetailViewModel, priva
                     // The status is written into the caller's shared params map, so observers
                     // receive the original request params along with the failing status.
                     params["status"] = status
-                    viewModel.getApiResultLiveData().postValue(params)
+                    viewModel.paramsLiveData.postValue(params)
                 }
             }
         }
@@ -37,7 +37,7 @@ class TrafficRouteCallback(private val viewModel: ValvoVelDetailViewModel, priva
             // observers handle both failures alike.
             withContext(Dispatchers.IO) {
                 params["status"] = code
-                viewModel.getApiResultLiveData().postValue(params)
+                viewModel.paramsLiveData.postValue(params)
             }
         }
     }

@@ -24,13 +24,13 @@ class TravelPoiApiCallback(
         // with the transport code.
         if (!UtilService.isSuccessCode(status)) {
             viewModel.viewModelScope.launch {
-                PoiUpdateTask(viewModel, scheduleId, code).run()
+                PoiUpdateTask(viewModel, scheduleId, code)()
             }
         } else {
             // The new TimeStamp is read only on success and passed on for the next update.
             val dataTimeStamp = jsonObject.getString("TimeStamp")
             viewModel.viewModelScope.launch {
-                PoiUpdateCompleteTask(viewModel, scheduleId, detailId, dataTimeStamp).run()
+                PoiUpdateCompleteTask(viewModel, scheduleId, detailId, dataTimeStamp)()
             }
         }
     }
@@ -40,8 +40,8 @@ class TravelPoiApiCallback(
             // Reloads on IO and uses postValue, since the callback thread is not guaranteed to be
             // main.
             withContext(Dispatchers.IO) {
-                viewModel.loadScheduleDetail(scheduleId, false)
-                viewModel.getStatusLiveData().postValue(code)
+                viewModel.loadValvoVelDetail(scheduleId, false)
+                viewModel.statusLiveData.postValue(code)
             }
         }
     }

@@ -1,7 +1,8 @@
 package app.valvovel.tasks
 
 import Activity.ValvoVelDetailActivity.ValvoVelDetailViewModel
-import UtilService.UtilService_2
+import UtilService.UtilService
+import app.selvovex.api.ResponseListener
 import androidx.lifecycle.viewModelScope
 import app.preview.travel.ValvoVelInfo
 import app.valvovel.tasks.UpdateLeaveTimeCompletion
@@ -21,15 +22,15 @@ class UpdateCustomLeaveTimeCallback(private val viewModel: ValvoVelDetailViewMod
         val statusCode = (data as JSONObject).getInt("status")
         // A non-success status goes to UpdateLeaveTimeCompletion with the response code i instead
         // of the request data.
-        if (!UtilService_2.isSuccessCode(statusCode)) {
+        if (!UtilService.isSuccessCode(statusCode)) {
             viewModel.viewModelScope.launch {
-                UpdateLeaveTimeCompletion(viewModel, requestId, i).execute()
+                UpdateLeaveTimeCompletion(viewModel, requestId, i).run()
             }
         } else {
             // "TimeStamp" is read only on success, so failed replies need not carry it.
             val timestamp = data.getString("TimeStamp")
             viewModel.viewModelScope.launch {
-                UpdatePointAliasCompletion(poiRequest, viewModel, requestId, dayIndex, timestamp).execute()
+                UpdatePointAliasCompletion(poiRequest, viewModel, requestId, dayIndex, timestamp).run()
             }
         }
     }
@@ -39,8 +40,8 @@ class UpdateCustomLeaveTimeCallback(private val viewModel: ValvoVelDetailViewMod
             withContext(Dispatchers.Main) {
                 // On failure the loading flag is cleared first, then the error code i is posted
                 // for observers.
-                viewModel.setLoading(requestId, false)
-                viewModel.apiErrorLiveData().postValue(i)
+                viewModel.loadValvoVelDetail(requestId, false)
+                viewModel.statusLiveData.postValue(i)
             }
         }
     }

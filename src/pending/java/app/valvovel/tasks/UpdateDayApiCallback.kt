@@ -25,11 +25,11 @@ class UpdateDayApiCallback(
         // A non-success body code goes to the completion path with that code, not a refresh.
         if (!UtilService.isSuccessCode(statusResponse)) {
             mModel.viewModelScope.launch {
-                UpdateDayCompleteLambda(mContentSchedules, statusResponse, mModel)
+                UpdateDayCompleteLambda(mContentSchedules, statusResponse, mModel)()
             }
         } else {
             mModel.viewModelScope.launch {
-                UpdateDayRefreshLambda(mModel, position)
+                UpdateDayRefreshLambda(mModel, position)()
             }
         }
     }
@@ -42,7 +42,7 @@ class UpdateDayApiCallback(
         mModel.viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 mContentSchedules["status"] = status
-                mModel.O().postValue(mContentSchedules)
+                mModel.paramsLiveData.postValue(mContentSchedules)
             }
         }
     }

@@ -16,7 +16,7 @@ class UpdateDayCompleteLambda(
     suspend operator fun invoke() {
         withContext(Dispatchers.IO) {
             params["status"] = index
-            viewModel.resultLiveData.postValue(params)
+            viewModel.paramsLiveData.postValue(params)
         }
     }
 }

@@ -14,8 +14,8 @@ class UpdateDayRefreshLambda(
 
             // Remove comes before update, so the update applies to whatever now sits at this
             // index.
-            viewModel.removeDayAt(index)
-            viewModel.updateDayAt(index,false)
+            viewModel.onScheduleDetailUpdated(index)
+            viewModel.loadValvoVelDetail(index,false)
         }
     }
 }

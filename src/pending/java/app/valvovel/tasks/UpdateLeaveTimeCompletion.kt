@@ -14,7 +14,7 @@ class UpdateLeaveTimeCompletion(
      * row changed.
      */
     suspend fun run() = withContext(Dispatchers.IO) {
-        viewModel.loadScheduleDetail(scheduleId, false)
-        viewModel.getStatusLiveData().postValue(detailId)
+        viewModel.loadValvoVelDetail(scheduleId, false)
+        viewModel.statusLiveData.postValue(detailId)
     }
 }

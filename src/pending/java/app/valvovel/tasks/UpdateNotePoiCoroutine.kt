@@ -11,6 +11,6 @@ import kotlinx.coroutines.withContext
 suspend fun updateNotePoi(valuePairs: MutableMap<String, Any>, state: Int, viewModel: ValvoVelDetailViewModel) {
     withContext(Dispatchers.IO) {
         valuePairs["status"] = state
-        viewModel.noteLiveData.postValue(valuePairs)
+        viewModel.paramsLiveData.postValue(valuePairs)
     }
 }

@@ -1,7 +1,7 @@
 package app.valvovel.tasks
 
 import Activity.ValvoVelDetailActivity.ValvoVelDetailViewModel
-import UtilService.UtilService_2
+import UtilService.UtilService
 import androidx.lifecycle.viewModelScope
 import app.selvovex.api.ResponseListener
 import kotlinx.coroutines.launch
@@ -20,15 +20,15 @@ class UpdateNoteTravelPoiCallback
             val statusCode = response.getInt("status")
             // An unsuccessful status in a delivered response is reported through params and no
             // refresh happens.
-            if (!UtilService_2.isSuccessCode(statusCode)) {
+            if (!UtilService.isSuccessCode(statusCode)) {
                 viewModel.viewModelScope.launch {
-                    UpdateNotePoiCoroutine(params, statusCode, viewModel)
+                    updateNotePoi(params, statusCode, viewModel)
                 }
                 return
             }
             // The refresh runs only for a success code.
             viewModel.viewModelScope.launch {
-                UpdateNotePoiRefreshCoroutine(viewModel, scheduleId)
+                updateNotePoiRefresh(viewModel, scheduleId)
             }
         }
 

@@ -1,6 +1,7 @@
 package app.valvovel.tasks
 
 import Activity.ValvoVelDetailActivity.ValvoVelDetailViewModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun UpdateNoteTravelPoiErrorCoroutine(
@@ -9,7 +10,7 @@ internal suspend fun UpdateNoteTravelPoiErrorCoroutine(
     viewModel: ValvoVelDetailViewModel
 ) {
     // The status update runs on the context held by re.k0_2.b.
-    val task = re.k0_2.b
+    val task = Dispatchers.IO
     withContext(task) {
         UpdateNoteTravelPoiErrorStatusCoroutine(params, statusCode, viewModel)
     }

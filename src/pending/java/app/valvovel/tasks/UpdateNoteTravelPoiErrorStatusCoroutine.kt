@@ -9,5 +9,5 @@ internal suspend fun UpdateNoteTravelPoiErrorStatusCoroutine(
 ) {
     // "status" is overwritten with the error code before params are posted.
     params.put("status", statusCode)
-    viewModel.getStatusLiveData().postValue(params);
+    viewModel.paramsLiveData.postValue(params);
 }

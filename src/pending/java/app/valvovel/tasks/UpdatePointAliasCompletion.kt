@@ -47,7 +47,7 @@ class UpdatePointAliasCompletion(
             }.toString()
 
             // The callback receives the same scheduleId and detailId to drive the follow-up task.
-            viewModel.getApiService().request(
+            viewModel.apiService.request(
                 TravelPoiApiCallback(viewModel, scheduleId, detailId),
                 "https://api.travel.example/",
                 apiUrl,

@@ -13,6 +13,6 @@ suspend fun UpdateScheduleCompletion(
     selectedScheduleId: Int
 ) {
     withContext(Dispatchers.IO) {
-        model.K().postValue(selectedScheduleId)
+        model.statusLiveData.postValue(selectedScheduleId)
     }
 }

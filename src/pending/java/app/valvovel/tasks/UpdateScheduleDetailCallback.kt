@@ -13,7 +13,7 @@ class UpdateScheduleDetailCallback(
     private val viewModel: ValvoVelDetailViewModel,
     private val params: MutableMap<String, Any>,
     private val scheduleId: Int
-): ResponseListener {
+): ResponseListener<Any> {
 
     override fun onComplete(data: Any, code: Int) {
         // Reads the lowercase "status" key; getInt throws if the key is missing or not numeric.
@@ -25,17 +25,14 @@ class UpdateScheduleDetailCallback(
                     // Mutates the shared params map, so the posted value carries the failing
                     // status code along with the request parameters.
                     params["status"] = statusCode
-                    viewModel.updatedParams.postValue(params)
+                    viewModel.paramsLiveData.postValue(params)
                 }
             }
         } else {
             viewModel.viewModelScope.launch {
                 // On success, the follow-up fetch runs inside viewModelScope and is cancelled if
                 // the view model is cleared.
-                fetchUpdateScheduleDetailCoroutine(
-                    viewModel = viewModel,
-                    scheduleId = scheduleId
-                )
+                FetchUpdateScheduleDetailCoroutine(viewModel, scheduleId).execute()
             }
         }
     }
@@ -44,7 +41,7 @@ class UpdateScheduleDetailCallback(
         viewModel.viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 params["status"] = statusCode
-                viewModel.updatedParams.postValue(params)
+                viewModel.paramsLiveData.postValue(params)
             }
         }
     }

@@ -10,12 +10,8 @@ suspend fun UpdateScheduleRefresh(
     dataTimeStamp: String
 ) {
     withContext(Dispatchers.IO) {
-        // When E is null the day is rebuilt with the flag false; otherwise F refreshes it with the
-        // timestamp.
-        if (mModel.E == null) {
-            mModel.E(position, false)
-        } else {
-            mModel.F(position, dataTimeStamp)
-        }
+        // The saved name and dates close the edit dialog and reload the schedule, after the
+        // cropped cover photo, if there is one, is uploaded with the new timestamp.
+        mModel.loadSchedule(position, dataTimeStamp)
     }
 }

@@ -7,10 +7,10 @@ import java.util.HashMap
 
 class UpdateTravelNoteRequest(private val fragment: ValvoVelDetailNoteDialogFragment, private val valvoVelId: Int, private val detailId: Int, private val note: String, private val timeStamp: String) {
     operator fun invoke() {
-        val vModel = fragment.viewModel
-        if (UtilService.isLoggedIn) {
+        val vModel = fragment.getViewModel()
+        if (UtilService.isLoggedIn()) {
             // Only the first member entry is used; an empty member list throws here.
-            val memberId = vModel.memberListData[0].memberId.toString()
+            val memberId = vModel.memberData()[0].memberId.toString()
             // The note is URL-encoded because it goes into the query string, where spaces,
             // ampersands and non-ASCII text would break the parameters.
             val noteEncoded: String = URLEncoder.encode(note, "utf-8")

@@ -6,10 +6,10 @@ import java.util.HashMap
 
 class UploadTravelCoverImageRequest(private val viewModel: ValvoVelDetailViewModel, private val valvoVelId: Int, private val timeStamp: String) {
     operator fun invoke(){
-        if (UtilService.isLoggedIn) {
+        if (UtilService.isLoggedIn()) {
             // Reads member data from the first list entry, which must exist when logged in.
-            val memberId = viewModel.memberListData[0].memberId.toString()
-            val memberEmail = viewModel.memberListData[0].accountEmail.toString()
+            val memberId = viewModel.memberData()[0].memberId.toString()
+            val memberEmail = viewModel.memberData()[0].accountEmail.toString()
             // These keys form the request body, passed as data with mode 1, unlike the
             // query-string request that passes null.
             val data = HashMap<String, String>()

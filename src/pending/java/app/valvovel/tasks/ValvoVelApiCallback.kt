@@ -26,7 +26,7 @@ class ValvoVelApiCallback(
                 withContext(Dispatchers.IO) {
                     // postValue is used because this runs off the main thread; setValue would
                     // throw there.
-                    viewModel.startTimeResult.postValue(requestCode)
+                    viewModel.statusLiveData.postValue(requestCode)
                 }
             }
         } else {
@@ -39,7 +39,6 @@ class ValvoVelApiCallback(
                         position,
                         detail.valvoVelDetailId,
                         detail.useCustomArrivalTime,
-                        0,
                         dataTimeStamp,
                         detail
                     )
@@ -54,7 +53,7 @@ class ValvoVelApiCallback(
     override fun onFailure(message: String, requestCode: Int) {
         viewModel.viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                viewModel.startTimeResult.postValue(requestCode)
+                viewModel.statusLiveData.postValue(requestCode)
             }
         }
     }

@@ -26,7 +26,7 @@ class ValvoVelDeleteCallback(viewModel: ValvoVelDetailViewModel, params: Mutable
             this.viewModel.viewModelScope.launch (){
                 withContext(Dispatchers.IO) {
                     params["status"] = status
-                    viewModel.resultLiveData.postValue(params)
+                    viewModel.paramsLiveData.postValue(params)
                 }
             }
         } else {
@@ -34,7 +34,7 @@ class ValvoVelDeleteCallback(viewModel: ValvoVelDetailViewModel, params: Mutable
             viewModel.viewModelScope.launch {
                 DeleteScheduleDetailContinuation(
                     viewModel = this@ValvoVelDeleteCallback.viewModel,
-                    index = index
+                    scheduleId = index
                 )()
             }
 
@@ -46,7 +46,7 @@ class ValvoVelDeleteCallback(viewModel: ValvoVelDetailViewModel, params: Mutable
             withContext(Dispatchers.IO) {
                 // On failure the response code takes the place of a body status.
                 params["status"] = code
-                viewModel.resultLiveData.postValue(params)
+                viewModel.paramsLiveData.postValue(params)
             }
         }
     }
