@@ -27,7 +27,9 @@ import app.valvovel.tasks.UpdateDayApiCallback
 import app.valvovel.tasks.UpdateScheduleDetailCallback
 import app.valvovel.tasks.ValvoVelApiCallback
 import com.torvovik.tripforu.R
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import member.dao.MemberDao
 import multiedit.InvitingJoinMultiEditTSDao
 import org.json.JSONArray
@@ -66,12 +68,14 @@ class ValvoVelDetailViewModel : BaseViewModel() {
     @JvmField var selectedPosition = 0
 
     val uiState = MutableLiveData<ValvoVelInfosData>()
-    private val detailListLiveData = MutableLiveData<ArrayList<ValvoVelInfo>>()
+    // The detail rows and the day signal start with a value: the dialogs observing them skip the
+    // value they are given first and react to the next one.
+    private val detailListLiveData = MutableLiveData<ArrayList<ValvoVelInfo>>(ArrayList())
     private val dayListLiveData = MutableLiveData<ArrayList<ValvoVelInfo>>()
     val statusLiveData = MutableLiveData<Int>()
     val paramsLiveData = MutableLiveData<MutableMap<String, Any>>()
     val refreshLiveData = MutableLiveData<Int?>()
-    val selectedDayLiveData = MutableLiveData<Int>()
+    val selectedDayLiveData = MutableLiveData(0)
     val addPoiLiveData = MutableLiveData<Int>()
     val chooseDayLiveData = MutableLiveData<ValvoVelInfosData>()
     val melvoBexData = MutableLiveData<MelvoBexDataModel>()
@@ -131,8 +135,9 @@ class ValvoVelDetailViewModel : BaseViewModel() {
     /**
      * Fetches the schedule from the server; FetchValvoVelInfoCoroutine stores it (isLocal false)
      * or only reports the status (isLocal true). Failures are posted by ValvoVelInfoPostTask.
+     * The member is read on IO, so any thread may call this.
      */
-    fun loadValvoVelDetail(valvoVelId: Int, isLocal: Boolean) {
+    fun loadValvoVelDetail(valvoVelId: Int, isLocal: Boolean) = viewModelScope.launch(Dispatchers.IO) {
         val params = memberParams()
         params["ValvoVelId"] = valvoVelId.toString()
         params["IncludeDetail"] = "true"
@@ -166,14 +171,14 @@ class ValvoVelDetailViewModel : BaseViewModel() {
                     if (UtilService.isSuccessCode(status))
                         TrafficRouteListInsertTask(response.optJSONArray("Data") ?: JSONArray(), this@ValvoVelDetailViewModel, valvoVelId)()
                     else
-                        notifyRouteInserted(valvoVelId)
+                        withContext(Dispatchers.IO) { notifyRouteInserted(valvoVelId) }
                 }
             }
 
             override fun onFailure(message: String, statusCode: Int) {
                 viewModelScope.launch {
                     TrafficRouteListOnComplete()()
-                    notifyRouteInserted(valvoVelId)
+                    withContext(Dispatchers.IO) { notifyRouteInserted(valvoVelId) }
                 }
             }
         }, "https://www.travelapp.example/api/v2/", "Travel/ValvoVelTrafficRoute", 1,
