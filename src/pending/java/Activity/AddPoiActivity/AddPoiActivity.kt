@@ -14,9 +14,13 @@ import SelvoVex.databinding.ValvoVelDetailEditPoiDialogFragmentBinding
 import UtilService.UtilService
 
 import app.AddPoiCallback
+import app.AddPoiInitCoroutine
+import app.AddPoiObserver
+import app.LiveDataDispatcher
+import app.LiveDataObserver
 import app.OnItemTextListener
-
-import network.RequestService
+import app.UiEventObserver
+import app.selvovex.api.SelvoVexApiService
 
 import dialog.ChooseDialogListener
 
@@ -83,7 +87,7 @@ public class AddPoiActivity : BaseActivity(), OnItemTextListener, ChooseDialogLi
             1 -> {
                 // In display type 1, adding to a day needs at least one schedule. Display type 0
                 // never opens the day picker.
-                if (viewModel.travelSchedules.size <= 0 && displayType == 1) {
+                if (viewModel.schedules.size <= 0 && displayType == 1) {
                     Toast.makeText(this, "您尚無行程，請先建立行程", Toast.LENGTH_LONG).show()
                     return
                 }
@@ -97,7 +101,7 @@ public class AddPoiActivity : BaseActivity(), OnItemTextListener, ChooseDialogLi
                 // match exactly. The adapter must already exist here, or the !! throws.
                 startTime.putInt(
                     "toTalDay",
-                    adapter?.valvoVelInfo?.totalDay!!
+                    adapter?.scheduleData?.totalDay!!
                 )
                 startTime.putBoolean("isAdd", true)
                 fragment.arguments = startTime
@@ -134,7 +138,7 @@ public class AddPoiActivity : BaseActivity(), OnItemTextListener, ChooseDialogLi
                 val args = Bundle()
                 args.putInt(
                     "toTalDay",
-                    adapter?.valvoVelInfo?.totalDay!!
+                    adapter?.scheduleData?.totalDay!!
                 )
                 args.putBoolean("isAdd", true)
                 root.arguments = args
@@ -218,7 +222,7 @@ public class AddPoiActivity : BaseActivity(), OnItemTextListener, ChooseDialogLi
         val valvoVelInfosDao = GetDataService.getDatabase(this, GetDataService.valvoVelInfosTableName).valvoVelInfosDao()
         val valvoVelDayInfosDao = GetDataService.getDatabase(this, GetDataService.valvoVelDayInfosTableName).valvoVelDayDao()
         val valvoVelDetailInfosDao = GetDataService.getDatabase(this, GetDataService.valvoVelDetailInfosTableName).valvoVelDetailDao()
-        viewModel.requestService = RequestService(this)
+        viewModel.requestService = SelvoVexApiService(this)
         viewModel.memberDataDao = memberDataDao
         viewModel.valvoVelInfosDao = valvoVelInfosDao
         viewModel.valvoVelDayInfosDao = valvoVelDayInfosDao
@@ -240,10 +244,10 @@ public class AddPoiActivity : BaseActivity(), OnItemTextListener, ChooseDialogLi
         displayType = startIntent.getIntExtra("disPlayType", 0)
         mBinding.timePickerLayout.visibility = View.GONE
         mBinding.timePicker.setIs24HourView(true)
-        // Loading runs in the activity's lifecycle scope. valvoVelInfo then fires and builds
-        // the adapter.
+        // Loading runs in the activity's lifecycle scope. The loaded schedule then fires and
+        // builds the adapter.
         lifecycleScope.launch {
-            viewModel.loadTravelSchedules(travelId)
+            AddPoiInitCoroutine(this@AddPoiActivity)
         }
         mBinding.toolbar.setNavigationOnClickListener { finish() }
         mBinding.cancelButton.setOnClickListener {
@@ -255,27 +259,16 @@ public class AddPoiActivity : BaseActivity(), OnItemTextListener, ChooseDialogLi
             hour = mBinding.timePicker.hour
             minute = mBinding.timePicker.minute
             mBinding.timePickerLayout.visibility = View.GONE
-            adapter?.updateItem(poiName, poiImageUrl, poiCategory, 1, transportType, hour, minute, pendingItemAction, displayType)
+            adapter?.updatePoiInfo(poiName, poiImageUrl, poiCategory, dayNumber, transportType, hour, minute, pendingItemAction, displayType)
         }
-        viewModel.addPoiResult.observe(this) { success ->
-            dismissDialog()
-            // The activity closes only on success. On failure the loading dialog is dismissed and
-            // the form stays open.
-            if (success) finish()
-        }
-        viewModel.valvoVelInfo.observe(this) { info ->
-            scheduleInfo = info
-            // A new adapter is built on every emission, which replaces any item state held by the
-            // previous adapter.
-            adapter = AddPoiAdapter(this, info, startIntent)
-            mBinding.recyclerView.adapter = adapter
-        }
-        viewModel.valvoVelLiveData().observe(this) { adapter?.notifyDataSetChanged() }
-        viewModel.errorMessage.observe(this) { message ->
-            dismissDialog()
-            Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
-        }
-        viewModel.scheduleDayLiveData().observe(this) { adapter?.notifyDataSetChanged() }
+        // The loaded or chosen schedule builds the list; the add result closes the screen on
+        // success. The schedule comes from the intent's trip (display type 0) or is picked
+        // among the user's trips (display type 1).
+        viewModel.poiLiveData.observe(this, AddPoiObserver(this, startIntent))
+        viewModel.scheduleLiveData.observe(this, LiveDataDispatcher(this, 0))
+        viewModel.dayLiveData.observe(this, LiveDataDispatcher(this, 0))
+        viewModel.nameLiveData.observe(this, LiveDataObserver(this, 0))
+        viewModel.integerLiveData.observe(this, UiEventObserver(this, 0))
     }
 
     /**
@@ -305,9 +298,9 @@ public class AddPoiActivity : BaseActivity(), OnItemTextListener, ChooseDialogLi
                 poiCategory = 6
             }
         }
-        // The adapter must already exist, because it is created only when valvoVelInfo is
+        // The adapter must already exist, because it is created only when the schedule is
         // first observed. A choice made before that throws here.
-        adapter!!.updateItem(poiName, poiImageUrl, poiCategory, 1, transportType, hour, minute, pendingItemAction, displayType)
+        adapter!!.updatePoiInfo(poiName, poiImageUrl, poiCategory, dayNumber, transportType, hour, minute, pendingItemAction, displayType)
         dismissDialog()
     }
 

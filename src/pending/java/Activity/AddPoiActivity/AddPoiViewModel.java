@@ -20,19 +20,19 @@ public final class AddPoiViewModel extends BaseViewModel {
    * Each holder is built by its singleton factory only on first getValue, then reused for the life
    * of the view model.
    */
-  @NotNull public final Lazy integerLiveData =
+  @NotNull private final Lazy integerLiveData =
     LazyKt.lazy(IntegerLiveDataFactory.INSTANCE);
 
-  @NotNull public final Lazy poiLiveData =
+  @NotNull private final Lazy poiLiveData =
     LazyKt.lazy(PoiLiveDataFactory.INSTANCE);
 
-  @NotNull public final Lazy dayLiveData =
+  @NotNull private final Lazy dayLiveData =
     LazyKt.lazy(DayLiveDataFactory.INSTANCE);
 
-  @NotNull public final Lazy scheduleLiveData =
+  @NotNull private final Lazy scheduleLiveData =
     LazyKt.lazy(ScheduleLiveDataFactory.INSTANCE);
 
-  @NotNull public final Lazy nameLiveData =
+  @NotNull private final Lazy nameLiveData =
     LazyKt.lazy(NameLiveDataFactory.INSTANCE);
 
   /**
@@ -51,5 +51,23 @@ public final class AddPoiViewModel extends BaseViewModel {
   @NotNull
   public final MutableLiveData<ValvoVelInfosData> getScheduleLiveData() {
     return (MutableLiveData<ValvoVelInfosData>) this.scheduleLiveData.getValue();
+  }
+
+  /** The schedule of the intent's trip (display type 0). */
+  @NotNull
+  public final MutableLiveData<ValvoVelInfosData> getPoiLiveData() {
+    return (MutableLiveData) this.poiLiveData.getValue();
+  }
+
+  /** The schedule picked in TravelDetailCountFragment (display type 1). */
+  @NotNull
+  public final MutableLiveData<ValvoVelInfosData> getDayLiveData() {
+    return (MutableLiveData) this.dayLiveData.getValue();
+  }
+
+  /** The day number picked in ValvoVelDetailDialogFragment. */
+  @NotNull
+  public final MutableLiveData<Integer> getNameLiveData() {
+    return (MutableLiveData) this.nameLiveData.getValue();
   }
 }

@@ -43,23 +43,24 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.poiinfo.ModeChangeListener
+import app.poiinfo.PoiInfoInitViewCoroutine
 
 @Suppress("DEPRECATION")
 class PoiInfoActivity : BaseActivity(),ModeChangeListener,TextToSpeech.OnInitListener,ChooseDialog
         ,ShowDialogListener {
-    private lateinit var mBinding: PoiInfoActivityBinding
+    lateinit var mBinding: PoiInfoActivityBinding
     private var displayLanguage = 0
     private var isFavorite: Boolean = false
-    private var isMyPoi = false
+    var isMyPoi = false
     private var travelId = 0
-    private var poiId = 0
+    var poiId = 0
     private var textToSpeech:TextToSpeech? = null
-    private lateinit var mPoiInfoAdapter: PoiInfoAdapter
-    private val poiInfoViewModel: PoiInfoViewModel by viewModels()
-    private val userProFileViewModel: UserProFileViewModel by viewModels()
-    private val poiInfoList = ArrayList<PoiInfoData>()
-    private var myPoiName = ""
-    private var myPoiImage = ""
+    lateinit var mPoiInfoAdapter: PoiInfoAdapter
+    val poiInfoViewModel: PoiInfoViewModel by viewModels()
+    val userProFileViewModel: UserProFileViewModel by viewModels()
+    val poiInfoList = ArrayList<PoiInfoData>()
+    var myPoiName = ""
+    var myPoiImage = ""
     private val mViewReloadReceiver : BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             // The receiver only closes this screen; finish() is posted back via the lifecycle
@@ -92,9 +93,9 @@ class PoiInfoActivity : BaseActivity(),ModeChangeListener,TextToSpeech.OnInitLis
                     addPoiIntent.putExtra("travelId",travelId)
                     addPoiIntent.putExtra("isMyTravel",isMyPoi)
                     addPoiIntent.putExtra("poiId",poiId)
-                    addPoiIntent.putExtra("poiImageURL",mPoiInfoAdapter.data[defaultIndex].imageUrl)
+                    addPoiIntent.putExtra("poiImageURL",mPoiInfoAdapter.data[defaultIndex].pointImgUrl)
                     addPoiIntent.putExtra("poiName",mPoiInfoAdapter.data[defaultIndex].name)
-                    addPoiIntent.putExtra("poiCategory",mPoiInfoAdapter.data[defaultIndex].category)
+                    addPoiIntent.putExtra("poiCategory",mPoiInfoAdapter.data[defaultIndex].pointCategoryId)
                     addPoiIntent.putExtra("dayNumber",dayNumber)
                     // A travelId of 0 means no trip context, so AddPoiActivity gets display type
                     // 1; any trip gives type 0.
@@ -125,7 +126,7 @@ class PoiInfoActivity : BaseActivity(),ModeChangeListener,TextToSpeech.OnInitLis
             2 -> {
                 // Every header action reads the first list entry; an empty poiInfoList throws
                 // here.
-                val uri = UtilService.buildDynamicLinkUri("poiInfo", "poiid", poiInfoList[defaultIndex].id.toString())
+                val uri = UtilService.buildDynamicLinkUri("poiInfo", "poiid", poiInfoList[defaultIndex].poiId.toString())
                 // Only success is handled; if shortening fails, nothing is shared.
                 Firebase.dynamicLinks.shortLinkAsync {
                     longLink = Uri.parse(uri.toString())
@@ -139,7 +140,7 @@ class PoiInfoActivity : BaseActivity(),ModeChangeListener,TextToSpeech.OnInitLis
             }
             3 -> {
                 if (UtilService.isLoggedIn()){
-                    val id = poiInfoList[defaultIndex].id
+                    val id = poiInfoList[defaultIndex].poiId
                     var action = ""
                     // The flag flips locally before the server call, so the heart updates at once;
                     // the request's outcome does not reset it here.
@@ -153,7 +154,7 @@ class PoiInfoActivity : BaseActivity(),ModeChangeListener,TextToSpeech.OnInitLis
                     mPoiInfoAdapter.highlighted = isFavorite
                     mPoiInfoAdapter.myPoiImageEnabled = false
                     // Refreshes only the header row, position 0 with a count of 1.
-                    mPoiInfoAdapter.h(0, 1)
+                    mPoiInfoAdapter.notifyItemRangeChanged(0, 1)
                     lifecycleScope.launch {
                         withContext(Dispatchers.IO){
                             // id must be non-null; a POI without an id throws inside the IO block.
@@ -220,7 +221,7 @@ class PoiInfoActivity : BaseActivity(),ModeChangeListener,TextToSpeech.OnInitLis
             }
             3 ->{
                 val uri =
-                    poiInfoList[defaultIndex].website?.replace("http://", "https://")
+                    poiInfoList[defaultIndex].webAddress?.replace("http://", "https://")
                 try {
                     val builder = CustomTabsIntent.Builder()
                     builder.setShowTitle(true)
@@ -234,7 +235,7 @@ class PoiInfoActivity : BaseActivity(),ModeChangeListener,TextToSpeech.OnInitLis
             }
             4 ->{
                 val uri =
-                    poiInfoList[defaultIndex].homepage?.replace("http://", "https://")
+                    poiInfoList[defaultIndex].bloggerUrl?.replace("http://", "https://")
                 try {
                     val builder = CustomTabsIntent.Builder()
                     builder.setShowTitle(true)
@@ -285,7 +286,7 @@ class PoiInfoActivity : BaseActivity(),ModeChangeListener,TextToSpeech.OnInitLis
             7 ->{
                 // Spaces are stripped so the dialer receives one unbroken number; a null phone
                 // yields "tel:null".
-                val poiTel = poiInfoList[defaultIndex].phone?.replace(" ","")
+                val poiTel = poiInfoList[defaultIndex].telephone?.replace(" ","")
                 try {
                     val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + poiTel))
                     startActivity(intent)
@@ -344,7 +345,7 @@ class PoiInfoActivity : BaseActivity(),ModeChangeListener,TextToSpeech.OnInitLis
         // The fetch starts before the adapter is created further down; results arrive through
         // infoLiveData observers, which only deliver while this activity is at least started.
         lifecycleScope.launch {
-            poiInfoViewModel.getPoiInfo(poiId)
+            PoiInfoInitViewCoroutine(this@PoiInfoActivity).run()
         }
         mBinding.navigationToolbar.root.setNavigationOnClickListener(TaggedClickListener(this@PoiInfoActivity,4))
         poiInfoViewModel.addedLiveData.observe(this@PoiInfoActivity, UiUpdateObserver(this@PoiInfoActivity, 5))
@@ -408,7 +409,7 @@ class PoiInfoActivity : BaseActivity(),ModeChangeListener,TextToSpeech.OnInitLis
             // Name or description must be non-null or this throws.
             poiInfoList[defaultIndex].name!!
         }else{
-            poiInfoList[defaultIndex].description!!
+            poiInfoList[defaultIndex].address!!
         }
         when(item){
             1 ->{

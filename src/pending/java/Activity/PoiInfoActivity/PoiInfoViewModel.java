@@ -14,8 +14,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.Map;
 
-import lazy.LazyFactory;
-import lazy.LazyViewModel;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
@@ -26,12 +26,12 @@ import org.json.JSONObject;
 public final class PoiInfoViewModel extends BaseViewModel {
     public final @NotNull
     String TAG = "PoiInfoViewModel";
-    public final @NotNull
-    LazyViewModel infoLiveData = LazyFactory.create(InfoLiveDataInit.INSTANCE);
-    public final @NotNull
-    LazyViewModel addedLiveData = LazyFactory.create(AddedLiveDataInit.INSTANCE);
-    public final @NotNull
-    LazyViewModel actionLiveData = LazyFactory.create(ActionLiveDataInit.INSTANCE);
+    private final @NotNull
+    Lazy infoLiveData = LazyKt.lazy(InfoLiveDataInit.INSTANCE);
+    private final @NotNull
+    Lazy addedLiveData = LazyKt.lazy(AddedLiveDataInit.INSTANCE);
+    private final @NotNull
+    Lazy actionLiveData = LazyKt.lazy(ActionLiveDataInit.INSTANCE);
 
     public final @NotNull
     MutableLiveData<Map<String, Object>> getInfoLiveData() {
@@ -41,6 +41,11 @@ public final class PoiInfoViewModel extends BaseViewModel {
     public final @NotNull
     MutableLiveData<Boolean> getAddedLiveData() {
         return (MutableLiveData) addedLiveData.getValue();
+    }
+
+    public final @NotNull
+    MutableLiveData<String> getActionLiveData() {
+        return (MutableLiveData) actionLiveData.getValue();
     }
 
     /**

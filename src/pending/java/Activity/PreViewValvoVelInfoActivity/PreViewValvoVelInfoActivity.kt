@@ -3,7 +3,7 @@ package Activity.PreViewValvoVelInfoActivity
 import Activity.PoiInfoActivity.PoiInfoActivity
 import Activity.ValvoVelDetailActivity.ValvoVelDetailActivity
 
-import BaseActivity.BaseActivity_2
+import BaseActivity.BaseActivity
 
 import CustomView.LinearLayoutManagerWrapper
 
@@ -13,7 +13,7 @@ import JalraDex.FcmDataObject
 
 import SelvoVex.databinding.PreViewValvoVelInfoActivityBinding
 
-import UtilService.UtilService_2
+import UtilService.UtilService
 
 import app.ActionClickListener
 import app.LiveDataDispatcher
@@ -21,10 +21,11 @@ import app.SwitchClickListener
 import app.UiEventObserver
 import app.UiUpdateObserver
 import app.actions.LiveDataObserver
-import app.preview.travel.InitViewCoroutine
+import app.preview.travel.bindDataCoroutine
+import app.preview.travel.initViewCoroutine
 import app.preview.travel.PositionListener
 import app.preview.travel.ValvoVelInfo
-import request.RequestService
+import app.selvovex.api.SelvoVexApiService
 
 import dialog.ShowDialogListener
 
@@ -51,7 +52,7 @@ import java.util.ArrayList
 /**
  * 預覽資訊頁
  */
-class PreViewValvoVelInfoActivity : BaseActivity_2(), PositionListener, ShowDialogListener {
+class PreViewValvoVelInfoActivity : BaseActivity(), PositionListener, ShowDialogListener {
 
     lateinit var mBinding: PreViewValvoVelInfoActivityBinding
     lateinit var infoAdapter: PreViewValvoVelInfoAdapter
@@ -76,7 +77,7 @@ class PreViewValvoVelInfoActivity : BaseActivity_2(), PositionListener, ShowDial
 
     override fun onPositionChanged(position: Int) {
         // Scrolls the item list so the given position sits at offset 0.
-        UtilService_2.smoothScrollToOffset(mBinding.preViewValvoVelInfoItemRecyclerView, position, 0)
+        UtilService.smoothScrollToOffset(mBinding.preViewValvoVelInfoItemRecyclerView, position, 0)
     }
 
     override fun onPositionDeleted(position: Int) {
@@ -104,7 +105,7 @@ class PreViewValvoVelInfoActivity : BaseActivity_2(), PositionListener, ShowDial
                 }
             }
         } else {
-            UtilService_2.dismissLoadDialog()
+            UtilService.dismissLoadDialog()
         }
     }
 
@@ -135,7 +136,7 @@ class PreViewValvoVelInfoActivity : BaseActivity_2(), PositionListener, ShowDial
             // already finishing.
             lifecycleScope.launch {
                 withContext(Dispatchers.IO) {
-                    viewModel.initPublishVersion(valvoVelId)
+                    bindDataCoroutine()
                 }
             }
         }
@@ -184,11 +185,11 @@ class PreViewValvoVelInfoActivity : BaseActivity_2(), PositionListener, ShowDial
                 this,
                 GetDataService.jsonInvitingJoinMultiEditTSTableName
             )
-                .mapPoiDao()
+                .invitingJoinMultiEditTSDao()
         // The DAOs are handed to the view model before any observer or coroutine is set up, so
         // later calls can use them.
         viewModel.updateTheDaoData(
-            RequestService(this),
+            SelvoVexApiService(this),
             memberDataDao,
             valvoVelInfosDao,
             valvoVelDayInfosDao,
@@ -201,7 +202,7 @@ class PreViewValvoVelInfoActivity : BaseActivity_2(), PositionListener, ShowDial
         // and both happen before setContentView.
         mBinding = PreViewValvoVelInfoActivityBinding.inflate(layoutInflater)
         this.window.statusBarColor = getColor(R.color.white)
-        UtilService_2.setTransparentStatusBar(this.window, mBinding.root)
+        UtilService.setTransparentStatusBar(this.window, mBinding.root)
         setContentView(mBinding.root)
         mBinding.navigationToolbarMain.toolbar.title = this.resources.getString(R.string.pre_view_travel_nav_title)
         mBinding.navigationToolbarMain.toolbar.navigationIcon = ContextCompat.getDrawable(
@@ -230,11 +231,11 @@ class PreViewValvoVelInfoActivity : BaseActivity_2(), PositionListener, ShowDial
         }
         // The bottom action bar and its divider are hidden when the user is not logged in or when
         // the schedule id is 5.
-        if (valvoVelId == 5 || !UtilService_2.isLoggedIn()) {
+        if (valvoVelId == 5 || !UtilService.isLoggedIn()) {
             mBinding.preViewBottomView.visibility = GONE
             mBinding.materialDivider7.visibility = GONE
         }
-        lifecycleScope.launch(block = InitViewCoroutine(this@PreViewValvoVelInfoActivity, null))
+        lifecycleScope.launch { initViewCoroutine() }
         mBinding.navigationToolbarMain.toolbar.setNavigationOnClickListener(
             SwitchClickListener(
                 this,
@@ -242,7 +243,7 @@ class PreViewValvoVelInfoActivity : BaseActivity_2(), PositionListener, ShowDial
             )
         )
         mBinding.preViewCopyButton.setOnClickListener(ActionClickListener(this, 2))
-        mBinding.preViewShareButton.setOnClickListener(ui.ActionClickListener(this, 1))
+        mBinding.preViewShareButton.setOnClickListener(app.ui.ActionClickListener(this, 1))
         //接viewmodel回傳值
         viewModel.mapLiveData.observe(this, LiveDataObserver(this, 5))
         viewModel.statusLiveData.observe(this, LiveDataDispatcher(this, 4))

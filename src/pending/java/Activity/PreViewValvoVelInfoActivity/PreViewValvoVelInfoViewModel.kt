@@ -1,6 +1,16 @@
 package Activity.PreViewValvoVelInfoActivity
 
 import Activity.BaseViewModel.BaseViewModel
+import DataBase.DataBaseService.InsertDataService
+import app.database.multiedit.MultiEditTSDao
+import app.db.schedule.PublishValvoVelDao
+import app.db.valvovel.ValvoVelDayDao
+import app.db.valvovel.ValvoVelDetailDao
+import app.db.valvovel.ValvoVelInfosDao
+import app.preview.travel.CopyScheduleCallback
+import app.selvovex.api.SelvoVexApiService
+import member.dao.MemberDao
+import multiedit.InvitingJoinMultiEditTSDao
 import UtilService.UtilService
 import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData
@@ -36,8 +46,8 @@ class PreViewValvoVelInfoViewModel: BaseViewModel() {
         }else{
             // When logged in, the first stored member row is used, so this needs at least one row
             // in memberDataDao.
-            MemberID= memberDataDao.getAll()[0].MemberID.toString()
-            MemberEmail =  memberDataDao.getAll()[0].AccountEmail.toString()
+            MemberID= memberDataDao.getAll()[0].memberId.toString()
+            MemberEmail =  memberDataDao.getAll()[0].accountEmail.toString()
         }
         var params = HashMap<String ,String>()
         params.put("MemberId",MemberID)
@@ -63,7 +73,7 @@ class PreViewValvoVelInfoViewModel: BaseViewModel() {
                     viewModelScope.launch {
                        // The success path hands the response to the continuation with the same
                        // statusMap. That map stays empty here.
-                       FetchValvoVelInfoContinuation(this@PreViewValvoVelInfoViewModel,data,isContinueCreatTextJob,valvoVelID,statusMap,status)
+                       FetchValvoVelInfoContinuation(this@PreViewValvoVelInfoViewModel,data,isContinueCreatTextJob,valvoVelID,statusMap,status).fetch()
                     }
                 }
             }
@@ -77,6 +87,41 @@ class PreViewValvoVelInfoViewModel: BaseViewModel() {
             }
         },"https://www.schedule-service.example/api/v2/", "Travel/GetValvoVelInfo",1, params)
     }
+    fun fetchValvoVelInfo(valvoVelId: Int, isExternalCollect: Boolean) = fetchGetValvoVelInfo(valvoVelId, isExternalCollect)
+
+    fun updateTheDaoData(
+        apiService: SelvoVexApiService, memberDataDao: MemberDao, valvoVelInfosDao: ValvoVelInfosDao,
+        valvoVelDayInfosDao: ValvoVelDayDao, valvoVelDetailInfosDao: ValvoVelDetailDao,
+        jsonJoinedMultiEditTSDataDao: MultiEditTSDao, jsonInvitingJoinMultiEditTSDataDao: InvitingJoinMultiEditTSDao,
+        publishValvoVelDataDao: PublishValvoVelDao
+    ) {
+        this.apiService = apiService
+        this.memberDataDao = memberDataDao
+        this.valvoVelInfosDao = valvoVelInfosDao
+        this.valvoVelDayInfosDao = valvoVelDayInfosDao
+        this.valvoVelDetailInfosDao = valvoVelDetailInfosDao
+        this.jsonJoinedMultiEditTSDataDao = jsonJoinedMultiEditTSDataDao
+        this.jsonInvitingJoinMultiEditTSDataDao = jsonInvitingJoinMultiEditTSDataDao
+        this.publishValvoVelDataDao = publishValvoVelDataDao
+        this.insertDataService = InsertDataService()
+    }
+
+    /**
+     * Copies the previewed schedule into the member's own schedules; CopyScheduleCallback loads
+     * the copy and reports it on mapLiveData.
+     */
+    fun copySchedule(valvoVelId: Int) {
+        val parameters = HashMap<String, String>().apply {
+            put("MemberID", memberDataDao.getAll()[0].memberId.toString())
+            put("MemberEmail", memberDataDao.getAll()[0].accountEmail)
+            put("ValvoVelID", "$valvoVelId")
+            put("StartDateIsToday", "false")
+            put("HideValvoVelName", "false")
+            put("IncludeDetail", "true")
+        }
+        apiService.request(CopyScheduleCallback(this), "https://www.schedule-service.example/api/v2/", "Travel/CopyValvoVel", 1, parameters)
+    }
+
     @SuppressLint("SimpleDateFormat")
     fun buildScheduleLists(valvoVelID:Int){
         val detailInfoList = ArrayList<ValvoVelInfo>()

@@ -32,7 +32,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.torvovik.tripforu.R;
 import com.google.android.material.card.MaterialCardView;
 
-import handler.PositionClickListener;
+import app.valvovel.tasks.PositionClickListener;
 
 import java.util.ArrayList;
 
@@ -167,16 +167,16 @@ public final class PoiInfoAdapter extends RecyclerView.Adapter<RecyclerView.View
          * showMyPoi is false does not change the adapter field.
          */
         public final void bind(@NotNull PoiInfoData data, @NotNull Context context, @NotNull ArrayList<ImageView> startImageArray, @NotNull ModeChangeListener listener, boolean highlighted, @Nullable Bitmap headerBitmap, boolean showMyPoi, @NotNull String myPoiName, @NotNull String myPoiImage, boolean myPoiImageEnabled) {
-            this.binding.poiDownTextView.setText(data.getF_name() + context.getString(R.string.poi_down_title));
-            this.binding.poiStarTextView.setText(String.valueOf(data.getRate()));
+            this.binding.poiDownTextView.setText(data.addedCount + context.getString(R.string.poi_down_title));
+            this.binding.poiStarTextView.setText(String.valueOf(data.starLevel));
             // When showing the user's own place the name comes from myPoiName and the image from
             // myPoiImage; otherwise the address is shown as the name and the cover image is
             // loaded.
             if (showMyPoi) {
                 this.binding.poiNameTextView.setText(myPoiName);
             } else {
-                this.binding.poiNameTextView.setText(data.getAddr());
-                myPoiImage = data.getCover_img();
+                this.binding.poiNameTextView.setText(data.name);
+                myPoiImage = data.pointImgUrl;
             }
             // Each header card reports a different action code to the listener: add to travel 0,
             // navigation 1, share 2, favour 3.
@@ -200,7 +200,7 @@ public final class PoiInfoAdapter extends RecyclerView.Adapter<RecyclerView.View
                 this.binding.favorTextView.setTextColor(ContextCompat.getColor(context, R.color.goTravel_gray_color));
                 this.binding.favorImageView.setColorFilter(ContextCompat.getColor(context, R.color.goTravel_main_color), PorterDuff.Mode.SRC_IN);
             }
-            UtilService.setRatingStars(data.getRate(), startImageArray);
+            UtilService.setRatingStars(data.starLevel, startImageArray);
             RequestOptions requestOptions = ((RequestOptions) MiscUtils.loadDrawable(context, R.drawable.icon_load_image, (RequestOptions) AppHelpers.applyDrawable(context, R.drawable.icon_load_image, new RequestOptions()))).centerCrop();
             // Both branches issue the same request, so myPoiImageEnabled does not change what is
             // loaded.
@@ -243,7 +243,7 @@ public final class PoiInfoAdapter extends RecyclerView.Adapter<RecyclerView.View
                     break;
                 }
                 case 3: {
-                    CharSequence fixmynight = data.getFixmynight();
+                    CharSequence fixmynight = data.webAddress;
                     // An empty field collapses the row to height 0 rather than removing it,
                     // keeping the fixed row count intact; any non-empty value restores
                     // wrap_content (-2).
@@ -253,29 +253,29 @@ public final class PoiInfoAdapter extends RecyclerView.Adapter<RecyclerView.View
                         // The height is written back to -2 on every non-empty bind because a
                         // recycled holder may still carry a 0 height from an empty row.
                         this.binding.poiItemCardView.getLayoutParams().height = -2;
-                        this.binding.poiItemTextView.setText(data.getFixmynight());
+                        this.binding.poiItemTextView.setText(data.webAddress);
                         this.binding.poiItemImageView.setImageResource(R.drawable.icon_baseline_language_32);
                     }
                     break;
                 }
                 case 4: {
-                    CharSequence fixme = data.getFixme();
+                    CharSequence fixme = data.bloggerUrl;
                     if (fixme.length() <= HeaderViewHolder.defaultValue) {
                         this.binding.poiItemCardView.getLayoutParams().height = HeaderViewHolder.defaultValue;
                     } else {
                         this.binding.poiItemCardView.getLayoutParams().height = -2;
-                        this.binding.poiItemTextView.setText(data.getFixme());
+                        this.binding.poiItemTextView.setText(data.bloggerUrl);
                         this.binding.poiItemImageView.setImageResource(R.drawable.icon_outline_thumb_up_alt_32);
                     }
                     break;
                 }
                 case 5: {
-                    CharSequence addr = data.getAddr();
+                    CharSequence addr = data.name;
                     if (addr.length() <= HeaderViewHolder.defaultValue) {
                         this.binding.poiItemCardView.getLayoutParams().height = HeaderViewHolder.defaultValue;
                     } else {
                         this.binding.poiItemCardView.getLayoutParams().height = -2;
-                        this.binding.poiItemTextView.setText(data.getAddr());
+                        this.binding.poiItemTextView.setText(data.name);
                         this.binding.poiItemImageView.setImageResource(R.drawable.icon_outline_home_32);
                         // Only the address and nearby-facility rows set the second icon; the
                         // default branch hides it with GONE (8), and nothing here makes it visible
@@ -285,24 +285,24 @@ public final class PoiInfoAdapter extends RecyclerView.Adapter<RecyclerView.View
                     break;
                 }
                 case 6: {
-                    CharSequence nearbyFacility = data.getNearby_facility();
+                    CharSequence nearbyFacility = data.address;
                     if (nearbyFacility.length() <= HeaderViewHolder.defaultValue) {
                         this.binding.poiItemCardView.getLayoutParams().height = HeaderViewHolder.defaultValue;
                     } else {
                         this.binding.poiItemCardView.getLayoutParams().height = -2;
-                        this.binding.poiItemTextView.setText(data.getNearby_facility());
+                        this.binding.poiItemTextView.setText(data.address);
                         this.binding.poiItemImageView.setImageResource(R.drawable.icon_baseline_place_32);
                         this.binding.poiItem2ImageView.setImageResource(R.drawable.icon_outline_volume_up_32);
                     }
                     break;
                 }
                 case 7: {
-                    CharSequence phone = data.getPhone();
+                    CharSequence phone = data.telephone;
                     if (phone.length() <= HeaderViewHolder.defaultValue) {
                         this.binding.poiItemCardView.getLayoutParams().height = HeaderViewHolder.defaultValue;
                     } else {
                         this.binding.poiItemCardView.getLayoutParams().height = -2;
-                        this.binding.poiItemTextView.setText(data.getPhone());
+                        this.binding.poiItemTextView.setText(data.telephone);
                         this.binding.poiItemImageView.setImageResource(R.drawable.icon_outline_local_phone_32);
                     }
                     break;
@@ -311,7 +311,7 @@ public final class PoiInfoAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // position outside 1..7 reaching an item holder.
                 default: {
                     this.binding.poiItem2ImageView.setVisibility(8);
-                    CharSequence openingHours = data.getOpening_hours();
+                    CharSequence openingHours = data.openTime;
                     if (openingHours.length() <= HeaderViewHolder.defaultValue) {
                         this.binding.poiItemCardView.getLayoutParams().height = HeaderViewHolder.defaultValue;
                     } else {
@@ -339,7 +339,7 @@ public final class PoiInfoAdapter extends RecyclerView.Adapter<RecyclerView.View
         public final void bind(@NotNull PoiInfoData data, @NotNull Context context) {
             // The footer carries the opening-hours text that the opening-hours item row
             // introduces.
-            this.binding.poiFootTextView.setText(data.getOpening_hours());
+            this.binding.poiFootTextView.setText(data.openTime);
         }
     }
 }
