@@ -192,10 +192,10 @@ public final class LiveDataDispatcher implements Observer<Object> {
                 CategoryFragment categoryFragment = (CategoryFragment) this.target;
                 ArrayList arrayList = (ArrayList) obj;
                 CategoryAdapter categoryAdapter = categoryFragment.mCategoryAdapter;
-                // The list is stored by reference, not copied, and then row 0 (the countries) is
+                // The list is stored by reference, not copied, and then row 2 (the lowest level) is
                 // redrawn.
-                categoryAdapter.countryList = arrayList;
-                categoryAdapter.notifyItemChanged(0);
+                categoryAdapter.areaList = arrayList;
+                categoryAdapter.notifyItemChanged(2);
                 return;
             case 9:
                 MelvoBexDialogFragment melvoBexDialogFragment = (MelvoBexDialogFragment) this.target;

@@ -185,10 +185,10 @@ class LiveDataObserver: Observer<Any?> {
             }
             9 -> {
                 val fragment = owner as CategoryFragment
-                val newAreaList = value as ArrayList<CategoryDataModel>
-                fragment.mCategoryAdapter.areaList = newAreaList
-                // Row 2 of the category list shows the areas.
-                fragment.mCategoryAdapter.notifyItemChanged(2)
+                val newCountryList = value as ArrayList<CategoryDataModel>
+                fragment.mCategoryAdapter.countryList = newCountryList
+                // Row 0 of the category list shows the top level.
+                fragment.mCategoryAdapter.notifyItemChanged(0)
             }
             else -> {
                 val fragment = owner as MelvoBexDialogFragment

@@ -24,11 +24,11 @@ class ExchangeRateApiCallback(
         // after the view model is cleared.
         if (!UtilService.isSuccessCode(status)) {
             viewModel.viewModelScope.launch {
-                ExchangeRateStatusErrorCoroutine(params, viewModel, status)
+                ExchangeRateStatusTask(params, viewModel, status).run()
             }
         } else {
             viewModel.viewModelScope.launch {
-                ExchangeRateStatusSuccessCoroutine(viewModel, jsonObject, params, status)
+                ExchangeRateParseTask(viewModel, jsonObject, params, status).run()
             }
         }
     }

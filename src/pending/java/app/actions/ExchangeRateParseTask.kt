@@ -53,7 +53,7 @@ class ExchangeRateParseTask(
             // Only rows with the added flag set are published.
             params["EX_CHANGE_RATE"] = model.exchangeRateInfosDao.findByAdded(true)
             params["status"] = status
-            model.stateLiveData.postValue(params)
+            model.getStateLiveData().postValue(params)
         }
     }
 }

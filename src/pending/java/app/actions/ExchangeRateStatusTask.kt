@@ -17,7 +17,7 @@ class ExchangeRateStatusTask(
         withContext(Dispatchers.IO) {
             params["EX_CHANGE_RATE"] = model.exchangeRateInfosDao.findByAdded(true)
             params["status"] = status
-            model.stateLiveData.postValue(params)
+            model.getStateLiveData().postValue(params)
         }
     }
 }

@@ -23,7 +23,7 @@ class ExhibitionScheduleCallback(private val viewModel: ItineraryViewModel) :
         } else {
             viewModel.viewModelScope.launch {
                 // Only a success status hands the full response body on for parsing.
-                FetchExhibitionDataContinuation(data, viewModel)
+                fetchExhibitionData(data, viewModel)
             }
         }
     }

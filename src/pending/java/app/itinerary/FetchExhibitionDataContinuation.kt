@@ -19,9 +19,9 @@ suspend fun fetchExhibitionData(data: JSONObject, model: ItineraryViewModel) {
         // The "全部" entry uses id 0 and is selected whenever no positive area id is chosen.
         areas.add(
             CategoryDataModel(
-                id = 0,
-                title = "全部",
-                isSelected = model.selectedAreaId <= 0
+                0,
+                "全部",
+                model.selectedAreaId <= 0
             )
         )
         for (i in 0 until jsonArray.length()) {
@@ -30,9 +30,9 @@ suspend fun fetchExhibitionData(data: JSONObject, model: ItineraryViewModel) {
             val id = jsonArray.optJSONObject(i).optString("TourCountry_ID").toInt()
             areas.add(
                 CategoryDataModel(
-                    id = id,
-                    title = jsonArray.optJSONObject(i).optString("TourCountry_Describe").toString(),
-                    isSelected = model.selectedAreaId == id
+                    id,
+                    jsonArray.optJSONObject(i).optString("TourCountry_Describe").toString(),
+                    model.selectedAreaId == id
                 )
             )
         }

@@ -28,8 +28,8 @@ public final class CategoryFilterClickListener implements View.OnClickListener {
 
                 SearchPoiMapFragment fragment = this.fragment;
                 // Unchecks the first option before checking the second, keeping them exclusive.
-                fragment.firstOptionChecked = false;
-                SearchPoiMapFragmentBinding binding = fragment.binding;
+                fragment.setFirstOptionChecked(false);
+                SearchPoiMapFragmentBinding binding = fragment.getBinding();
                 if (binding != null) {
                     KeyboardMapHeaderLayoutBinding header = binding.keyboardMapHeader;
                     if (header != null) {
@@ -40,7 +40,7 @@ public final class CategoryFilterClickListener implements View.OnClickListener {
                     }
                 }
                 // Reads the binding again rather than reusing the earlier reference.
-                SearchPoiMapFragmentBinding currentBinding = fragment.binding;
+                SearchPoiMapFragmentBinding currentBinding = fragment.getBinding();
                 if (currentBinding != null) {
                     KeyboardMapHeaderLayoutBinding header = currentBinding.keyboardMapHeader;
                     if (header != null) {
@@ -58,20 +58,20 @@ public final class CategoryFilterClickListener implements View.OnClickListener {
 
                 // Only category 7 is switched to 4; otherwise the current category is kept and
                 // only the search reloads.
-                if (fragment.getViewModel().selectedCategoryId == 7) {
-                    fragment.getViewModel().selectedCategoryId = 4;
-                    int size = fragment.categoryList.size();
+                if (fragment.getViewModelDelegate().getZoomLevelStep() == 7) {
+                    fragment.getViewModelDelegate().setZoomLevelStep(4);
+                    int size = fragment.getCategoryList().size();
                     // Marks exactly the entry whose id matches the new selection, clearing all
                     // others.
                     for (int i = 0; i < size; i++) {
-                        fragment.categoryList.get(i).isCategoryType =
-                                fragment.categoryList.get(i).categoryId == fragment.getViewModel().selectedCategoryId;
+                        fragment.getCategoryList().get(i).isCategoryType =
+                                fragment.getCategoryList().get(i).categoryId == fragment.getViewModelDelegate().getZoomLevelStep();
                     }
                     MapCategoryAdapter adapter = fragment.mMapCategoryAdapter;
                     // The adapter gets the changed list so it redraws the new selection.
-                    adapter.updateCategories(fragment.categoryList, 0);
+                    adapter.updateItems(fragment.getCategoryList(), 0);
                 }
-                fragment.reloadSearch();
+                fragment.getApiData();
                 return;
             }
         }

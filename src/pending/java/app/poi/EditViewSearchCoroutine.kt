@@ -3,7 +3,6 @@ package app.poi
 import Activity.MainActivity.Fragment.SearchPoiMapFragment.SearchPoiMapFragment
 import DataBase.MemberData.MemberData
 import UtilService.UtilService
-import androidx.appcompat.widget.o_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.HashMap
@@ -16,19 +15,19 @@ suspend fun SearchPoiMapFragment.editViewSearchCoroutine() {
     withContext(Dispatchers.IO) {
         // Keyword mode sends the map centre along with the keyword, while address mode sends only
         // the address text.
-        if(this@editViewSearchCoroutine.isKeywordMode){
+        if(this@editViewSearchCoroutine.firstOptionChecked){
             //搜尋關鍵字方式 (關鍵字搜尋)
-            val vFragment = this@editViewSearchCoroutine.viewModel
-            val centerLng = this@editViewSearchCoroutine.mapCenter.longitude
-            val centerLat = this@editViewSearchCoroutine.mapCenter.latitude
-            val keyword = this@editViewSearchCoroutine.viewModel.lastKeyword
+            val vFragment = this@editViewSearchCoroutine.viewModelDelegate
+            val centerLng = this@editViewSearchCoroutine.mapController!!.cameraPosition.target.longitude
+            val centerLat = this@editViewSearchCoroutine.mapController!!.cameraPosition.target.latitude
+            val keyword = this@editViewSearchCoroutine.viewModelDelegate.lastKeyword
             // Logged-in members search with their own account, guests with the default one
             val loggedIn = UtilService.isLoggedIn()
             // isLoggedIn is read once and reused for both email and memberId, so the two fields
             // always come from the same branch.
             val email = when (loggedIn) {
                 true -> {
-                    (o_2.d(vFragment, 0) as MemberData).accountEmail
+                    vFragment.memberDataDao.getAll()[0].accountEmail
                 }
                 else -> {
                     "support@mapapp.example"
@@ -36,7 +35,7 @@ suspend fun SearchPoiMapFragment.editViewSearchCoroutine() {
             }
             val memberId = when (loggedIn) {
                 true -> {
-                    (o_2.d(vFragment, 0) as MemberData).memberId
+                    vFragment.memberDataDao.getAll()[0].memberId
                 }
                 else -> {
                     // Guests send member id 4 together with the support email instead of a
@@ -56,7 +55,7 @@ suspend fun SearchPoiMapFragment.editViewSearchCoroutine() {
 
             // The callback is given this empty map to fill with its results.
             val resultParams: MutableMap<String, Any> = HashMap()
-            vFragment.apiService.request(
+            vFragment.selvoVexApiService.request(
                 KeywordSearchCallback(vFragment, resultParams),
                 "https://www.travel-service.example/api/v2/",
                 "Travel/SearchTravelPointByKeyword",
@@ -66,14 +65,14 @@ suspend fun SearchPoiMapFragment.editViewSearchCoroutine() {
         }
         else{
             //搜尋地址方式 (地址搜尋)
-            val vFragment = this@editViewSearchCoroutine.viewModel
-            val address = this@editViewSearchCoroutine.viewModel.lastKeyword
+            val vFragment = this@editViewSearchCoroutine.viewModelDelegate
+            val address = this@editViewSearchCoroutine.viewModelDelegate.lastKeyword
             val loggedIn = UtilService.isLoggedIn()
             // Same login rule as in keyword mode: the member's email when logged in, otherwise the
             // support address.
             val email = when (loggedIn) {
                 true -> {
-                    (o_2.d(vFragment, 0) as MemberData).accountEmail
+                    vFragment.memberDataDao.getAll()[0].accountEmail
                 }
                 else -> {
                     "support@mapapp.example"
@@ -81,7 +80,7 @@ suspend fun SearchPoiMapFragment.editViewSearchCoroutine() {
             }
             val memberId = when (loggedIn) {
                 true -> {
-                    (o_2.d(vFragment, 0) as MemberData).memberId
+                    vFragment.memberDataDao.getAll()[0].memberId
                 }
                 else -> {
                     4
@@ -94,7 +93,7 @@ suspend fun SearchPoiMapFragment.editViewSearchCoroutine() {
             params["Address"] = address
 
             val resultParams: MutableMap<String, Any> = HashMap()
-            vFragment.apiService.request(
+            vFragment.selvoVexApiService.request(
                 AddressSearchCallback(vFragment, resultParams),
                 "https://www.travel-service.example/api/v2/",
                 "Travel/SearchTravelPointByAddress",

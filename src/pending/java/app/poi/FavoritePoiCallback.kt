@@ -22,7 +22,7 @@ class FavoritePoiCallback(
         // throws if "Status" is missing.
         response as JSONObject
         val status = response.getInt("Status")
-        viewModel.TAG
+        viewModel.tag
         status.toString()
         when (UtilService.isSuccessCode(status)) {
             true -> {

@@ -2,7 +2,6 @@ package app.poi
 
 import Activity.MainActivity.Fragment.SearchPoiMapFragment.SearchPoiMapViewModel
 import app.CameraStateHelper
-import androidx.appcompat.widget.b_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,7 +10,7 @@ import kotlinx.coroutines.withContext
  * poiLiveData.postValue, so callers may suspend from any context.
  */
 class FetchPoiDataCoroutine(
-    private val poiMap: MutableMap<String, Any?>,
+    private val poiMap: MutableMap<String, Any>,
     private val viewModel: SearchPoiMapViewModel,
     private val status: Int
 ) {
@@ -23,7 +22,7 @@ class FetchPoiDataCoroutine(
     }
 
     class PoiDataPostCoroutine(
-        private val poiMap: MutableMap<String, Any?>,
+        private val poiMap: MutableMap<String, Any>,
         private val viewModel: SearchPoiMapViewModel,
         private val status: Int
     ){
@@ -33,11 +32,7 @@ class FetchPoiDataCoroutine(
                 poiMap,
                 "MAP_POI_DATA"
             )
-            b_2.j(
-                status,
-                poiMap,
-                "status"
-            )
+            poiMap["status"] = status
             // postValue is used because this runs on an IO thread; setValue would require the main
             // thread.
             viewModel.poiLiveData.postValue(poiMap)

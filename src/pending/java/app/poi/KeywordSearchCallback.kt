@@ -2,7 +2,6 @@ package app.poi
 
 import Activity.MainActivity.Fragment.SearchPoiMapFragment.SearchPoiMapViewModel
 import UtilService.UtilService
-import androidx.appcompat.widget.b_2
 import androidx.lifecycle.viewModelScope
 import app.CameraStateHelper
 import app.selvovex.api.ResponseListener
@@ -31,7 +30,7 @@ class KeywordSearchCallback(
             viewModel.viewModelScope.launch {
                 withContext(Dispatchers.IO) {
                     CameraStateHelper.putModelState(viewModel, mapData, "MAP_POI_DATA")
-                    b_2.j(status, mapData, "status")
+                    mapData["status"] = status
                     viewModel.poiLiveData.postValue(mapData)
                 }
             }
@@ -47,12 +46,12 @@ class KeywordSearchCallback(
                         viewModel.mapPoiDao.clear()
                         viewModel.parseTravelPoints(json)
                         CameraStateHelper.putModelState(viewModel, mapData, "MAP_POI_DATA")
-                        b_2.j(status, mapData, "status")
+                        mapData["status"] = status
                         viewModel.poiLiveData.postValue(mapData)
                     } else {
                         CameraStateHelper.putModelState(viewModel, mapData, "MAP_POI_DATA")
                         // 301 marks an empty search result
-                        b_2.j(301, mapData, "status")
+                        mapData["status"] = 301
                         viewModel.poiLiveData.postValue(mapData)
                     }
                 }
@@ -67,7 +66,7 @@ class KeywordSearchCallback(
         viewModel.viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 CameraStateHelper.putModelState(viewModel, mapData, "MAP_POI_DATA")
-                b_2.j(statusCode, mapData, "status")
+                mapData["status"] = statusCode
                 viewModel.poiLiveData.postValue(mapData)
             }
         }

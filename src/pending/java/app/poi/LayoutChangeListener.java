@@ -14,9 +14,10 @@ public final class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayo
     @Override public final void onGlobalLayout() {
         SearchPoiMapFragment fragment = this.fragment;
 
-        // Keyboard state is only tracked while observeKeyboard is set.
-        if (fragment.getViewModel().observeKeyboard) {
-            fragment.getViewModel().keyboardVisible = fragment.checkKeyboardVisible();
+        // The first pass comes before the keyboard opens, so it gives the height the window loses
+        // without a keyboard; BottomPanelSlideHandler subtracts it from the panel's margin.
+        if (fragment.getViewModelDelegate().getPage_count() == 0) {
+            fragment.getViewModelDelegate().setPage_count(fragment.getKeyboardHeight());
         }
     }
 

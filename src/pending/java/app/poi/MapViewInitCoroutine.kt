@@ -1,111 +1,75 @@
 package app.poi
 
 import Activity.MainActivity.Fragment.SearchPoiMapFragment.SearchPoiMapFragment
-import android.os.RemoteException
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
-import maps.MapController
-import maps.MapReadyListener
-import maps.delegate.UiSettingsDelegate
-import exceptions.MapRemoteWrapperException
 import app.actions.FragmentMapActionListener
-import maps.OnCameraMoveWrapper
 import maps.OnCameraIdleWrapper
-import maps.OnMapClickWrapper
-import maps.OnMapLongClickWrapper
-import maps.OnMyLocationWrapper
-import maps.OnMarkerClickWrapper
+import maps.OnCameraMoveCanceledWrapper
+import maps.OnCameraMoveStartedWrapper
+import maps.OnCameraMoveWrapper
 import maps.OnInfoWindowWrapper
+import maps.OnMapClickWrapper
+import maps.OnMarkerClickWrapper
 
 /**
- * Waits for the map, stores it on the owner, then applies settings and listeners in order; each
- * RemoteException is rethrown as MapRemoteWrapperException, so a failure stops the remaining
- * setup.
+ * Waits for the map, stores it on the owner, then applies settings and listeners in order.
  */
 class MapViewInitCoroutine(
     private val owner: SearchPoiMapFragment
 ){
     suspend fun run() {
         //MapView
-        val mapFragment = owner.Q().findFragmentById(owner.binding?.container?.id!!) as SupportMapFragment
+        val mapFragment = owner.childFragmentManager.findFragmentById(owner.binding?.container?.id!!) as SupportMapFragment
         // Suspends until the map-ready callback resumes with the controller; cancelling the
         // coroutine abandons the wait and leaves mapController unset.
         owner.mapController = suspendCancellableCoroutine {
-            mapFragment.R0(MapReadyCallback(it))
+            mapFragment.getMapAsync(MapReadyCallback(it))
         }
         //地圖介面調整
 
         //地圖上是否顯示我的位置
         owner.mapController?.apply {
-            try {
-                // The blue my-location layer stays off here even though a my-location listener is
-                // registered further down.
-                delegate.setMyLocationEnabled(false)
-            } catch (e: RemoteException) {
-                throw MapRemoteWrapperException(e)
-            }
+            // The blue my-location layer stays off here; the location callback turns it on.
+            isMyLocationEnabled = false
         }
         //地圖上是否啟用所有手勢
         owner.mapController?.apply {
-            try {
-                // All gestures are turned on before the per-gesture settings, so the later zoom
-                // calls decide zoom on their own.
-                delegate.setAllGesturesEnabled(true)
-            } catch (e: RemoteException) {
-                throw MapRemoteWrapperException(e)
-            }
+            // All gestures are turned on before the per-gesture settings, so the later zoom
+            // calls decide zoom on their own.
+            uiSettings.setAllGesturesEnabled(true)
         }
 
         //地圖上縮放手勢
         owner.mapController?.apply {
-            try {
-                // Zoom gestures are set through the controller delegate here and through the UI
-                // settings delegate below, with opposite values; the later call runs last.
-                delegate.setZoomGesturesEnabled(true)
-            } catch (e: RemoteException) {
-                throw MapRemoteWrapperException(e)
-            }
+            // Zoom gestures are set here and again below with the opposite value; the later call
+            // runs last.
+            uiSettings.isZoomGesturesEnabled = true
         }
 
         //地圖上指北針手勢
         owner.mapController?.uiSettings?.let {
-            // The cast throws ClassCastException if the UI settings delegate is not a
-            // UiSettingsDelegate, and that exception is not wrapped.
-            try {
-                (it.delegate as UiSettingsDelegate).setCompassEnabled(false)
-            } catch (e: RemoteException) {
-                throw MapRemoteWrapperException(e)
-            }
+            it.isCompassEnabled = false
         }
 
         //地圖上縮放手勢
         owner.mapController?.uiSettings?.let {
-            try {
-                (it.delegate as UiSettingsDelegate).setZoomGesturesEnabled(false)
-            } catch (e: RemoteException) {
-                throw MapRemoteWrapperException(e)
-            }
+            it.isZoomGesturesEnabled = false
         }
 
         //地圖事件監聽器
         //鏡頭移動時
         owner.mapController?.apply {
-            try {
-                // Camera move, idle, marker and info-window events each get a new
-                // SearchMapCallbackHolder, so no state is shared between those listeners.
-                delegate.setOnCameraMoveListener(OnCameraMoveWrapper(SearchMapCallbackHolder(owner)))
-            } catch (e: RemoteException) {
-                throw MapRemoteWrapperException(e)
-            }
+            // Camera start, cancel, marker and info-window events each get a new
+            // SearchMapCallbackHolder, so no state is shared between those listeners.
+            setOnCameraMoveStartedListener(OnCameraMoveStartedWrapper(SearchMapCallbackHolder(owner)))
         }
         owner.mapController?.apply {
-            try {
-                delegate.setOnCameraIdleListener(OnCameraIdleWrapper(SearchMapCallbackHolder(owner)))
-            } catch (e: RemoteException) {
-                throw MapRemoteWrapperException(e)
-            }
+            setOnCameraMoveCanceledListener(OnCameraMoveCanceledWrapper(SearchMapCallbackHolder(owner)))
         }
 
         //地圖元件事件監聽器
@@ -115,45 +79,25 @@ class MapViewInitCoroutine(
             // The 1 passed here is the only thing that tells this action listener which map event
             // it serves.
             val mapAction = FragmentMapActionListener(owner, 1)
-            try {
-                delegate.setOnMapClickListener(OnMapClickWrapper(mapAction))
-            } catch (e: RemoteException) {
-                throw MapRemoteWrapperException(e)
-            }
+            setOnMapClickListener(OnMapClickWrapper(mapAction))
         }
 
-        //地圖長按
+        //鏡頭停止時
         owner.mapController?.apply {
-            try {
-                delegate.setOnMapLongClickListener(OnMapLongClickWrapper(PoiPermissionListener(owner)))
-            } catch (e: RemoteException) {
-                throw MapRemoteWrapperException(e)
-            }
+            setOnCameraIdleListener(OnCameraIdleWrapper(PoiPermissionListener(owner)))
         }
 
-        //取得位置
+        //鏡頭移動中，記下位置
         owner.mapController?.apply {
-            try {
-                delegate.setOnMyLocationListener(OnMyLocationWrapper(PoiLocationCallback(owner)))
-            } catch (e: RemoteException) {
-                throw MapRemoteWrapperException(e)
-            }
+            setOnCameraMoveListener(OnCameraMoveWrapper(PoiLocationCallback(owner)))
         }
 
         //點擊marker時
         owner.mapController?.apply {
-            try {
-                delegate.setOnMarkerClickListener(OnMarkerClickWrapper(SearchMapCallbackHolder(owner)))
-            } catch (e: RemoteException) {
-                throw MapRemoteWrapperException(e)
-            }
+            setOnMarkerClickListener(OnMarkerClickWrapper(SearchMapCallbackHolder(owner)))
         }
         owner.mapController?.apply {
-            try {
-                delegate.setOnInfoWindowListener(OnInfoWindowWrapper(SearchMapCallbackHolder(owner)))
-            } catch (e: RemoteException) {
-                throw MapRemoteWrapperException(e)
-            }
+            setOnInfoWindowClickListener(OnInfoWindowWrapper(SearchMapCallbackHolder(owner)))
         }
     }
     /**
@@ -161,9 +105,9 @@ class MapViewInitCoroutine(
      * most once, since a second resume on the same continuation throws.
      */
     class MapReadyCallback(
-        private val continuation: CancellableContinuation<MapController>
-    ): MapReadyListener {
-        override fun onMapReady(map: MapController) {
+        private val continuation: CancellableContinuation<GoogleMap>
+    ): OnMapReadyCallback {
+        override fun onMapReady(map: GoogleMap) {
             continuation.resume(map)
         }
     }

@@ -32,7 +32,7 @@ public final class NavigationClickListener implements View.OnClickListener {
 
                 SearchPoiMapFragment fragment = this.fragment;
 
-                fragment.closeResultPanel();
+                fragment.showBottomPanel();
                 return;
             }
         }

@@ -1,7 +1,6 @@
 package app.poi
 
 import Activity.MainActivity.Fragment.SearchPoiMapFragment.SearchPoiMapViewModel
-import androidx.appcompat.widget.b_2
 import app.CameraStateHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -29,7 +28,7 @@ private fun PoiMapStatusCoroutine(
     status: Int
 ) {
     CameraStateHelper.putModelState(viewModel, poiData, "MAP_POI_DATA")
-    b_2.j(status, poiData, "status")
+    poiData["status"] = status
     // postValue is used because this runs on an IO thread, not the main thread.
     viewModel.poiLiveData.postValue(poiData)
 }

@@ -2,69 +2,73 @@ package app.poi;
 
 import Activity.MainActivity.Fragment.SearchPoiMapFragment.SearchPoiMapFragment;
 
+import androidx.activity.result.ActivityResultCallback;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
+
 import java.util.Map;
 
 /**
  * Receives the result of a multi-permission request as a map from permission name to grant flag,
- * and also serves as a map callback.
+ * and also serves as the map's camera-idle callback (maps.OnCameraIdleWrapper).
  */
-public final class PoiPermissionListener implements androidx.activity.result.a_2, w8.a_2.a_3 {
+public final class PoiPermissionListener implements ActivityResultCallback<Map<String, Boolean>> {
    public final SearchPoiMapFragment fragment;
    public PoiPermissionListener(SearchPoiMapFragment fragment) {
       this.fragment = fragment;
    }
 
-   @Override public void a(Object o) {
+   @Override public void onActivityResult(Map<String, Boolean> permissions) {
       final SearchPoiMapFragment thisRef = fragment;
-      final Map<String, Boolean> permissions = (Map<String,Boolean>) o;
       // Either fine or coarse location counts as granted; a permission missing from the map is
       // treated as denied.
       if (((Boolean) permissions.getOrDefault("android.permission.ACCESS_FINE_LOCATION", false)).booleanValue()) {
-         thisRef.onLocationPermissionGranted();
+         thisRef.requestLocation();
       }
       else if (((Boolean) permissions.getOrDefault("android.permission.ACCESS_COARSE_LOCATION", false)).booleanValue()) {
-         thisRef.onLocationPermissionGranted();
+         thisRef.requestLocation();
       }
       else {
          // On the first denied result the camera goes to the fixed default coordinates and the
          // flag is cleared, so later results only rebuild markers.
-         if (thisRef.getMViewModel().isEnabled) {
-            thisRef.mCurrentLocation.setLatitude(25.032498999999998D);
-            thisRef.mCurrentLocation.setLongitude(121.56260650000002D);
-            thisRef.moveCameraToLocation(thisRef.mCurrentLocation.getLatitude(), thisRef.mCurrentLocation.getLongitude());
-            thisRef.onInitialLocationSet();
-            thisRef.getMViewModel().isEnabled = false;
+         if (thisRef.getViewModelDelegate().isEnabled()) {
+            thisRef.getCurrentLocation().setLatitude(25.032498999999998D);
+            thisRef.getCurrentLocation().setLongitude(121.56260650000002D);
+            thisRef.moveCamera(thisRef.getCurrentLocation().getLatitude(), thisRef.getCurrentLocation().getLongitude());
+            thisRef.getApiData();
+            thisRef.getViewModelDelegate().setEnabled(false);
          }
          else {
-            w8.a_2 map = thisRef.mMap;
+            GoogleMap map = thisRef.getMapController();
             if (map != null) {
-               map.d();
+               map.clear();
             }
-            thisRef.mMapMarkerArray.clear();
+            thisRef.getMarkerList().clear();
             // Zoom step 7 sizes the marker loop by the alternate list; any other step uses the
             // main list.
-            if (thisRef.getMViewModel().zoomLevelStep != 7) {
+            if (thisRef.getViewModelDelegate().getZoomLevelStep() != 7) {
                int i = 0;
-               final int size = thisRef.mPoiList.size();
+               final int size = thisRef.getMapDataList().size();
                while (i < size) {
-                  thisRef.addPoiMarker(i);
+                  thisRef.addMarker(i);
                   ++i;
                }
             }
             else {
                int i = 0;
-               final int size = thisRef.mAlternatePoiList.size();
+               final int size = thisRef.getFavorDataList().size();
                while (i < size) {
-                  thisRef.addPoiMarker(i);
+                  thisRef.addMarker(i);
                   ++i;
                }
             }
             // The stored marker position must be a valid index into the rebuilt marker array, or
             // this lookup fails.
-            Object obj = thisRef.mMapMarkerArray.get(thisRef.getMViewModel().mMapPoiPosition);
-            y8.a_2 marker = (y8.a_2) obj;
-            marker.c();
-            thisRef.moveCameraToMarker(marker.a().a, marker.a().b);
+            Object obj = thisRef.getMarkerList().get(thisRef.getViewModelDelegate().getSelectedIndex());
+            Marker marker = (Marker) obj;
+            marker.showInfoWindow();
+            thisRef.moveCamera(marker.getPosition().latitude, marker.getPosition().longitude);
          }
       }
    }

@@ -21,11 +21,10 @@ public final class PoiSearchTextWatcher implements TextWatcher {
    @Override public void beforeTextChanged(@Nullable CharSequence charSequence, int i, int i2, int i3) {}
    @Override public void onTextChanged(@Nullable CharSequence charSequence, int i, int i2, int i3) {
       SearchPoiMapFragment thisRef = fragment;
-      SearchPoiMapViewModel model = thisRef.getMViewModel();
+      SearchPoiMapViewModel model = thisRef.getViewModelDelegate();
       // A null sequence is stored as the text "null", because String.valueOf turns null into that
       // word.
-      model.searchKeyword = String.valueOf(charSequence);
-      final String tag = thisRef.TAG;
+      model.setLastKeyword(String.valueOf(charSequence));
       final String string = String.valueOf(charSequence);
    }
 }

@@ -28,7 +28,7 @@ public final class SearchBarClickListener implements View.OnClickListener {
 
                 fragment.hideKeyboard(fragment.requireActivity());
                 // The binding is null once the view is gone, so each access is checked.
-                SearchPoiMapFragmentBinding binding = fragment.binding;
+                SearchPoiMapFragmentBinding binding = fragment.getBinding();
                 if (binding != null) {
                     EditText searchEditText = binding.searchEditText;
                     if (searchEditText != null) {
@@ -41,7 +41,7 @@ public final class SearchBarClickListener implements View.OnClickListener {
 
                 SearchPoiMapFragment fragment = this.fragment;
 
-                fragment.onSearchButtonClick();
+                fragment.hideBottomPanel();
                 return;
             }
         }

@@ -16,6 +16,11 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.torvovik.tripforu.R;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 public final class SearchKeyListener implements View.OnKeyListener  {
     public final SearchPoiMapFragment fragment;
 
@@ -30,7 +35,7 @@ public final class SearchKeyListener implements View.OnKeyListener  {
         // 67 is the delete key
         if (keyCode != 67) {
             fragment.hideKeyboard(fragment.requireActivity());
-            SearchPoiMapFragmentBinding binding = fragment.binding;
+            SearchPoiMapFragmentBinding binding = fragment.getBinding();
             if (binding != null) {
                 EditText searchEditText = binding.searchEditText;
                 if (searchEditText != null) {
@@ -38,14 +43,15 @@ public final class SearchKeyListener implements View.OnKeyListener  {
                 }
             }
             // With an empty keyword the event is not consumed and no search starts.
-            if (fragment.getViewModel().searchKeyword.length() > 0) {
+            if (fragment.getViewModelDelegate().getLastKeyword().length() > 0) {
                 SelvoVexLoadAlertDialogBinding dialogBinding = SelvoVexLoadAlertDialogBinding.inflate(fragment.getLayoutInflater());
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.requireContext(), R.style.Load_Dialog_Style);
                 String message = fragment.getString(R.string.dialog_loading_message);
                 // The loading dialog is shown before the search starts in the fragment's lifecycle
                 // scope, which cancels it if the fragment is destroyed.
-                UtilService.showLoadingDialog(builder, dialogBinding, message);
-                re.f_2.b(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new KeywordSearchTask(fragment, null), 3, null);
+                UtilService.showLoadDialog(builder, dialogBinding, message);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> EditViewSearchCoroutineKt.editViewSearchCoroutine(fragment, continuation));
                 keyEvent.toString();
                 // Consumes the key so the field does not handle it again.
                 return true;

@@ -2,17 +2,11 @@ package app.poi;
 
 import Activity.MainActivity.Fragment.SearchPoiMapFragment.SearchPoiMapFragment;
 
-import w8.MapController;
-
 /**
- * Holds the fragment for map controller callbacks.
+ * Holds the fragment for the map's camera-start, camera-cancel, marker and info-window callbacks
+ * (maps.On*Wrapper).
  */
-public final class SearchMapCallbackHolder
-        implements
-        MapController.OnMapStateChangeListener,
-        MapController.OnLocationChangeListener,
-        MapController.OnMarkerDragListener,
-        MapController.OnMapLoadedListener {
+public final class SearchMapCallbackHolder {
 
     public final SearchPoiMapFragment fragment;
 

@@ -47,8 +47,8 @@ public final class ToolDialogClickListener implements View.OnClickListener {
 
                 // Mirror of the other header listener: checks the first option and unchecks the
                 // second.
-                fragment.firstOptionChecked = true;
-                SearchPoiMapFragmentBinding binding = fragment.binding;
+                fragment.setFirstOptionChecked(true);
+                SearchPoiMapFragmentBinding binding = fragment.getBinding();
                 if (binding != null) {
                     KeyboardMapHeaderLayoutBinding header = binding.keyboardMapHeader;
                     if (header != null) {
@@ -58,7 +58,7 @@ public final class ToolDialogClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                SearchPoiMapFragmentBinding currentBinding = fragment.binding;
+                SearchPoiMapFragmentBinding currentBinding = fragment.getBinding();
                 if (currentBinding != null) {
                     KeyboardMapHeaderLayoutBinding header = currentBinding.keyboardMapHeader;
                     if (header != null) {
@@ -76,7 +76,7 @@ public final class ToolDialogClickListener implements View.OnClickListener {
 
                 // Hides the keyboard and clears focus before the dialog opens over the field.
                 fragment.hideKeyboard(fragment.requireActivity());
-                SearchPoiMapFragmentBinding binding = fragment.binding;
+                SearchPoiMapFragmentBinding binding = fragment.getBinding();
                 if (binding != null) {
                     EditText searchEditText = binding.searchEditText;
                     if (searchEditText != null) {

@@ -2,7 +2,6 @@ package app.poi
 
 import Activity.MainActivity.Fragment.SearchPoiMapFragment.SearchPoiMapViewModel
 import app.CameraStateHelper
-import androidx.appcompat.widget.b_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -14,7 +13,7 @@ import org.json.JSONObject
 class TravelPointResultCoroutine (
     private val response: JSONObject,
     private val viewModel: SearchPoiMapViewModel,
-    private val poiMap: MutableMap<String, Any?>,
+    private val poiMap: MutableMap<String, Any>,
     private val status: Int
 ) {
     suspend fun run(){
@@ -27,7 +26,7 @@ class TravelPointResultCoroutine (
     class TravelPointResultPostCoroutine(
         private val response: JSONObject,
         private val viewModel: SearchPoiMapViewModel,
-        private val poiMap: MutableMap<String, Any?>,
+        private val poiMap: MutableMap<String, Any>,
         private val status: Int
     ){
         fun run() {
@@ -47,11 +46,7 @@ class TravelPointResultCoroutine (
                     poiMap,
                     "MAP_POI_DATA"
                 )
-                b_2.j(
-                    status,
-                    poiMap,
-                    "status"
-                )
+                poiMap["status"] = status
                 viewModel.poiLiveData.postValue(poiMap)
             } else {
                 CameraStateHelper.putModelState(
@@ -61,11 +56,7 @@ class TravelPointResultCoroutine (
                 )
                 // An empty result overrides the caller's status with 301, so observers can tell
                 // "no travel points" apart from a normal load.
-                b_2.j(
-                    301,
-                    poiMap,
-                    "status"
-                )
+                poiMap["status"] = 301
                 viewModel.poiLiveData.postValue(poiMap)
             }
         }

@@ -1,7 +1,6 @@
 package app.poi
 
 import Activity.MainActivity.Fragment.SearchPoiMapFragment.SearchPoiMapViewModel
-import androidx.appcompat.widget.b_2
 import app.CameraStateHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -42,14 +41,14 @@ private fun TravelPointPostCoroutine(
         viewModel.mapPoiDao.deleteAll()
         viewModel.parseTravelPoints(jsonResponse)
         CameraStateHelper.putModelState(viewModel, poiData, "MAP_POI_DATA")
-        b_2.j(status, poiData, "status")
+        poiData["status"] = status
         viewModel.poiLiveData.postValue(poiData)
 
     }else{
         CameraStateHelper.putModelState(viewModel, poiData, "MAP_POI_DATA")
         // An empty result posts status 300 in place of the caller's status, so observers can tell
         // the no-points case apart.
-        b_2.j(300, poiData, "status")
+        poiData["status"] = 300
         viewModel.poiLiveData.postValue(poiData)
     }
 }

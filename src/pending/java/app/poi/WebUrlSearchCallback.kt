@@ -2,7 +2,6 @@ package app.poi
 
 import Activity.MainActivity.Fragment.SearchPoiMapFragment.SearchPoiMapViewModel
 import UtilService.UtilService
-import androidx.appcompat.widget.b_2
 import androidx.lifecycle.viewModelScope
 import app.CameraStateHelper
 import app.selvovex.api.ResponseListener
@@ -29,7 +28,7 @@ class WebUrlSearchCallback(
             viewModel.viewModelScope.launch {
                 withContext(Dispatchers.IO) {
                     CameraStateHelper.putModelState(viewModel, mapState, "MAP_POI_DATA")
-                    b_2.j(status, mapState, "status")
+                    mapState["status"] = status
                     viewModel.poiLiveData.postValue(mapState)
                 }
             }
@@ -45,12 +44,12 @@ class WebUrlSearchCallback(
                         viewModel.mapPoiDao.clear()
                         viewModel.parseTravelPoints(json)
                         CameraStateHelper.putModelState(viewModel, mapState, "MAP_POI_DATA")
-                        b_2.j(status, mapState, "status")
+                        mapState["status"] = status
                         viewModel.poiLiveData.postValue(mapState)
                     } else {
                         CameraStateHelper.putModelState(viewModel, mapState, "MAP_POI_DATA")
                         // 301 marks an empty search result
-                        b_2.j(301, mapState, "status")
+                        mapState["status"] = 301
                         viewModel.poiLiveData.postValue(mapState)
                     }
                 }
@@ -65,7 +64,7 @@ class WebUrlSearchCallback(
         viewModel.viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 CameraStateHelper.putModelState(viewModel, mapState, "MAP_POI_DATA")
-                b_2.j(statusCode, mapState, "status")
+                mapState["status"] = statusCode
                 viewModel.poiLiveData.postValue(mapState)
             }
         }

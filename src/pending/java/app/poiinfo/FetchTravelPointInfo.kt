@@ -70,40 +70,40 @@ class FetchTravelPointInfo(
         val pointImgUrl = json.getString("PointImgUrl")
         poiInfoDao.insert(
             PoiInfoData(
-                uid = 0,
-                travel_Point_be_added_count = travelPointBeAddedCount,
-                pointLabel = pointLabel,
-                pointLabelForMap = pointLabelForMap,
-                samePointId = samePointId,
-                addedCount = addedCount,
-                jpName = jpName,
-                engName = engName,
-                starLevel = starLevel,
-                pointCategoryId = pointCategoryId,
-                googlePhotoUrl = googlePhotoUrl,
-                googlePlaceId = googlePlaceId,
-                bloggerName = bloggerName,
-                bloggerUrl = bloggerUrl,
-                productId = productId,
-                productCategoryName = productCategoryName,
-                productName = productName,
-                shareLink = shareLink,
-                qrCodeLink = qrCodeLink,
-                id = id,
-                travel_country_ct = travel_country_ct,
-                countryId = countryId,
-                city = city,
-                cityId = cityId,
-                area = area,
-                areaId = areaId,
-                name = name,
-                latitude = latitudeValue,
-                longitude = longitudeValue,
-                address = address,
-                openTime = openTime,
-                telephone = telephone,
-                webAddress = webAddress,
-                pointImgUrl = pointImgUrl
+                0,
+                travelPointBeAddedCount,
+                pointLabel,
+                pointLabelForMap,
+                samePointId,
+                addedCount,
+                jpName,
+                engName,
+                starLevel,
+                pointCategoryId,
+                googlePhotoUrl,
+                googlePlaceId,
+                bloggerName,
+                bloggerUrl,
+                productId,
+                productCategoryName,
+                productName,
+                shareLink,
+                qrCodeLink,
+                id,
+                travel_country_ct,
+                countryId,
+                city,
+                cityId,
+                area,
+                areaId,
+                name,
+                latitudeValue,
+                longitudeValue,
+                address,
+                openTime,
+                telephone,
+                webAddress,
+                pointImgUrl
             )
         )
         // The list is read back from the database after the insert rather than built from the
@@ -113,6 +113,6 @@ class FetchTravelPointInfo(
 
         // postValue is used because this runs off the main thread; the same mutable params map is
         // handed to observers.
-        model.infoLiveData.postValue(params)
+        model.getInfoLiveData().postValue(params)
     }
 }

@@ -21,7 +21,7 @@ class PoiInfoInitViewCoroutine(
         if (UtilService.isLoggedIn()) {
             // Assumes the member table has at least one row whenever a user is logged in; an empty
             // table throws here.
-            memberEmail = poiInfoViewModel.memberDataDao.getAll()[0].email
+            memberEmail = poiInfoViewModel.memberDataDao.getAll()[0].accountEmail
             memberId = poiInfoViewModel.memberDataDao.getAll()[0].memberId
         } else {
             // Guest account used when no member is logged in
@@ -38,7 +38,7 @@ class PoiInfoInitViewCoroutine(
         val url = "https://www.travel.example/api/v2/"
         val path = "Travel/GetTravelPointInfo"
         val requestId = 1
-        poiInfoViewModel.apiService.request(
+        poiInfoViewModel.selvoVexApiService.request(
             TravelPointApiCallback(poiInfoViewModel, map2),
             url,
             path,

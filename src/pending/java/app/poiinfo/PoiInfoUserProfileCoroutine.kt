@@ -11,7 +11,7 @@ class PoiInfoUserProfileCoroutine(
      * Runs on the IO dispatcher so the favorites fetch stays off the main thread.
      */
     suspend fun run() = withContext(Dispatchers.IO) {
-           activity.userProFileViewModel.value.fetchFavoriteTravelPoints()
+           activity.userProFileViewModel.fetchGetFavoriteTravelPoints()
 
     }
 }

@@ -12,7 +12,7 @@ import org.json.JSONObject
 class TravelPointApiCallback(
     private val viewModel: PoiInfoViewModel,
     private val params: MutableMap<String, Any>
-) : ResponseListener {
+) : ResponseListener<Any> {
     /**
      * Throws if the data is not a JSONObject or has no integer Status.
      */
@@ -29,13 +29,13 @@ class TravelPointApiCallback(
                     // on the main thread.
                     params["POI_INFO_DATA"] = viewModel.poiInfoDao.getAll()
                     params["status"] = status
-                    viewModel.infoLiveData.postValue(params)
+                    viewModel.getInfoLiveData().postValue(params)
                 }
             }
             return
         }
         viewModel.viewModelScope.launch {
-            fetchTravelPointInfo(viewModel, jsonObject, params, status)
+            FetchTravelPointInfo(viewModel, jsonObject, params, status).fetch()
         }
     }
 
@@ -45,7 +45,7 @@ class TravelPointApiCallback(
                 params["POI_INFO_DATA"] = viewModel.poiInfoDao.getAll()
                 // No server status exists on failure, so the request id is sent in its place.
                 params["status"] = requestId
-                viewModel.infoLiveData.postValue(params)
+                viewModel.getInfoLiveData().postValue(params)
             }
         }
     }

@@ -8,11 +8,11 @@ suspend fun getMemberData(
     model: UserProFileViewModel
 ) {
     withContext(Dispatchers.IO) {
-        model.repository().members()[0]
+        model.memberDataDao.getAll()[0]
 
         // postValue is used because this block runs on an IO thread; LiveData.setValue must be
         // called on the main thread.
-        model.memberLiveData.postValue(model.repository().members()[0])
+        model.memberLiveData.postValue(model.memberDataDao.getAll()[0])
 
 
     }
