@@ -9,7 +9,7 @@ internal suspend fun AddValvoVelDayCoroutine(
     nextDayNumber: Int,
     viewModel: ValvoVelDetailViewModel
 ) {
-    // The work inside runs on the context held by re.k0_2.b.
+    // The work inside runs on the context of Dispatchers.IO.
     val task = Dispatchers.IO
     withContext(task) {
 

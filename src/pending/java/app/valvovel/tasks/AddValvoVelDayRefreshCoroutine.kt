@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun AddValvoVelDayRefreshCoroutine(viewModel: ValvoVelDetailViewModel, scheduleId: Int) {
-    // Both view model calls run on the context held by re.k0_2.b.
+    // Both view model calls run on the context of Dispatchers.IO.
     val task = Dispatchers.IO
     withContext(task) {
         AddValvoVelDayRefreshTaskCoroutine(viewModel, scheduleId);

@@ -8,8 +8,7 @@ suspend fun DeleteDayRefresh(
     mModel: ValvoVelDetailViewModel,
     position: Int
 ) {
-    // The order matters here: B runs first for the position, then E reloads that same position
-    // with the flag false.
+    // The open day dialog is told first, then the schedule reloads from the server.
     withContext(Dispatchers.IO) {
         mModel.onScheduleDetailUpdated(position)
         mModel.loadValvoVelDetail(position, false)

@@ -12,8 +12,7 @@ class UpdateDayRefreshLambda(
 
         withContext(Dispatchers.IO) {
 
-            // Remove comes before update, so the update applies to whatever now sits at this
-            // index.
+            // The open day dialog is told first, then the schedule reloads from the server.
             viewModel.onScheduleDetailUpdated(index)
             viewModel.loadValvoVelDetail(index,false)
         }

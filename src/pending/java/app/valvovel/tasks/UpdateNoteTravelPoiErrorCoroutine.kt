@@ -9,7 +9,7 @@ internal suspend fun UpdateNoteTravelPoiErrorCoroutine(
     statusCode: Int,
     viewModel: ValvoVelDetailViewModel
 ) {
-    // The status update runs on the context held by re.k0_2.b.
+    // The status update runs on the context of Dispatchers.IO.
     val task = Dispatchers.IO
     withContext(task) {
         UpdateNoteTravelPoiErrorStatusCoroutine(params, statusCode, viewModel)

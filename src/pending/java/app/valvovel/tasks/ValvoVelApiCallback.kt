@@ -18,7 +18,7 @@ class ValvoVelApiCallback(
 
     override fun onSuccess(data: JSONObject, requestCode: Int) {
         val code = data.getInt("status")
-        // A non-success status posts the request code to startTimeResult, the same signal the
+        // A non-success status posts the request code to statusLiveData, the same signal the
         // onFailure path sends.
         if (!UtilService.isSuccessCode(code)) {
 
@@ -48,7 +48,7 @@ class ValvoVelApiCallback(
     }
 
     /**
-     * Network failures report the request code through startTimeResult, like a bad status.
+     * Network failures report the request code through statusLiveData, like a bad status.
      */
     override fun onFailure(message: String, requestCode: Int) {
         viewModel.viewModelScope.launch {
