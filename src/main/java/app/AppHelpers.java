@@ -16,6 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import twitter4j.conf.Configuration;
+
 public final class AppHelpers {
     public static int highestBitSum(int a, int b) {
         // Sum overflows for large inputs; highestOneBit keeps only the top set bit, e.g. a=5, b=6
@@ -58,6 +60,15 @@ public final class AppHelpers {
         String s = o.getString(k);
         Intrinsics.checkNotNullExpressionValue(s, msg);
         return s;
+    }
+
+    /**
+     * Appends into the caller's builder, so whatever sb already holds comes before the base URL.
+     */
+    public static String buildRestUrl(Configuration conf, StringBuilder sb, String path) {
+        sb.append(conf.getRestBaseURL());
+        sb.append(path);
+        return sb.toString();
     }
 
     public static void postIntValue(int value, MutableLiveData liveData) {

@@ -7,7 +7,10 @@ import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.request.BaseRequestOptions;
 
+import java.util.ArrayList;
 import java.util.Objects;
+
+import twitter4j.HttpParameter;
 
 public final class MiscUtils {
 
@@ -47,6 +50,10 @@ public final class MiscUtils {
 
     public static StringBuilder buildFiveParts(String first, String second, String third, int number, String last) {
         return new StringBuilder().append(first).append(second).append(third).append(number).append(last);
+    }
+
+    public static void addHttpParameter(String name, String value, ArrayList parameters) {
+        parameters.add(new HttpParameter(name, value));
     }
 
     public static void appendFourParts(StringBuilder sb, String p1, String p2, String p3, String p4) {

@@ -9,6 +9,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 import kotlin.jvm.internal.Ref;
@@ -112,12 +113,24 @@ public final class SelvoVexApiService
 	/**
 	 * The one base-URL setting: when the system property "selvovex.base.url" (e.g.
 	 * "http://127.0.0.1:8080/") is set, it replaces the scheme and host of every URL called, so
-	 * the whole app talks to that server; unset, the URLs stay as the callers wrote them.
+	 * the whole app talks to that server; unset, the URLs stay as the callers wrote them. Set, the
+	 * characters Android's HTTP stack would percent-encode (spaces, non-ASCII, " < > \ ^ ` { | })
+	 * are encoded here too, as the JVM's sends them raw.
 	 */
 	public static String withBaseUrl(final String url)
 	{
 		final String base = System.getProperty("selvovex.base.url");
-		return base == null || base.isEmpty() ? url : base + url.replaceFirst("^[A-Za-z]+://[^/]*/?", "");
+		if (base == null || base.isEmpty())
+		{
+			return url;
+		}
+		final StringBuilder encoded = new StringBuilder();
+		for (final byte b : (base + url.replaceFirst("^[A-Za-z]+://[^/]*/?", "")).getBytes(StandardCharsets.UTF_8))
+		{
+			final int c = b & 0xff;
+			encoded.append(c <= 0x20 || c >= 0x7f || "\"<>\\^`{|}".indexOf(c) >= 0 ? String.format("%%%02X", c) : String.valueOf((char) c));
+		}
+		return encoded.toString();
 	}
 
 	// The same call under the names the screens use.

@@ -17,7 +17,6 @@ import org.jetbrains.annotations.Nullable;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import UtilService.UtilService;
 
 /**
  * A class that handles a request for a JSONObject, with its responses going to the given handlers
@@ -31,8 +30,7 @@ public final class JsonApiRequest extends JsonObjectRequest
 	@NotNull
 	public Map<String, String> getHeaders()
 	{
-		// The credentials instance is read, but the header sent carries an empty UserToken.
-		UtilService userCredentials = UtilService.INSTANCE;
+		// The header always carries an empty UserToken.
 		HashMap header = new HashMap();
 		header.put("UserToken", "");
 		return (Map<String, String>) header;
