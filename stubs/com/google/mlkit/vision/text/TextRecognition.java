@@ -1,4 +1,4 @@
-// Stand-in for ML Kit text recognition (com.google.mlkit:text-recognition): the recognised text is the image's EXIF image description.
+// Stand-in for ML Kit text recognition (com.google.mlkit:text-recognition): the recognised text is the image's EXIF image description (its bytes read as UTF-8).
 package com.google.mlkit.vision.text;
 
 import androidx.exifinterface.media.ExifInterface;
@@ -8,6 +8,7 @@ import com.google.android.gms.tasks.Tasks;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 
 public final class TextRecognition {
     private TextRecognition() {
@@ -19,8 +20,9 @@ public final class TextRecognition {
             byte[] bytes = new byte[buffer.remaining()];
             buffer.get(bytes);
             try {
-                String description = new ExifInterface(new ByteArrayInputStream(bytes)).getAttribute(ExifInterface.TAG_IMAGE_DESCRIPTION);
-                return Tasks.forResult(new Text(description == null ? "" : description));
+                byte[] description = new ExifInterface(new ByteArrayInputStream(bytes)).getAttributeBytes(ExifInterface.TAG_IMAGE_DESCRIPTION);
+                String text = description == null ? "" : new String(description, StandardCharsets.UTF_8);
+                return Tasks.forResult(new Text(text.indexOf('\0') >= 0 ? text.substring(0, text.indexOf('\0')) : text));
             } catch (IOException e) {
                 return Tasks.forException(e);
             }
