@@ -127,8 +127,8 @@ public final class LiveDataDispatcher implements Observer<Object> {
                 ValvoVelDetailViewModel valvoVelDetailViewModel = valvoVelDetailActivity.getValvoVelDetailViewModel();
                 // The view model keeps its own copy (all eighteen fields kept by mask 262143); the
                 // views below read that copy, not obj.
-                valvoVelDetailViewModel.setValvoVelInfo(ValvoVelInfosData.copy$default(valvoVelInfosData2, 0, null, null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, 262143));
+                valvoVelDetailViewModel.valvoVelInfo = ValvoVelInfosData.copy$default(valvoVelInfosData2, 0, null, null, null, null, null, null, null, null, null,
+                        null, null, null, null, null, null, null, null, 262143);
                 // The loading dialog is closed before the content is revealed.
                 UtilService.dismissLoadDialog();
                 ValvoVelDetailActivityBinding valvoVelDetailActivityBinding = valvoVelDetailActivity.mBinding;
@@ -150,16 +150,16 @@ public final class LiveDataDispatcher implements Observer<Object> {
                 valvoVelDetailActivityBinding4.progressIndicator.setIndeterminate(false);
                 ValvoVelDetailActivityBinding valvoVelDetailActivityBinding5 = valvoVelDetailActivity.mBinding;
                 TextView textView = valvoVelDetailActivityBinding5.titleText;
-                ValvoVelInfosData valvoVelInfosData3 = valvoVelDetailActivity.getValvoVelDetailViewModel().getValvoVelInfo();
+                ValvoVelInfosData valvoVelInfosData3 = valvoVelDetailActivity.getValvoVelDetailViewModel().valvoVelInfo;
                 textView.setText(valvoVelInfosData3 != null ? valvoVelInfosData3.valvoVelName : null);
                 ValvoVelDetailActivityBinding valvoVelDetailActivityBinding6 = valvoVelDetailActivity.mBinding;
                 TextView dateTextView = valvoVelDetailActivityBinding6.dateText;
                 StringBuilder sb = new StringBuilder();
-                ValvoVelInfosData valvoVelInfosData4 = valvoVelDetailActivity.getValvoVelDetailViewModel().getValvoVelInfo();
+                ValvoVelInfosData valvoVelInfosData4 = valvoVelDetailActivity.getValvoVelDetailViewModel().valvoVelInfo;
                 // Missing dates print as "null", e.g. start "2024/1/1" with no end gives
                 // "2024/1/1~null".
                 StringBuilder sb2 = sb.append(valvoVelInfosData4 != null ? valvoVelInfosData4.startDate : null).append('~');
-                ValvoVelInfosData valvoVelInfosData5 = valvoVelDetailActivity.getValvoVelDetailViewModel().getValvoVelInfo();
+                ValvoVelInfosData valvoVelInfosData5 = valvoVelDetailActivity.getValvoVelDetailViewModel().valvoVelInfo;
                 dateTextView.setText(sb2.append(valvoVelInfosData5 != null ? valvoVelInfosData5.endDate : null).toString());
                 RequestOptions requestOptions = new RequestOptions();
                 // The same drawable is used for the placeholder and the error image.
@@ -171,7 +171,7 @@ public final class LiveDataDispatcher implements Observer<Object> {
                 RequestOptions croppedOptions = placeholderOptions.error(drawable2).centerCrop();
                 RequestOptions g2 = croppedOptions;
                 RequestManager requestManager = Glide.with(valvoVelDetailActivity);
-                ValvoVelInfosData valvoVelInfosData6 = valvoVelDetailActivity.getValvoVelDetailViewModel().getValvoVelInfo();
+                ValvoVelInfosData valvoVelInfosData6 = valvoVelDetailActivity.getValvoVelDetailViewModel().valvoVelInfo;
                 // The cover image may be null; the placeholder then remains.
                 RequestBuilder<Drawable> requestBuilder = requestManager.load(valvoVelInfosData6
                         != null ? valvoVelInfosData6.coverImgUrl : null).transition(DrawableTransitionOptions.withCrossFade()).placeholder(R.drawable.icon_load_image).apply(g2).diskCacheStrategy(DiskCacheStrategy.ALL)

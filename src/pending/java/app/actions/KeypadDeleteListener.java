@@ -6,7 +6,7 @@ import Activity.MainActivity.Fragment.ExchangeRateFragment.ExchangeRateViewModel
 
 import android.view.View;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index 0 is the delete key and any other index appends the digit 4. Each click also vibrates and
@@ -56,7 +56,7 @@ public final class KeypadDeleteListener implements View.OnClickListener {
                 }
                 owner.vibrateDevice();
                 String str2 = owner.getViewModel().amountText;
-                ExchangeRateAdapter exchangeRateAdapter = owner.exchangeRateAdapter;
+                ExchangeRateAdapter exchangeRateAdapter = owner.mExchangeRateAdapter;
                 if (exchangeRateAdapter != null) {
                     // The amount text is parsed as a double on every key press. A trailing dot
                     // such as "12." still parses, as 12.0.
@@ -79,7 +79,7 @@ public final class KeypadDeleteListener implements View.OnClickListener {
                     owner.vibrateDevice();
                     owner.getViewModel().setAmountText(owner.getViewModel().amountText + "4");
                     String str3 = owner.getViewModel().amountText;
-                    ExchangeRateAdapter exchangeRateAdapter2 = owner.exchangeRateAdapter;
+                    ExchangeRateAdapter exchangeRateAdapter2 = owner.mExchangeRateAdapter;
                     if (exchangeRateAdapter2 != null) {
                         exchangeRateAdapter2.updateFocus(0, owner.getViewModel().selectedIndex, owner.getViewModel().parsedAmount, Double.parseDouble(owner.getViewModel().amountText));
                         return;

@@ -5,8 +5,7 @@ import Activity.MainActivity.Fragment.ExchangeRateFragment.ExchangeRateFragment;
 
 import android.view.View;
 
-import text.StringMatcher;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index 0 appends a decimal point, index 1 appends "3", and any other index appends "8".
@@ -28,13 +27,13 @@ public final class KeypadDotThreeEightListener implements View.OnClickListener {
                 int i = ExchangeRateFragment.INITIAL_POSITION;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Only one decimal point is allowed
-                if (owner.getViewModel().amountText.length() < 7 && !StringMatcher.contains(owner.getViewModel().amountText, ".", false, 2)) {
+                if (owner.getViewModel().amountText.length() < 7 && !owner.getViewModel().amountText.contains(".")) {
                     owner.vibrateDevice();
                     // A trailing dot is allowed, for example "12.", because parseDouble accepts it
                     // as 12.0.
                     owner.getViewModel().setAmountText(owner.getViewModel().amountText + ".");
                     String str = owner.getViewModel().amountText;
-                    ExchangeRateAdapter exchangeRateAdapter = owner.exchangeRateAdapter;
+                    ExchangeRateAdapter exchangeRateAdapter = owner.mExchangeRateAdapter;
                     if (exchangeRateAdapter != null) {
                         // The adapter is refreshed only after a dot has actually been added.
                         exchangeRateAdapter.updateFocus(0, owner.getViewModel().selectedIndex, owner.getViewModel().parsedAmount, Double.parseDouble(owner.getViewModel().amountText));
@@ -56,7 +55,7 @@ public final class KeypadDotThreeEightListener implements View.OnClickListener {
                     owner.vibrateDevice();
                     owner.getViewModel().setAmountText(owner.getViewModel().amountText + "3");
                     String str2 = owner.getViewModel().amountText;
-                    ExchangeRateAdapter exchangeRateAdapter2 = owner.exchangeRateAdapter;
+                    ExchangeRateAdapter exchangeRateAdapter2 = owner.mExchangeRateAdapter;
                     if (exchangeRateAdapter2 != null) {
                         // The value passed to the adapter is the freshly parsed amount text.
                         exchangeRateAdapter2.updateFocus(0, owner.getViewModel().selectedIndex, owner.getViewModel().parsedAmount, Double.parseDouble(owner.getViewModel().amountText));
@@ -77,7 +76,7 @@ public final class KeypadDotThreeEightListener implements View.OnClickListener {
                     owner.vibrateDevice();
                     owner.getViewModel().setAmountText(owner.getViewModel().amountText + "8");
                     String str3 = owner.getViewModel().amountText;
-                    ExchangeRateAdapter exchangeRateAdapter3 = owner.exchangeRateAdapter;
+                    ExchangeRateAdapter exchangeRateAdapter3 = owner.mExchangeRateAdapter;
                     if (exchangeRateAdapter3 != null) {
                         exchangeRateAdapter3.updateFocus(0, owner.getViewModel().selectedIndex, owner.getViewModel().parsedAmount, Double.parseDouble(owner.getViewModel().amountText));
                         return;

@@ -9,11 +9,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.transition.Scene;
 import androidx.transition.Slide;
-import androidx.transition.c_2;
+import androidx.transition.TransitionManager;
 
-import transitions.TransitionHelper;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index 0 toggles the bottom panel, index 1 appends "1", and any other index appends "6".
@@ -46,10 +46,10 @@ public final class KeypadOneSixListener implements View.OnClickListener {
                 ExchangeRateFragment owner = this.fragment;
                 int i2 = ExchangeRateFragment.INITIAL_POSITION;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                ExchangeRateFragmentBinding exchangeRateFragmentBinding = owner.binding;
+                ExchangeRateFragmentBinding exchangeRateFragmentBinding = owner.getBinding();
                 // A hidden panel slides in, a shown one slides out
                 if (!(exchangeRateFragmentBinding == null || (viewGroup2 = exchangeRateFragmentBinding.bottomPanel) == null || viewGroup2.getVisibility() != 8)) {
-                    ExchangeRateFragmentBinding exchangeRateFragmentBinding2 = owner.binding;
+                    ExchangeRateFragmentBinding exchangeRateFragmentBinding2 = owner.getBinding();
                     if (exchangeRateFragmentBinding2 != null) {
                         constraintLayout = exchangeRateFragmentBinding2.bottomPanel;
                     } else {
@@ -57,7 +57,7 @@ public final class KeypadOneSixListener implements View.OnClickListener {
                     }
                     // The binding and the panel must exist here, or checkNotNull throws.
                     Intrinsics.checkNotNull(constraintLayout);
-                    ExchangeRateFragmentBinding exchangeRateFragmentBinding3 = owner.binding;
+                    ExchangeRateFragmentBinding exchangeRateFragmentBinding3 = owner.getBinding();
                     if (exchangeRateFragmentBinding3 == null || (viewGroup = exchangeRateFragmentBinding3.bottomPanel) == null || (view3 = viewGroup.getRootView()) == null) {
                         num = null;
                     } else {
@@ -69,8 +69,8 @@ public final class KeypadOneSixListener implements View.OnClickListener {
                     int intValue = num.intValue();
                     // The transition is started before the visibility change, so the change is
                     // animated. Slide(80) is a slide from Gravity.BOTTOM.
-                    c_2.b(TransitionHelper.create(constraintLayout, intValue, owner.H0()), new Slide(80));
-                    ExchangeRateFragmentBinding exchangeRateFragmentBinding4 = owner.binding;
+                    TransitionManager.go(Scene.getSceneForLayout(constraintLayout, intValue, owner.requireContext()), new Slide(80));
+                    ExchangeRateFragmentBinding exchangeRateFragmentBinding4 = owner.getBinding();
                     if (!(exchangeRateFragmentBinding4 == null || (viewGroup3 = exchangeRateFragmentBinding4.bottomPanel) == null)) {
                         // Visibility 0 is View.VISIBLE.
                         viewGroup3.setVisibility(0);
@@ -80,14 +80,14 @@ public final class KeypadOneSixListener implements View.OnClickListener {
                 }
                 // The hide path repeats the same transition setup, and it fails in the same way
                 // when the binding or panel is null.
-                ExchangeRateFragmentBinding exchangeRateFragmentBinding5 = owner.binding;
+                ExchangeRateFragmentBinding exchangeRateFragmentBinding5 = owner.getBinding();
                 if (exchangeRateFragmentBinding5 != null) {
                     constraintLayout2 = exchangeRateFragmentBinding5.bottomPanel;
                 } else {
                     constraintLayout2 = null;
                 }
                 Intrinsics.checkNotNull(constraintLayout2);
-                ExchangeRateFragmentBinding exchangeRateFragmentBinding6 = owner.binding;
+                ExchangeRateFragmentBinding exchangeRateFragmentBinding6 = owner.getBinding();
                 if (exchangeRateFragmentBinding6 == null || (viewGroup4 = exchangeRateFragmentBinding6.bottomPanel) == null || (view2 = viewGroup4.getRootView()) == null) {
                     num2 = null;
                 } else {
@@ -97,8 +97,8 @@ public final class KeypadOneSixListener implements View.OnClickListener {
                 int intValue2 = num2.intValue();
                 // The same bottom slide is used for hiding, so the panel leaves the way it came
                 // in.
-                c_2.b(TransitionHelper.create(constraintLayout2, intValue2, owner.H0()), new Slide(80));
-                ExchangeRateFragmentBinding exchangeRateFragmentBinding7 = owner.binding;
+                TransitionManager.go(Scene.getSceneForLayout(constraintLayout2, intValue2, owner.requireContext()), new Slide(80));
+                ExchangeRateFragmentBinding exchangeRateFragmentBinding7 = owner.getBinding();
                 if (!(exchangeRateFragmentBinding7 == null || (viewGroup5 = exchangeRateFragmentBinding7.bottomPanel) == null)) {
                     // The panel is set to GONE rather than INVISIBLE, so it no longer takes layout
                     // space; the next click takes the show branch.
@@ -117,7 +117,7 @@ public final class KeypadOneSixListener implements View.OnClickListener {
                     owner.vibrateDevice();
                     owner.getViewModel().setAmountText(owner.getViewModel().amountText + "1");
                     String str = owner.getViewModel().amountText;
-                    ExchangeRateAdapter exchangeRateAdapter = owner.exchangeRateAdapter;
+                    ExchangeRateAdapter exchangeRateAdapter = owner.mExchangeRateAdapter;
                     if (exchangeRateAdapter != null) {
                         // The adapter is refreshed with the newly parsed amount after each
                         // accepted digit.
@@ -139,7 +139,7 @@ public final class KeypadOneSixListener implements View.OnClickListener {
                     owner.vibrateDevice();
                     owner.getViewModel().setAmountText(owner.getViewModel().amountText + "6");
                     String str2 = owner.getViewModel().amountText;
-                    ExchangeRateAdapter exchangeRateAdapter2 = owner.exchangeRateAdapter;
+                    ExchangeRateAdapter exchangeRateAdapter2 = owner.mExchangeRateAdapter;
                     if (exchangeRateAdapter2 != null) {
                         exchangeRateAdapter2.updateFocus(0, owner.getViewModel().selectedIndex, owner.getViewModel().parsedAmount, Double.parseDouble(owner.getViewModel().amountText));
                         return;

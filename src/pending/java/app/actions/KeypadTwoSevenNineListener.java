@@ -5,7 +5,7 @@ import Activity.MainActivity.Fragment.ExchangeRateFragment.ExchangeRateFragment;
 
 import android.view.View;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index 0 appends "9", index 1 appends "2", and any other index appends "7".
@@ -33,7 +33,7 @@ public final class KeypadTwoSevenNineListener implements View.OnClickListener {
                     // Leading zeros are kept: "0" followed by 9 gives "09", which parses as 9.0.
                     owner.getViewModel().setAmountText(owner.getViewModel().amountText + "9");
                     String str = owner.getViewModel().amountText;
-                    ExchangeRateAdapter exchangeRateAdapter = owner.exchangeRateAdapter;
+                    ExchangeRateAdapter exchangeRateAdapter = owner.mExchangeRateAdapter;
                     if (exchangeRateAdapter != null) {
                         // The adapter is refreshed only when a digit was added; at the cap nothing
                         // changes.
@@ -55,7 +55,7 @@ public final class KeypadTwoSevenNineListener implements View.OnClickListener {
                     owner.vibrateDevice();
                     owner.getViewModel().setAmountText(owner.getViewModel().amountText + "2");
                     String str2 = owner.getViewModel().amountText;
-                    ExchangeRateAdapter exchangeRateAdapter2 = owner.exchangeRateAdapter;
+                    ExchangeRateAdapter exchangeRateAdapter2 = owner.mExchangeRateAdapter;
                     if (exchangeRateAdapter2 != null) {
                         exchangeRateAdapter2.updateFocus(0, owner.getViewModel().selectedIndex, owner.getViewModel().parsedAmount, Double.parseDouble(owner.getViewModel().amountText));
                         return;
@@ -74,7 +74,7 @@ public final class KeypadTwoSevenNineListener implements View.OnClickListener {
                     owner.vibrateDevice();
                     owner.getViewModel().setAmountText(owner.getViewModel().amountText + "7");
                     String str3 = owner.getViewModel().amountText;
-                    ExchangeRateAdapter exchangeRateAdapter3 = owner.exchangeRateAdapter;
+                    ExchangeRateAdapter exchangeRateAdapter3 = owner.mExchangeRateAdapter;
                     if (exchangeRateAdapter3 != null) {
                         exchangeRateAdapter3.updateFocus(0, owner.getViewModel().selectedIndex, owner.getViewModel().parsedAmount, Double.parseDouble(owner.getViewModel().amountText));
                         return;

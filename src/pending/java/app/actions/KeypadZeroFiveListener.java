@@ -5,7 +5,7 @@ import Activity.MainActivity.Fragment.ExchangeRateFragment.ExchangeRateFragment;
 
 import android.view.View;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index 0 appends "0" and any other index appends "5", both subject to the 7-character cap.
@@ -34,7 +34,7 @@ public final class KeypadZeroFiveListener implements View.OnClickListener {
                     // reads it as 0.0.
                     owner.getViewModel().setAmountText(owner.getViewModel().amountText + "0");
                     String str = owner.getViewModel().amountText;
-                    ExchangeRateAdapter exchangeRateAdapter = owner.exchangeRateAdapter;
+                    ExchangeRateAdapter exchangeRateAdapter = owner.mExchangeRateAdapter;
                     if (exchangeRateAdapter != null) {
                         // The first argument is always 0 and the other values come from the view
                         // model. The adapter is refreshed only when a character was actually
@@ -57,7 +57,7 @@ public final class KeypadZeroFiveListener implements View.OnClickListener {
                     owner.vibrateDevice();
                     owner.getViewModel().setAmountText(owner.getViewModel().amountText + "5");
                     String str2 = owner.getViewModel().amountText;
-                    ExchangeRateAdapter exchangeRateAdapter2 = owner.exchangeRateAdapter;
+                    ExchangeRateAdapter exchangeRateAdapter2 = owner.mExchangeRateAdapter;
                     if (exchangeRateAdapter2 != null) {
                         exchangeRateAdapter2.updateFocus(0, owner.getViewModel().selectedIndex, owner.getViewModel().parsedAmount, Double.parseDouble(owner.getViewModel().amountText));
                         return;

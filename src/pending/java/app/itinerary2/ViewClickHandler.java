@@ -23,33 +23,24 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.camera.core.ImageCapture;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.transition.TransitionManager;
-
-import collections.ArraySets;
 
 import com.torvovik.tripforu.R;
-import com.linecorp.linesdk.auth.LineAuthenticationConfig;
+import com.linecorp.linesdk.Scope;
 import com.linecorp.linesdk.auth.LineAuthenticationParams;
-import com.linecorp.linesdk.auth.internal.LineAuthenticationActivity;
-
-import compat.ExecutorProvider;
+import com.linecorp.linesdk.auth.LineLoginApi;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Locale;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import linescope.LineScopeType;
-import linesdk.LineSdkInitializer;
 import app.poi.SearchMapStateListener;
-import transitions.TransitionHelper;
 
 /**
  * View點擊事件Handler，
@@ -62,7 +53,7 @@ public final class ViewClickHandler implements View.OnClickListener{
      */
     public final Object target;
     /**
-     * Selects the branch in onClick. Values 0 to 8 each expect a specific target type, and any
+     * Selects the branch in onClick. Values 0 to 7 each expect a specific target type, and any
      * other value treats target as a SearchMapStateListener.
      */
     public final int kind;
@@ -112,28 +103,11 @@ public final class ViewClickHandler implements View.OnClickListener{
                 LineAuthenticationParams.Builder builder = new LineAuthenticationParams.Builder();
                 // Requests profile, OpenID Connect and email scopes together, so one login returns
                 // identity and email.
-                builder.a = ArraySets.asList(new LineScopeType[]{LineScopeType.PROFILE, LineScopeType.OPENID_CONNECT, LineScopeType.EMAIL});
-                LineAuthenticationParams params = new LineAuthenticationParams(builder, null);
-                final LineAuthenticationConfig.Builder builder2 = new LineAuthenticationConfig.Builder(channelId);
-                LineAuthenticationConfig config = new LineAuthenticationConfig(builder2, null);
-                final Context oContext = activity.getApplicationContext();
-                // The started flag is set before the background init is queued, so repeated clicks
-                // start the SDK init at most once per process. Login is launched without waiting
-                // for that init to finish.
-                if (!LineSdkInitializer.started) {
-                    LineSdkInitializer.started = true;
-                    // A new single-thread executor is created for this one task and is not shut
-                    // down here.
-                    ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
-                    newSingleThreadExecutor.execute(new LineSdkInitializer.InitTask(oContext));
-                }
+                builder.scopes(Arrays.asList(Scope.PROFILE, Scope.OPENID_CONNECT, Scope.OC_EMAIL));
+                LineAuthenticationParams params = builder.build();
 
-                Intent intent = new Intent(activity, LineAuthenticationActivity.class);
-                // These extra keys are the names LineAuthenticationActivity reads config and
-                // params from, so they must stay exactly as written.
-                intent.putExtra("authentication_config", config);
-                intent.putExtra("authentication_params", params);
-                activity.googleLauncher.launch(intent, null);
+                Intent intent = LineLoginApi.getLoginIntent(activity, channelId, params);
+                activity.googleLauncher.launch(intent);
                 break;
             case 2:
                 final ValvoVelDetailActivity valvoVelDetailActivity =(ValvoVelDetailActivity)target;
@@ -141,7 +115,7 @@ public final class ViewClickHandler implements View.OnClickListener{
                 Intrinsics.checkNotNullParameter(valvoVelDetailActivity , "this$0");
                 // Read-only viewers get only a toast; the edit dialog opens only when editable is
                 // true.
-                if(valvoVelDetailActivity.editable) {
+                if(valvoVelDetailActivity.getEditable()) {
                     FragmentManager oFragmentManager = valvoVelDetailActivity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(oFragmentManager, "this.supportFragmentManager");
                     FragmentTransaction oFragmentTransaction = oFragmentManager.beginTransaction();
@@ -172,13 +146,13 @@ public final class ViewClickHandler implements View.OnClickListener{
                 break;
             case 4:
                 final CameraDialogFragment cameraDialogFragment  =  (CameraDialogFragment)target;
-                final int oInt3 = CameraDialogFragment.DEFAULT_INT;
+                final int oInt3 = CameraDialogFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(cameraDialogFragment , "this$0");
                 final ImageCapture imageCapture =cameraDialogFragment.imageCapture;
                 // Does nothing while imageCapture is null, for example before the camera use case
                 // is bound.
                 if (imageCapture != null) {
-                    File file = cameraDialogFragment.mOutputDirectory;
+                    File file = cameraDialogFragment.outputDirectory;
                     // A null output directory means the lateinit property was read before it was
                     // set, and this throws.
                     if (file == null) {
@@ -191,19 +165,18 @@ public final class ViewClickHandler implements View.OnClickListener{
                         File photoFile = new File(file, (new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS", Locale.US)).format(System.currentTimeMillis()) + ".jpg");
                         // The result callback runs on the main executor, so it may touch the UI
                         // directly.
-                        imageCapture.takePicture(new ImageCapture.OutputFileOptions.Builder(photoFile).build(), ExecutorProvider.getMainExecutor(cameraDialogFragment.requireContext()),  new CameraDialogFragment$takePhoto$1(photoFile, cameraDialogFragment));
+                        imageCapture.takePicture(new ImageCapture.OutputFileOptions.Builder(photoFile).build(), ContextCompat.getMainExecutor(cameraDialogFragment.requireContext()),  new CameraDialogFragment$takePhoto$1(photoFile, cameraDialogFragment));
                     }
                 }
                 break;
             case 5:
                 final Fragment melvoBexDialogFragment =  (MelvoBexDialogFragment) target;
-                final int oInt4 = MelvoBexDialogFragment.DEFAULT_INT;
+                final int oInt4 = MelvoBexDialogFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(melvoBexDialogFragment, "this$0");
                 melvoBexDialogFragment.requireActivity().onBackPressed();
                 break;
             case 6:
                 final PreViewDialogFragment preViewDialogFragment =  (PreViewDialogFragment)target;
-                int oInt5 = PreViewDialogFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(preViewDialogFragment , "this$0");
                 // scenBookType 0 means the preview sits on top of the activity and is removed
                 // directly; otherwise it is closed through the back stack.
@@ -213,7 +186,7 @@ public final class ViewClickHandler implements View.OnClickListener{
                     FragmentTransaction oFragmentTransaction2 = oFragmentManager.beginTransaction();
 
                     oFragmentTransaction2.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE);
-                    Fragment scanBookDialogFragment2 = preViewDialogFragment.getSearchPoiViewModel().preViewDialogFragment;
+                    Fragment scanBookDialogFragment2 = preViewDialogFragment.getSearchPoiViewModel().getPreViewDialog();
                     // Throws if the view model holds no preview fragment, so clicking again after
                     // it has been cleared fails here.
                     Intrinsics.checkNotNull(scanBookDialogFragment2);
@@ -221,13 +194,13 @@ public final class ViewClickHandler implements View.OnClickListener{
                     oFragmentTransaction2.commit();
                     // Cleared only after commit is queued, so the reference stays valid for
                     // remove.
-                    preViewDialogFragment.getSearchPoiViewModel().preViewDialogFragment = null;
+                    preViewDialogFragment.getSearchPoiViewModel().setPreViewDialog(null);
                 } else {
-                    preViewDialogFragment.getEditPoiViewModel().keyword = "";
+                    preViewDialogFragment.getTravelViewModel().keyword = "";
                     preViewDialogFragment.requireActivity().onBackPressed();
                     // postValue is used so the flag update is safe from any thread and lands after
-                    // the back press.
-                    preViewDialogFragment.getEditPoiViewModel().isPreviewShowing().postValue(false);
+                    // the back press; false lets the camera dialog start its camera again.
+                    preViewDialogFragment.getTravelViewModel().getCameraLiveData().postValue(false);
                 }
                 // return instead of break; the effect is the same here because nothing follows the
                 // switch.
@@ -235,40 +208,19 @@ public final class ViewClickHandler implements View.OnClickListener{
 
             case 7:
                 final ScanBookDialogFragment scanBookDialogFragment =  (ScanBookDialogFragment) target;
-                int oInt6 =ScanBookDialogFragment.DEFAULT_INT;
+                int oInt6 =ScanBookDialogFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(scanBookDialogFragment , "this$0");
                 FragmentManager  oFragmentManager = scanBookDialogFragment.requireActivity().getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(oFragmentManager, "requireActivity().supportFragmentManager");
                 FragmentTransaction  oFragmentTransaction= oFragmentManager.beginTransaction();
                 oFragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE);
-                Fragment scanBookDialogFragment2 = scanBookDialogFragment.getSearchPoiViewModel().scanBookDialogFragment;
+                Fragment scanBookDialogFragment2 = scanBookDialogFragment.getSearchPoiViewModel().getScanBookDialog();
                 // Throws if the scan dialog reference was already cleared.
                 Intrinsics.checkNotNull(scanBookDialogFragment2);
                 oFragmentTransaction.remove(scanBookDialogFragment2);
                 oFragmentTransaction.commit();
                 // Dropping the reference keeps the view model from holding the removed fragment.
-                scanBookDialogFragment.getSearchPoiViewModel().scanBookDialogFragment = null;
-                break;
-            case 8:
-                ValvoVelAddAndEditDialogFragment valvoVelAddAndEditDialogFragment =  (ValvoVelAddAndEditDialogFragment) target;
-                final int oInt7 =ValvoVelAddAndEditDialogFragment.DEFAULT_INT;
-                Intrinsics.checkNotNullParameter(valvoVelAddAndEditDialogFragment , "this$0");
-                final ConstraintLayout oConstraintLayout = valvoVelAddAndEditDialogFragment.binding!=null?valvoVelAddAndEditDialogFragment.binding.panelLayout:null;
-                // A null binding (view destroyed) throws here before any transition starts.
-                Intrinsics.checkNotNull(oConstraintLayout);
-                final ViewGroup oRootLayout = valvoVelAddAndEditDialogFragment.binding!=null?valvoVelAddAndEditDialogFragment.binding.rootLayout:null;
-                final View oRootView = oRootLayout != null ? oRootLayout.getRootView() : null;
-                final Integer oRootViewId = oRootView != null ? oRootView.getId() : null;
-                Intrinsics.checkNotNull(oRootViewId);
-                // Starts the scene transition first, then hides the panel below, so the hide is
-                // animated rather than instant.
-                TransitionManager.b(TransitionHelper.sceneForLayout(oConstraintLayout, oRootViewId, valvoVelAddAndEditDialogFragment.requireContext()),TransitionManager.a);
-                // The binding is read again because it may have become null since the check above;
-                // in that case hiding is skipped.
-                final ConstraintLayout oConstraintLayout3 = valvoVelAddAndEditDialogFragment.binding != null ? valvoVelAddAndEditDialogFragment.binding.panelLayout : null;
-                if (oConstraintLayout3 != null){
-                    oConstraintLayout3.setVisibility(View.GONE);
-                }
+                scanBookDialogFragment.getSearchPoiViewModel().setScanBookDialog(null);
                 break;
             default:
                 // This branch handles every kind not listed above, so an unknown kind value still
@@ -276,7 +228,7 @@ public final class ViewClickHandler implements View.OnClickListener{
                 final SearchMapStateListener searchMapStateListener =  (SearchMapStateListener)target;
                 UtilService oUtilService = UtilService.INSTANCE;
                 Intrinsics.checkNotNullParameter(searchMapStateListener, "$searchPoiMapDialogListener");
-                searchMapStateListener.onLoadStarted();
+                searchMapStateListener.showArticleSearchDialog();
         }
     }
 }

@@ -7,7 +7,7 @@ import app.MiscUtils;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one entry of a previewed travel schedule; equals, hashCode and toString cover
@@ -67,8 +67,8 @@ public final class ValvoVelInfo {
     public final int memberId;
 
     public ValvoVelInfo(int viewType, int memberId, int dayPosition, int valvoVelId, @NotNull String valvoVelName, boolean isMySchedule, boolean imMultiEditMember, @NotNull String timeStamp, @NotNull String coverImgUrl, @NotNull String openTime, @NotNull String pointUrl, @NotNull String poiName, int pointId, @NotNull String poiNote, double poiLatitude, double poiLongitude, int categoryId, int dayNumber, int stayTime, int orderInDay, int trafficTime, int trafficType, @NotNull String trafficRoute, int dayColor, int customTrafficTime, @NotNull String customTraffic, int customLeaveTime, boolean isUseCustomArrivalTime, boolean isUseCustomLeaveTime, long toDayTime, boolean isToTalDay, int toTalPoiTime, int poiDay, int valvoVelDetailId, int useCustomArrivalTime, @NotNull String address) {
-        NullChecks.checkNotNull(timeStamp, "timeStamp");
-        NullChecks.checkNotNull(coverImgUrl, "coverImgUrl");
+        Intrinsics.checkNotNullParameter(timeStamp, "timeStamp");
+        Intrinsics.checkNotNullParameter(coverImgUrl, "coverImgUrl");
         this.viewType = viewType;
         this.memberId = memberId;
         this.dayPosition = dayPosition;
@@ -226,16 +226,16 @@ public final class ValvoVelInfo {
         }
         // These checks run after the mask merge, so a null argument passes when its bit is set and
         // the value is replaced from source; a null still present after merging fails here.
-        NullChecks.checkNotNull(valvoVelName, "valvoVelName");
-        NullChecks.checkNotNull(timeStamp, "timeStamp");
-        NullChecks.checkNotNull(coverImgUrl, "coverImgUrl");
-        NullChecks.checkNotNull(openTime, "openTime");
-        NullChecks.checkNotNull(pointUrl, "pointUrl");
-        NullChecks.checkNotNull(poiName, "poiName");
-        NullChecks.checkNotNull(poiNote, "poiNote");
-        NullChecks.checkNotNull(trafficRoute, "trafficRoute");
-        NullChecks.checkNotNull(customTraffic, "customTraffic");
-        NullChecks.checkNotNull(address, "address");
+        Intrinsics.checkNotNullParameter(valvoVelName, "valvoVelName");
+        Intrinsics.checkNotNullParameter(timeStamp, "timeStamp");
+        Intrinsics.checkNotNullParameter(coverImgUrl, "coverImgUrl");
+        Intrinsics.checkNotNullParameter(openTime, "openTime");
+        Intrinsics.checkNotNullParameter(pointUrl, "pointUrl");
+        Intrinsics.checkNotNullParameter(poiName, "poiName");
+        Intrinsics.checkNotNullParameter(poiNote, "poiNote");
+        Intrinsics.checkNotNullParameter(trafficRoute, "trafficRoute");
+        Intrinsics.checkNotNullParameter(customTraffic, "customTraffic");
+        Intrinsics.checkNotNullParameter(address, "address");
         return new ValvoVelInfo(viewType, memberId, dayPosition, valvoVelId, valvoVelName, isMySchedule, imMultiEditMember, timeStamp, coverImgUrl, openTime, pointUrl, poiName, pointId, poiNote, poiLatitude, poiLongitude, categoryId, dayNumber, stayTime, orderInDay, trafficTime, trafficType, trafficRoute, dayColor, customTrafficTime, customTraffic, customLeaveTime, isUseCustomArrivalTime, isUseCustomLeaveTime, toDayTime, isToTalDay, toTalPoiTime, poiDay, valvoVelDetailId, useCustomArrivalTime, address);
     }
 
@@ -261,7 +261,7 @@ public final class ValvoVelInfo {
         if (this.valvoVelId != valvoVelInfo.valvoVelId) {
             return false;
         }
-        if (!NullChecks.areEqual(this.valvoVelName, valvoVelInfo.valvoVelName)) {
+        if (!Intrinsics.areEqual(this.valvoVelName, valvoVelInfo.valvoVelName)) {
             return false;
         }
         if (this.isMySchedule != valvoVelInfo.isMySchedule) {
@@ -270,33 +270,33 @@ public final class ValvoVelInfo {
         if (this.imMultiEditMember != valvoVelInfo.imMultiEditMember) {
             return false;
         }
-        if (!NullChecks.areEqual(this.timeStamp, valvoVelInfo.timeStamp)) {
+        if (!Intrinsics.areEqual(this.timeStamp, valvoVelInfo.timeStamp)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.coverImgUrl, valvoVelInfo.coverImgUrl)) {
+        if (!Intrinsics.areEqual(this.coverImgUrl, valvoVelInfo.coverImgUrl)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.openTime, valvoVelInfo.openTime)) {
+        if (!Intrinsics.areEqual(this.openTime, valvoVelInfo.openTime)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.pointUrl, valvoVelInfo.pointUrl)) {
+        if (!Intrinsics.areEqual(this.pointUrl, valvoVelInfo.pointUrl)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.poiName, valvoVelInfo.poiName)) {
+        if (!Intrinsics.areEqual(this.poiName, valvoVelInfo.poiName)) {
             return false;
         }
         if (this.pointId != valvoVelInfo.pointId) {
             return false;
         }
-        if (!NullChecks.areEqual(this.poiNote, valvoVelInfo.poiNote)) {
+        if (!Intrinsics.areEqual(this.poiNote, valvoVelInfo.poiNote)) {
             return false;
         }
         // The doubles are boxed so that comparison follows Double.equals: two NaN values count as
         // equal, while 0.0 and -0.0 differ. This matches the Double.hashCode used in hashCode.
-        if (!NullChecks.areEqual(Double.valueOf(this.poiLatitude), Double.valueOf(valvoVelInfo.poiLatitude))) {
+        if (!Intrinsics.areEqual(Double.valueOf(this.poiLatitude), Double.valueOf(valvoVelInfo.poiLatitude))) {
             return false;
         }
-        if (!NullChecks.areEqual(Double.valueOf(this.poiLongitude), Double.valueOf(valvoVelInfo.poiLongitude))) {
+        if (!Intrinsics.areEqual(Double.valueOf(this.poiLongitude), Double.valueOf(valvoVelInfo.poiLongitude))) {
             return false;
         }
         if (this.categoryId != valvoVelInfo.categoryId) {
@@ -317,7 +317,7 @@ public final class ValvoVelInfo {
         if (this.trafficType != valvoVelInfo.trafficType) {
             return false;
         }
-        if (!NullChecks.areEqual(this.trafficRoute, valvoVelInfo.trafficRoute)) {
+        if (!Intrinsics.areEqual(this.trafficRoute, valvoVelInfo.trafficRoute)) {
             return false;
         }
         if (this.dayColor != valvoVelInfo.dayColor) {
@@ -326,7 +326,7 @@ public final class ValvoVelInfo {
         if (this.customTrafficTime != valvoVelInfo.customTrafficTime) {
             return false;
         }
-        if (!NullChecks.areEqual(this.customTraffic, valvoVelInfo.customTraffic)) {
+        if (!Intrinsics.areEqual(this.customTraffic, valvoVelInfo.customTraffic)) {
             return false;
         }
         if (this.customLeaveTime != valvoVelInfo.customLeaveTime) {
@@ -356,7 +356,7 @@ public final class ValvoVelInfo {
         if (this.useCustomArrivalTime != valvoVelInfo.useCustomArrivalTime) {
             return false;
         }
-        if (!NullChecks.areEqual(this.address, valvoVelInfo.address)) {
+        if (!Intrinsics.areEqual(this.address, valvoVelInfo.address)) {
             return false;
         }
         return true;
