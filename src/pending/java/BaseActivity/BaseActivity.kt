@@ -315,12 +315,8 @@ open class BaseActivity : AppCompatActivity() {
         supportFragmentManager.beginTransaction().replace(containerId, fragment).commit()
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        // Set before super.onCreate, which may restore fragments that read the preferences.
-        AppPreferences.init(this)
-        super.onCreate(savedInstanceState)
-
-        //切換語言
+    /** Applies the LANGUAGE preference to this screen's resources. */
+    fun updateLanguage() {
         // An empty default means nothing is saved yet. Only Locale.TAIWAN ("zh_TW") and
         // Locale.JAPAN ("ja_JP") are recognised; anything else falls back to TAIWAN.
         val localeCode: String? = AppPreferences.preferences!!.getString("LANGUAGE", "")
@@ -339,6 +335,15 @@ open class BaseActivity : AppCompatActivity() {
         // This applies the chosen locale to this activity's resources, so strings resolved
         // afterwards use that language.
         resources.updateConfiguration(configuration, displayMetrics)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Set before super.onCreate, which may restore fragments that read the preferences.
+        AppPreferences.init(this)
+        super.onCreate(savedInstanceState)
+
+        //切換語言
+        updateLanguage()
 
         //動態連結
         FirebaseDynamicLinks.getInstance()

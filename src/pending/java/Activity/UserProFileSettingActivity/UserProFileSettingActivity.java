@@ -21,21 +21,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.selvovex.api.SelvoVexApiService;
 
 import app.LiveDataObserver;
 import app.SwitchClickListener;
 
-import collections.ArraySets;
 
 import com.torvovik.tripforu.R;
 import com.google.android.material.divider.MaterialDivider;
 
-import content.ContextDrawables;
 
-import coroutines.CoroutineBuilders;
 
 import member.dao.MemberDao;
 
@@ -44,28 +43,31 @@ import dialog.ChooseDialog;
 import app.itinerary2.ActionDispatcher;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import lazy.LazyViewModel;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import profile.LoadMembersCoroutine;
-import profile.SettingItem;
-import profile.SettingsCallback;
+import setting.UserProfileSettingItem;
+import setting.UserProfileSettingListener;
 
-import runtime.KClassReference;
 
-import views.ViewFinder;
 
 /**
  * Profile settings screen. Holds the edited nickname, introduction and age and gender choice
  * indexes, and keeps the items list that the adapter shows in step with them.
  */
-public final class UserProFileSettingActivity extends BaseActivity implements ChooseDialog, SettingsCallback {
+public final class UserProFileSettingActivity extends BaseActivity implements ChooseDialog, UserProfileSettingListener {
     public static final int STABILITY;
     @NotNull
-    public final LazyViewModel viewModelLazy;
+    public final Lazy viewModelLazy;
     @NotNull
     public String nickname;
     @NotNull
@@ -76,7 +78,7 @@ public final class UserProFileSettingActivity extends BaseActivity implements Ch
     public UserProFileSettingActivityBinding binding;
     public UserProFileSettingAdapter adapter;
     @NotNull
-    public ArrayList<SettingItem> items;
+    public ArrayList<UserProfileSettingItem> items;
 
     /**
      * Nickname and introduction start as empty strings, not null, so they are never null before
@@ -86,7 +88,7 @@ public final class UserProFileSettingActivity extends BaseActivity implements Ch
         DefaultFactoryProvider factoryProvider = new DefaultFactoryProvider(this);
         // The view model is created on first getValue(), using this activity's store and default
         // factory, so it lives as long as the activity's ViewModelStore.
-        this.viewModelLazy = new ViewModelLazy<>(KClassReference.fromClass(UserProFileSettingViewModel.class), new ViewModelStoreProvider(this), factoryProvider);
+        this.viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(UserProFileSettingViewModel.class), new ViewModelStoreProvider(this), factoryProvider);
         this.items = new ArrayList<>();
         this.nickname = "";
         this.introduction = "";
@@ -103,14 +105,14 @@ public final class UserProFileSettingActivity extends BaseActivity implements Ch
         // being looked up, so the exception names the first one that is missing.
         View inflate = getLayoutInflater().inflate(R.layout.user_pro_file_setting_activity, null, false);
         int i = R.id.navigation_toolbar;
-        View findChildViewById = ViewFinder.findChildViewById(inflate, R.id.navigation_toolbar);
+        View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.navigation_toolbar);
         if (findChildViewById != null) {
             CoutomToolebarBinding bind = CoutomToolebarBinding.bind(findChildViewById);
             i = R.id.user_pro_file_line;
-            MaterialDivider materialDivider = (MaterialDivider) ViewFinder.findChildViewById(inflate, R.id.user_pro_file_line);
+            MaterialDivider materialDivider = (MaterialDivider) ViewBindings.findChildViewById(inflate, R.id.user_pro_file_line);
             if (materialDivider != null) {
                 i = R.id.user_pro_file_setting_recycler_view;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflate, R.id.user_pro_file_setting_recycler_view);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.user_pro_file_setting_recycler_view);
                 if (recyclerView != null) {
                     this.binding = new UserProFileSettingActivityBinding((ConstraintLayout) inflate, bind, materialDivider, recyclerView);
                     // Must run before the status bar and toolbar setup below, which work on the
@@ -121,24 +123,23 @@ public final class UserProFileSettingActivity extends BaseActivity implements Ch
                     ConstraintLayout constraintLayout = this.binding.root;
                     UtilService.setTransparentStatusBar(window, constraintLayout);
                     this.binding.toolbar.toolbar.setTitle(getResources().getString(R.string.user_pro_nav_setting_Title));
-                    Object lock = ContextDrawables.lock;
-                    this.binding.toolbar.toolbar.setNavigationIcon(ContextDrawables.Compat.getDrawable(this, R.drawable.icon_baseline_arrow_back_32));
+                    this.binding.toolbar.toolbar.setNavigationIcon(ContextCompat.getDrawable(this, R.drawable.icon_baseline_arrow_back_32));
                     this.binding.toolbar.toolbar.getMenu().findItem(R.id.right_button).setTitle("保存");
                     this.binding.toolbar.toolbar.setNavigationOnClickListener(new SwitchClickListener(this, 6));
                     this.binding.toolbar.toolbar.setOnMenuItemClickListener(new ActionDispatcher(this, 1));
-                    ((MutableLiveData) getViewModel().liveData.getValue()).observe(this, new LiveDataObserver(this, 8));
+                    getViewModel().getLiveData().observe(this, new LiveDataObserver(this, 8));
                     GetDataService getDataService = GetDataService.INSTANCE;
                     MemberDao memberDao = getDataService.builgetDatabaseData(this, GetDataService.memberTableName).getMemberDao();
                     BaseViewModel baseViewModel = getViewModel();
                     SelvoVexApiService apiService = new SelvoVexApiService(this);
                     // Dependencies are set on the view model before the load coroutine starts, so
                     // the load sees them filled in.
-                    baseViewModel.apiService = apiService;
-                    baseViewModel.memberDao = memberDao;
-                    baseViewModel.insertDataService = new InsertDataService();
+                    baseViewModel.setApiService(apiService);
+                    baseViewModel.setMemberDao(memberDao);
+                    baseViewModel.setInsertDataService(new InsertDataService());
                     // Runs in the lifecycle scope, so the member load is cancelled when the
                     // activity is destroyed.
-                    CoroutineBuilders.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LoadMembersCoroutine(this, memberDao, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadMembersCoroutine(this, memberDao, null));
                     return;
                 }
             }
@@ -207,7 +208,7 @@ public final class UserProFileSettingActivity extends BaseActivity implements Ch
         }
         UserProFileSettingAdapter userProFileSettingAdapter = this.adapter;
         i = this.selectedPosition;
-        ArrayList<SettingItem> arrayList = this.items;
+        ArrayList<UserProfileSettingItem> arrayList = this.items;
         userProFileSettingAdapter.items = arrayList;
         // Redraws from the changed row to the end of the list; the range length is the full list
         // size, counted from that row.
@@ -237,7 +238,7 @@ public final class UserProFileSettingActivity extends BaseActivity implements Ch
         if (i != 3) {
             if (i == 4) {
                 // Five age ranges followed by cancel, in the same order as ageIndex 0 to 4.
-                ArrayList options = ArraySets.fromArray(new String[]{getString(R.string.user_pro_file_not20old_title), getString(R.string.user_pro_file_20_29_old_title), getString(R.string.user_pro_file_30_39_old_title), getString(R.string.user_pro_file_40_49_old_title), getString(R.string.user_pro_file_50_old_title), getString(R.string.cancel)});
+                ArrayList options = new ArrayList<>(Arrays.asList(new String[]{getString(R.string.user_pro_file_not20old_title), getString(R.string.user_pro_file_20_29_old_title), getString(R.string.user_pro_file_30_39_old_title), getString(R.string.user_pro_file_40_49_old_title), getString(R.string.user_pro_file_50_old_title), getString(R.string.cancel)}));
                 text = getString(R.string.user_pro_file_chose_age_message);
                 showChooseDialog(this, text, options);
                 this.selectedPosition = i;
@@ -245,7 +246,7 @@ public final class UserProFileSettingActivity extends BaseActivity implements Ch
         } else {
             // Male, female and unfilled followed by cancel, in the same order as genderIndex 0 to
             // 2.
-            ArrayList genderOptions = ArraySets.fromArray(new String[]{getString(R.string.user_pro_file_male_title), getString(R.string.user_pro_file_female_title), getString(R.string.user_pro_file_unfilled_title), getString(R.string.cancel)});
+            ArrayList genderOptions = new ArrayList<>(Arrays.asList(new String[]{getString(R.string.user_pro_file_male_title), getString(R.string.user_pro_file_female_title), getString(R.string.user_pro_file_unfilled_title), getString(R.string.cancel)}));
             text = getString(R.string.user_pro_file_chose_gender_message);
             showChooseDialog(this, text, genderOptions);
             this.selectedPosition = i;

@@ -2,8 +2,14 @@ package Activity.UserProFileSettingActivity;
 
 import Activity.BaseViewModel.BaseViewModel;
 
-import lazy.LazyFactory;
-import lazy.LazyViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import java.util.ArrayList;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import setting.UserProfileSettingItem;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,5 +17,11 @@ public final class UserProFileSettingViewModel extends BaseViewModel {
     @NotNull
     public final String tag = "UserProFileSettingViewModel";
     @NotNull
-    public final LazyViewModel liveData = LazyFactory.lazyRef(LiveDataSupplier.INSTANCE);
+    private final Lazy liveData = LazyKt.lazy(LiveDataSupplier.INSTANCE);
+
+    /** The rows of the profile settings list. */
+    @NotNull
+    public final MutableLiveData<ArrayList<UserProfileSettingItem>> getLiveData() {
+        return (MutableLiveData) liveData.getValue();
+    }
 }

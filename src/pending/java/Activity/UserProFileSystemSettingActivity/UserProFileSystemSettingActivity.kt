@@ -7,7 +7,7 @@ import DataBase.DataBaseService.GetDataService
 import DataBase.DataBaseService.InsertDataService
 import SelvoVex.databinding.UserProFileSystemSettingActivityBinding
 import UtilService.UtilService
-import api.ApiRequestService
+import app.selvovex.api.SelvoVexApiService
 import dialog.ChooseDialog
 import dialog.LanguageSelectListener
 import preferences.AppPreferences
@@ -116,7 +116,7 @@ class UserProFileSystemSettingActivity :
         mBinding.userProFileSystemSettingRecyclerView.layoutManager = layoutManager
 
         mUserSystemSettingAdapter = UserProFileSystemSettingAdapter()
-        mUserSystemSettingAdapter.listener = this@UserProFileSystemSettingActivity
+        mUserSystemSettingAdapter.mUserProFileSystemSettingAdapterListener = this@UserProFileSystemSettingActivity
         // settingItems is still empty here. The rows appear once the LiveData observer calls
         // updateItems.
         mUserSystemSettingAdapter.updateItems(settingItems, selectedIndex)
@@ -167,12 +167,12 @@ class UserProFileSystemSettingActivity :
                 this,
                 GetDataService.jsonInvitingJoinMultiEditTSTableName
             ).invitingJoinMultiEditTSDao()
-        viewModel.mapPoiDao =
+        viewModel.favorMapPoiDao =
             GetDataService.buildDatabase(
                 this,
                 GetDataService.favorMapPoiTableName
             ).favorMapPoiDao()
-        viewModel.apiService = ApiRequestService(this@UserProFileSystemSettingActivity)
+        viewModel.apiService = SelvoVexApiService(this@UserProFileSystemSettingActivity)
         viewModel.insertDataService = InsertDataService()
     }
 
@@ -276,14 +276,14 @@ class UserProFileSystemSettingActivity :
      */
     override fun rightButtonAction() {
         dismissDialog()
-        if (selectedIndex == 6) {
+        if (selectedIndex == 5) {
             showLoadingDialog(getString(R.string.dialog_loading_message))
             lifecycleScope.launch {
                 withContext(Dispatchers.IO) {
                     // Requires at least one row in the member table. getAll()[0] throws on an
                     // empty table, and the coroutine has no handler for that.
                     val memberData = viewModel.memberDataDao.getAll()[0]
-                    val nickName = memberData.nickname
+                    val nickName = memberData.nickName
                     val memberID = memberData.memberId
                     val ageLevel = memberData.ageLevel
                     val memberBackupEmail = memberData.memberBackupEmail
@@ -305,7 +305,7 @@ class UserProFileSystemSettingActivity :
                 }
             }
         } else {
-            // Taken for every selectedIndex other than 6, including the delete row.
+            // Taken for every selectedIndex other than 5 (delete), that is the logout row.
             lifecycleScope.launch {
                 withContext(Dispatchers.IO) {
                     viewModel.logout()

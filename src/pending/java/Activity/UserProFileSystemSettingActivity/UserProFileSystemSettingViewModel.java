@@ -6,16 +6,24 @@ import androidx.lifecycle.MutableLiveData;
 
 import org.jetbrains.annotations.NotNull;
 
-import lazy.LazyUtil;
-import lazy.LazyViewModel;
+import java.util.ArrayList;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import setting.UserProfileSettingItem;
 
 public final class UserProFileSystemSettingViewModel extends BaseViewModel {
    @NotNull
    public final String tag = "UserProFileSystemSettingViewModel";
    @NotNull
-   public final LazyViewModel liveData$delegate = LazyUtil.lazy(LiveDataFactory.INSTANCE);
+   private final Lazy liveData$delegate = LazyKt.lazy(LiveDataFactory.INSTANCE);
    @NotNull
-   public final LazyViewModel intLiveData$delegate = LazyUtil.lazy(IntLiveDataFactory.INSTANCE);
+   private final Lazy intLiveData$delegate = LazyKt.lazy(IntLiveDataFactory.INSTANCE);
+   @NotNull
+   public final MutableLiveData<ArrayList<UserProfileSettingItem>> getLiveData() {
+      return (MutableLiveData)this.liveData$delegate.getValue();
+   }
 
    @NotNull
    public final MutableLiveData<Integer> getIntLiveData() {

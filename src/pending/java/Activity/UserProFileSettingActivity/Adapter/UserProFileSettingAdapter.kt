@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.HideKeyboardOnBackspaceListener
 import listeners.ItemClickListener
 import listeners.ItemTextWatcher
-import setting.UserProFileSettingItem
-import setting.UserProFileSettingListener
+import setting.UserProfileSettingItem
+import setting.UserProfileSettingListener
 
 class UserProFileSettingAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>(){
      val itemViewType=1
@@ -21,12 +21,12 @@ class UserProFileSettingAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>(){
       * Assigned in onCreateViewHolder, which RecyclerView always calls before the first bind.
       */
      lateinit  var mContext:Context
-      var items =ArrayList<UserProFileSettingItem>()
+      var items =ArrayList<UserProfileSettingItem>()
      /**
       * Must be assigned before the first bind, or reading it throws
       * UninitializedPropertyAccessException.
       */
-     lateinit  var mUserProFIelAdapterListener:UserProFileSettingListener
+     lateinit  var mUserProFIelAdapterListener:UserProfileSettingListener
     class ViewHolder (val itemBinding:UserProFileSettingItemBinding): RecyclerView.ViewHolder(itemBinding.root) {
         companion object{
             const val viewType=0

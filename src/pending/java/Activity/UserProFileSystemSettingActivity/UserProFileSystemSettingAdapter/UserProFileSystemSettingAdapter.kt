@@ -36,6 +36,11 @@ class UserProFileSystemSettingAdapter : RecyclerView.Adapter<RecyclerView.ViewHo
 
     var data = arrayListOf<UserProfileSettingItem>()
 
+    fun updateItems(items: ArrayList<UserProfileSettingItem>, count: Int) {
+        data = items
+        notifyDataSetChanged()
+    }
+
 
     class ViewHolder(val binding: UserProFileSettingItemBinding) :
         RecyclerView.ViewHolder(binding.root) {

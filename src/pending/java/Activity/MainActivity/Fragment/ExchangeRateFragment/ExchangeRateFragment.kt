@@ -16,13 +16,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.core.content.ContextCompat
+import androidx.transition.Scene
 import androidx.transition.Slide
-import androidx.transition.c_2
+import androidx.transition.TransitionManager
+import app.actions.MultiCallback
 import com.torvovik.tripforu.R
-import compat.ExecutorProvider
-import transitions.TransitionHelper
 
 /**
  * Shows the exchange rate list with an on-screen keypad. Tapping a row makes it the base currency,
@@ -42,8 +42,8 @@ class ExchangeRateFragment : Fragment(), PositionListener {
         const val INITIAL_POSITION = 0
     }
 
-    override fun l0(savedInstanceState: Bundle?) {
-        super.l0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
     }
 
     @SuppressLint("MissingPermission")
@@ -55,8 +55,8 @@ class ExchangeRateFragment : Fragment(), PositionListener {
 
     override fun onPositionSelected(position: Int) {
         // Slides the keypad in from the bottom of the screen
-        c_2.b(
-            TransitionHelper.sceneForLayout(
+        TransitionManager.go(
+            Scene.getSceneForLayout(
                 binding?.keyboardLayout!!,
                 binding?.keyboardLayout?.rootView?.id!!,
                 requireContext()
@@ -68,7 +68,7 @@ class ExchangeRateFragment : Fragment(), PositionListener {
         // The selected row's rate to TWD becomes the base for every row's converted value. A row
         // whose exchangeRateToTWD is null throws here.
         viewModel.parsedAmount = exchangeRates[position].exchangeRateToTWD!!
-        binding?.exchangeRateRecyclerView?.g0(position)
+        binding?.exchangeRateRecyclerView?.smoothScrollToPosition(position)
         // The index is stored before updateFocus reads it back from the view model.
         viewModel.selectedIndex = position
         mExchangeRateAdapter.updateFocus(
@@ -79,8 +79,8 @@ class ExchangeRateFragment : Fragment(), PositionListener {
         )
     }
 
-    override fun A0(savedInstanceState: Bundle?) {
-        super.A0(savedInstanceState)
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
     }
 
     override fun onCreateView(
@@ -95,7 +95,7 @@ class ExchangeRateFragment : Fragment(), PositionListener {
 
         binding?.navigationToolbarMain?.toolbar?.menu?.getItem(0)
             ?.setIcon(
-                ExecutorProvider.ContextDrawables.getDrawable(
+                ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.icon_outline_price_change_32
                 )
@@ -103,30 +103,14 @@ class ExchangeRateFragment : Fragment(), PositionListener {
 
         binding?.navigationToolbarMain?.toolbar?.menu?.getItem(0)?.icon
             ?.setTint(
-                ExecutorProvider.ContextColors.getColor(
+                ContextCompat.getColor(
                     requireContext(),
                     R.color.goTravel_main_color
                 )
             )
 
-        binding?.navigationToolbarMain?.toolbar?.setOnMenuItemClickListener {
-
-            when (it.itemId) {
-
-                R.id.change_location_rates_menu -> {
-
-                    findNavController().navigate(
-                        ExchangeRateFragmentDirections
-                            .actionExchangeRateFragmentToExchangeRateLocationFragment()
-                    )
-
-                    // Returning true marks the menu click as handled. Other items return false and
-                    // are left to the default handling.
-                    return@setOnMenuItemClickListener true
-                }
-                else -> false
-            }
-        }
+        // The menu button opens the currency settings over the screen.
+        binding?.navigationToolbarMain?.toolbar?.setOnMenuItemClickListener(MultiCallback(this, 0))
 
         // Values reach this observer only once the view lifecycle is started, which is after
         // onCreateView returns, so the adapter assigned further down is already set when the list
@@ -134,8 +118,9 @@ class ExchangeRateFragment : Fragment(), PositionListener {
         viewModel.getStateLiveData().observe(viewLifecycleOwner) {
             // Positions passed to onPositionSelected index into this latest list, so it is
             // replaced together with the adapter's list.
-            exchangeRates = it
-            mExchangeRateAdapter.submitList(exchangeRates)
+            exchangeRates = ArrayList(it["EX_CHANGE_RATE"] as List<ExchangeRateInfosData>)
+            mExchangeRateAdapter.items = exchangeRates
+            mExchangeRateAdapter.notifyDataSetChanged()
         }
 
         binding?.exchangeRateRecyclerView?.layoutManager =
@@ -244,7 +229,7 @@ class ExchangeRateFragment : Fragment(), PositionListener {
         return binding!!.root
     }
 
-    override fun o0() {
-        super.o0()
+    override fun onDestroy() {
+        super.onDestroy()
     }
 }

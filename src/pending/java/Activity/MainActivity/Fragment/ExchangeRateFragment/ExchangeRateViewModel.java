@@ -11,8 +11,8 @@ import androidx.lifecycle.MutableLiveData;
 import java.util.List;
 import java.util.Map;
 
-import yd.e_2;
-import yd.f_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Holds the currency list, the entered amount and the selected row for the exchange-rate screen,
@@ -29,7 +29,7 @@ public final class ExchangeRateViewModel extends BaseViewModel {
 
     public boolean autoRefresh = true;
 
-    public final e_2 stateLiveData;
+    public final Lazy stateLiveData;
     /**
      * stateLiveData is built from MapLiveDataFactory, so its value is always a MutableLiveData and
      * this cast holds.
@@ -38,12 +38,12 @@ public final class ExchangeRateViewModel extends BaseViewModel {
         return (MutableLiveData) stateLiveData.getValue();
     }
 
-    public final e_2 ratesLiveData;
+    public final Lazy ratesLiveData;
 
 
     public ExchangeRateViewModel () {
-        stateLiveData = f_2.a(MapLiveDataFactory.INSTANCE);
-        ratesLiveData = f_2.a(RateLiveDataFactory.INSTANCE);
+        stateLiveData = LazyKt.lazy(MapLiveDataFactory.INSTANCE);
+        ratesLiveData = LazyKt.lazy(RateLiveDataFactory.INSTANCE);
 
     }
     public final void setAmountText(String value) {

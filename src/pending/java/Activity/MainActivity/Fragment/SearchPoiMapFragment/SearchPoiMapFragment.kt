@@ -104,14 +104,14 @@ class SearchPoiMapFragment : Fragment(), SearchMapResultListener, SearchMapState
     private var horizontalLayoutManager: LinearLayoutManagerWrapper? = null
 
     // 底部List
-    private var listLayoutManager: LinearLayoutManagerWrapper? = null
+    var listLayoutManager: LinearLayoutManagerWrapper? = null
 
     private val tag: String = "SearchPoiMapFragment"
 
     /**
      * Both ViewModels are scoped to the activity, so their state outlives this fragment's view.
      */
-    private val viewModelDelegate: SearchPoiMapViewModel by activityViewModels()
+    val viewModelDelegate: SearchPoiMapViewModel by activityViewModels()
 
     // TraveDetail
     private val travelDetailViewModelDelegate: ValvoVelDetailViewModel by activityViewModels()
@@ -126,21 +126,21 @@ class SearchPoiMapFragment : Fragment(), SearchMapResultListener, SearchMapState
 
     var binding: SearchPoiMapFragmentBinding? = null
 
-    private var mapController: GoogleMap? = null
+    var mapController: GoogleMap? = null
 
     // 當前位置
-    private var currentLocation: Location = Location("")
+    var currentLocation: Location = Location("")
 
     // 地圖Poi
-    private var mapDataList = ArrayList<MapPoiData>()
+    var mapDataList = ArrayList<MapPoiData>()
 
     // 我的最愛
-    private var favorDataList = ArrayList<FavorMapPoiData>()
+    var favorDataList = ArrayList<FavorMapPoiData>()
 
     // 分類
-    private var categoryList = ArrayList<SearchMapCategoryModel>()
+    var categoryList = ArrayList<SearchMapCategoryModel>()
 
-    private var markerList = ArrayList<Marker>()
+    var markerList = ArrayList<Marker>()
 
     // ListView Position
     var viewLocation = IntArray(2)
@@ -201,7 +201,7 @@ class SearchPoiMapFragment : Fragment(), SearchMapResultListener, SearchMapState
                 intent.setClass(requireContext(), AddPoiActivity::class.java)
                 intent.putExtra(
                     "travelId",
-                    travelDetailViewModelDelegate.valvoVelInfos[position].travelId
+                    travelDetailViewModelDelegate.valvoVelInfos[position].valvoVelId
                 )
                 intent.putExtra("isMyTravel", false)
                 intent.putExtra("poiId", poiId)
@@ -239,7 +239,7 @@ class SearchPoiMapFragment : Fragment(), SearchMapResultListener, SearchMapState
             intent.putExtra("isMyPoi", false)
             intent.putExtra(
                 "travelId",
-                travelDetailViewModelDelegate.valvoVelInfos[pos].travelId
+                travelDetailViewModelDelegate.valvoVelInfos[pos].valvoVelId
             )
             intent.putExtra("poiId", poiId)
             intent.putExtra("myPoiImage", "")
@@ -358,7 +358,7 @@ class SearchPoiMapFragment : Fragment(), SearchMapResultListener, SearchMapState
         listLayoutManager?.scrollToPositionWithOffset(start, spacing);
         // markerList is indexed by the same position as the item list, so start must be a valid
         // marker index or this throws.
-        markerList[start].c()
+        markerList[start].showInfoWindow()
         moveCamera(markerList[start].position.latitude, markerList[start].position.longitude)
         val intent = Intent()
 
@@ -380,7 +380,7 @@ class SearchPoiMapFragment : Fragment(), SearchMapResultListener, SearchMapState
             intent.putExtra("isMyPoi", false)
             intent.putExtra(
                 "travelId",
-                travelDetailViewModelDelegate.valvoVelInfos[pos].travelId
+                travelDetailViewModelDelegate.valvoVelInfos[pos].valvoVelId
             )
             intent.putExtra("poiId", index)
             intent.putExtra("myPoiImage", "")
@@ -398,7 +398,7 @@ class SearchPoiMapFragment : Fragment(), SearchMapResultListener, SearchMapState
      */
     fun addMarker(idx: Int) {
         // Runs on the previous marker before the new one is added.
-        lastMarker?.b();
+        lastMarker?.hideInfoWindow();
         // Despite its name, this holds the marker position. Latitude and longitude are unwrapped
         // with !!, so a POI without coordinates throws.
         var title = LatLng(0.0,0.0);
@@ -498,10 +498,10 @@ class SearchPoiMapFragment : Fragment(), SearchMapResultListener, SearchMapState
     override fun onPageChanged(index: Int, zoomLevelStep: Int) {
         viewModelDelegate.zoomLevelStep = zoomLevelStep;
         for (i in categoryList.indices) {
-            categoryList[i].isSelected = false;
+            categoryList[i].isCategoryType = false;
         }
-        categoryList[index].isSelected = true;
-        mMapCategoryAdapter.setData(categoryList, 0);
+        categoryList[index].isCategoryType = true;
+        mMapCategoryAdapter.updateItems(categoryList, 0);
         getApiData();
     }
 
@@ -554,7 +554,7 @@ class SearchPoiMapFragment : Fragment(), SearchMapResultListener, SearchMapState
         listLayoutManager?.scrollToPositionWithOffset(position, spacing);
         // Markers are added in list order, so a list position is also a markerList index. An
         // out-of-range position throws.
-        markerList[position].c()
+        markerList[position].showInfoWindow()
         moveCamera(markerList[position].position.latitude, markerList[position].position.longitude)
     }
 
@@ -700,12 +700,12 @@ class SearchPoiMapFragment : Fragment(), SearchMapResultListener, SearchMapState
         val startSnapHelper = LinearSnapHelper();
         startSnapHelper.attachToRecyclerView(binding?.mapItemRecyclerView);
         poiAdapter = MapPoiItemAdapter();
-        poiAdapter.listener = this;
+        poiAdapter.mSearchPoiMapAdapterListener = this;
         binding?.mapItemRecyclerView?.adapter = poiAdapter;
         binding?.mapItemVerticalRecyclerView?.layoutManager = LinearLayoutManagerWrapper(requireContext(), LinearLayoutManager.VERTICAL, false);
         poiVerticalAdapter = MapPoiItemAdapter();
-        poiVerticalAdapter.listener = this;
-        poiVerticalAdapter.displayMode = 1;
+        poiVerticalAdapter.mSearchPoiMapAdapterListener = this;
+        poiVerticalAdapter.viewType = 1;
         binding?.mapItemVerticalRecyclerView?.adapter = poiVerticalAdapter;
 
         // This second helper is never attached. It is used only to ask which child is currently at
@@ -785,7 +785,7 @@ class SearchPoiMapFragment : Fragment(), SearchMapResultListener, SearchMapState
         // observer registered above.
         model.pendingLiveData.postValue(list)
 
-        viewModelDelegate.scrollOffset = requireActivity().resources.getDimension(R.dimen.bottom_bar_height);
+        viewModelDelegate.scroll_offset = requireActivity().resources.getDimension(R.dimen.bottom_bar_height);
         size15dp = resources.getDimension(R.dimen.size_15dp);
         context =  this.requireContext();
 
@@ -798,7 +798,7 @@ class SearchPoiMapFragment : Fragment(), SearchMapResultListener, SearchMapState
         val width = resources.displayMetrics.widthPixels;
         binding?.mapItemVerticalCardView?.layoutParams = ConstraintLayout.LayoutParams(width,size.toInt());
         val relativeLayout = binding?.mapItemVerticalCardView?.layoutParams as ConstraintLayout.LayoutParams
-        relativeLayout.l = binding?.googleMap?.id!!;
+        relativeLayout.bottomToBottom = binding?.googleMap?.id!!;
         // A negative margin of half that height (-900 px in the example) puts the lower half of
         // the card below the bottom edge.
         relativeLayout.bottomMargin = -(size/2).toInt();
@@ -813,7 +813,7 @@ class SearchPoiMapFragment : Fragment(), SearchMapResultListener, SearchMapState
 
         // Map setup runs in the view's lifecycle scope, so it is cancelled if the view is
         // destroyed first.
-        viewLifecycleOwner.lifecycleScope.d(MapViewInitCoroutine(this, null))
+        viewLifecycleOwner.lifecycleScope.launch { MapViewInitCoroutine(this@SearchPoiMapFragment).run() }
 
         binding?.searchMapToolBarCardView?.setOnClickListener(ToolDialogClickListener(this, 1))
         binding?.searchMapSearchCardView?.setOnClickListener(CategoryFilterClickListener(this, 1))
@@ -877,7 +877,7 @@ class SearchPoiMapFragment : Fragment(), SearchMapResultListener, SearchMapState
             7 -> {
                 lifecycleScope.launch {
                     withContext(Dispatchers.IO) {
-                        viewModelDelegate.getFavorMapPoiList()
+                        loadFavorPois()
                     }
                 }
                 return;
@@ -889,7 +889,7 @@ class SearchPoiMapFragment : Fragment(), SearchMapResultListener, SearchMapState
 
         lifecycleScope.launch {
             withContext(Dispatchers.IO) {
-                viewModelDelegate.getMapPoiList(latitude, longitude, keyword, params)
+                loadPoisByCoordinate(latitude, longitude, keyword, params)
             }
         }
     }
@@ -904,7 +904,7 @@ class SearchPoiMapFragment : Fragment(), SearchMapResultListener, SearchMapState
         // Markers belong to the destroyed map, so the list is emptied. mapController is set to
         // null so later ?. calls become no-ops until the map is set up again.
         super.onDestroyView()
-        mapController?.d();
+        mapController?.clear();
         markerList.clear();
         mapController = null;
     }

@@ -4,7 +4,6 @@ import DataBase.MemberData.MemberData
 
 import UtilService.UtilService
 
-import androidx.appcompat.widget.o_2
 
 import app.poi.CoordinateSearchCallback
 
@@ -14,7 +13,7 @@ import app.poi.CoordinateSearchCallback
 internal suspend fun SearchPoiMapFragment.loadPoisByCoordinate(
   edgeLat: Double?, edgeLng: Double?, specialFilter: String, specialFilterOptions: Map<String, String>
 ) {
-  val viewModel = viewModel()
+  val viewModel = viewModelDelegate
   val centerLat = currentLocation.latitude
   val centerLng = currentLocation.longitude
   val edgeLatValue = edgeLat!!
@@ -26,7 +25,7 @@ internal suspend fun SearchPoiMapFragment.loadPoisByCoordinate(
   // Guest values are sent when nobody is logged in
   val (memberId, memberEmail, isAdminMode) = when (UtilService.isLoggedIn()) {
     true -> {
-      val memberData = o_2.d(viewModel, 0) as MemberData
+      val memberData = viewModel.memberDataDao.getAll()[0]
       Triple(memberData.memberId, memberData.accountEmail, memberData.isStoreAdmin)
     }
     else -> {

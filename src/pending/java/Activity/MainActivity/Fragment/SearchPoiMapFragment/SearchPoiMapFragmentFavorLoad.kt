@@ -4,12 +4,11 @@ import DataBase.MemberData.MemberData
 
 import UtilService.UtilService
 
-import androidx.appcompat.widget.o_2
 
 import app.poi.FavoritePoiCallback
 
 internal suspend fun SearchPoiMapFragment.loadFavorPois() {
-  val viewModel = viewModel()
+  val viewModel = viewModelDelegate
   val favorPois = viewModel.favorMapPoiDao.getAll()
 
   // A non-empty local cache, or a guest session, is published as-is with status 200, so the
@@ -26,7 +25,7 @@ internal suspend fun SearchPoiMapFragment.loadFavorPois() {
   if (!UtilService.isLoggedIn()) return
 
   // Only reached when logged in, since guests already returned above.
-  val memberData = o_2.d(viewModel, 0) as MemberData
+  val memberData = viewModel.memberDataDao.getAll()[0]
   val requestBody = hashMapOf("MemberId" to memberData.memberId.toString(), "MemberEmail" to memberData.accountEmail)
   val response = hashMapOf<String, Any>()
 

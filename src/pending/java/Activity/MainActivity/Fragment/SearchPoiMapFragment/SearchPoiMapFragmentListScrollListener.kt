@@ -3,11 +3,10 @@ package Activity.MainActivity.Fragment.SearchPoiMapFragment
 import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.transition.c_2
+import androidx.transition.Scene
+import androidx.transition.TransitionManager
 
 import com.torvovik.tripforu.R
-
-import transition.TransitionHelper
 
 class SearchPoiMapFragmentListScrollListener(
   private val fragment: SearchPoiMapFragment
@@ -16,12 +15,11 @@ class SearchPoiMapFragmentListScrollListener(
   override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
     // Only acts once scrolling settles, so the transition and resize run once per gesture.
     if (newState != RecyclerView.SCROLL_STATE_IDLE) return
-    c_2.b(
-      TransitionHelper.createTransition(fragment.binding?.root!!, fragment.binding?.listContainer?.rootView!!.id, fragment.H0()),
-      c_2.a
+    TransitionManager.go(
+      Scene.getSceneForLayout(fragment.binding?.root!!, fragment.binding?.searchMapDismissListCardView?.rootView!!.id, fragment.requireContext())
     )
-    fragment.binding?.listHint?.visibility = View.GONE
+    fragment.binding?.searchMapDismissListTextView?.visibility = View.GONE
     // Collapses the list container to a 40dp strip after hiding the hint.
-    fragment.binding?.listContainer?.layoutParams?.width = fragment.G0().resources.getDimension(R.dimen.size_40dp).toInt()
+    fragment.binding?.searchMapDismissListCardView?.layoutParams?.width = fragment.requireActivity().resources.getDimension(R.dimen.size_40dp).toInt()
   }
 }

@@ -31,12 +31,13 @@ class SearchPoiMapViewModel : BaseViewModel() {
      * Each LiveData is created on first access through its getter. The public getters always
      * return that same instance.
      */
-    private val pendingLiveData = lazy { MutableLiveData<Any>() }
+    private val pendingLiveDataLazy = lazy { MutableLiveData<Any>() }
     private val poiLiveDataLazy = lazy { MutableLiveData<Map<String, Any>>() }
     private val favorLiveDataLazy = lazy { MutableLiveData<Map<String, Any>>() }
     private val statusLiveDataLazy = lazy { MutableLiveData<Int>() }
     private val messageLiveDataLazy = lazy { MutableLiveData<String>() }
     val messageLiveData get() = messageLiveDataLazy.value
+    val pendingLiveData get() = pendingLiveDataLazy.value
     val favorLiveData get() = favorLiveDataLazy.value
     val poiLiveData get() = poiLiveDataLazy.value
     val statusLiveData get() = statusLiveDataLazy.value

@@ -23,7 +23,7 @@ import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import t2.b_2;
+import androidx.core.content.ContextCompat;
 
 // 定義 ExchangeRateAdapter
 // RecyclerView的適配器，用來處理匯率數據的顯示
@@ -99,15 +99,15 @@ public final class ExchangeRateAdapter extends RecyclerView.Adapter<RecyclerView
         String emojiFlag = UtilService.countryCodeToFlag(emojiLunarFlag);
         binding.containerLayout.setOnClickListener(new MultiItemClickListener(clickListener, position, 1));
         if (position == focusPosition) {
-            binding.emojiTextView.setTextColor(b_2.d_2.a(context, R.color.goTravel_main_color));
-            binding.nameTextView.setTextColor(b_2.d_2.a(context, R.color.goTravel_main_color));
-            binding.rateTextView.setTextColor(b_2.d_2.a(context, R.color.goTravel_main_color));
+            binding.emojiTextView.setTextColor(ContextCompat.getColor(context, R.color.goTravel_main_color));
+            binding.nameTextView.setTextColor(ContextCompat.getColor(context, R.color.goTravel_main_color));
+            binding.rateTextView.setTextColor(ContextCompat.getColor(context, R.color.goTravel_main_color));
             // The focused row prints the raw scale without rounding.
             binding.rateTextView.setText(String.valueOf(scale));
         } else {
-            binding.emojiTextView.setTextColor(b_2.d_2.a(context, R.color.goTravel_gray_color));
-            binding.nameTextView.setTextColor(b_2.d_2.a(context, R.color.goTravel_gray_color));
-            binding.rateTextView.setTextColor(b_2.d_2.a(context, R.color.goTravel_gray_color));
+            binding.emojiTextView.setTextColor(ContextCompat.getColor(context, R.color.goTravel_gray_color));
+            binding.nameTextView.setTextColor(ContextCompat.getColor(context, R.color.goTravel_gray_color));
+            binding.rateTextView.setTextColor(ContextCompat.getColor(context, R.color.goTravel_gray_color));
             Double exchangeRateToTWD = data.get(position).exchangeRateToTWD;
             Objects.requireNonNull(exchangeRateToTWD);
             // Example: focusValue 100, exchangeRateToTWD 3 and scale 1 give 33.3333…, shown as
