@@ -34,6 +34,10 @@ public class GoogleMap {
         void onCameraMove();
     }
 
+    public interface OnCameraMoveCanceledListener {
+        void onCameraMoveCanceled();
+    }
+
     public interface OnCameraIdleListener {
         void onCameraIdle();
     }
@@ -63,6 +67,7 @@ public class GoogleMap {
     private OnInfoWindowClickListener infoWindowClickListener;
     private OnCameraMoveStartedListener cameraMoveStartedListener;
     private OnCameraMoveListener cameraMoveListener;
+    private OnCameraMoveCanceledListener cameraMoveCanceledListener;
     private OnCameraIdleListener cameraIdleListener;
     private OnMapClickListener mapClickListener;
     private OnMapLongClickListener mapLongClickListener;
@@ -177,6 +182,10 @@ public class GoogleMap {
         cameraMoveListener = listener;
     }
 
+    public void setOnCameraMoveCanceledListener(OnCameraMoveCanceledListener listener) {
+        cameraMoveCanceledListener = listener;
+    }
+
     public void setOnCameraIdleListener(OnCameraIdleListener listener) {
         cameraIdleListener = listener;
     }
@@ -228,6 +237,13 @@ public class GoogleMap {
     /** A drag of the map by the user (stand-in only). */
     public void performCameraGesture(CameraUpdate update) {
         changeCamera(update, REASON_GESTURE);
+    }
+
+    /** A camera move stopped before its end, e.g. by a touch (stand-in only; the stand-in's own moves end at once). */
+    public void performCameraMoveCanceled() {
+        if (cameraMoveCanceledListener != null) {
+            cameraMoveCanceledListener.onCameraMoveCanceled();
+        }
     }
 
     /** A new device location while the my-location layer is on (stand-in only). */
