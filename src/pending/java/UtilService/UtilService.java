@@ -5,6 +5,8 @@ import SelvoVex.databinding.SelvoVexLoadAlertDialogBinding;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -266,9 +268,16 @@ public final class UtilService {
         return 200 <= code && code < 300;
     }
 
+    /**
+     * True when the device has a connected network.
+     */
+    public static boolean isNetworkAvailable(@NotNull Context context) {
+        NetworkInfo networkInfo = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        return networkInfo != null && networkInfo.isConnected();
+    }
+
     // The same helpers under the names the screens call them by.
     public static boolean getIsLoggedIn() { return isLoggedIn(); }
-    public static boolean isNetworkAvailable() { return isLoggedIn(); }
     public static boolean isStatusOk(int code) { return isSuccessCode(code); }
     public static boolean isSuccessStatus(int code) { return isSuccessCode(code); }
     public static void dismissLoadingDialog() { dismissLoadDialog(); }
