@@ -17,7 +17,7 @@ fun AddPoiLoadCoroutine(activity: AddPoiActivity) {
         // postValue is used because this runs on a background thread.
         activity.viewModel.poiLiveData.postValue(valvoVelInfosData)
     } else {
-        // Up to five schedules
+        // Every schedule except the sample itinerary 5
         val resultList = activity.viewModel.valvoVelInfosDao.findTop(5)
         // Appends rather than replaces, so calling this twice duplicates entries.
         activity.viewModel.schedules.addAll(resultList)
