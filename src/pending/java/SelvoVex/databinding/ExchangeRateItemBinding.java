@@ -4,19 +4,21 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.emoji2.widget.EmojiTextView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.torvovik.tripforu.R;
 import com.google.android.material.divider.MaterialDivider;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
+import com.torvovik.tripforu.R;
 
 /**
  * Exchange rate row binding; the divider is required but not stored.
  */
-public final class ExchangeRateItemBinding {
+public final class ExchangeRateItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final EmojiTextView emojiTextView;
     public final ShapeableImageView imageView;
@@ -94,5 +96,11 @@ public final class ExchangeRateItemBinding {
         // Names the first view not found.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }
