@@ -27,8 +27,8 @@ class LoadMembersCoroutine(
         activity.genderIndex = member.female
         activity.ageIndex = member.ageLevel
         val loginImages = mapOf(
-            1 to R.drawable.icon_google_user_setting_image,
-            2 to R.drawable.icon_facebook_user_setting_image,
+            1 to R.drawable.icon_facebook_user_setting_image,
+            2 to R.drawable.icon_google_user_setting_image,
             3 to R.drawable.icon_line_user_setting_image
         )
         val genders = listOf(R.string.user_pro_file_male_title, R.string.user_pro_file_female_title, R.string.user_pro_file_unfilled_title)

@@ -26,7 +26,7 @@ class FetchEmailLoginContinuation(
             )//存資料庫
             // Posting happens before the read-back below, so observers can run before it.
             model.registerDataLiveData.postValue(callback)
-            val test = model.TAG
+            val test = model.tag
             val test2 = model.memberDataDao.getAll().toString()
         }
 

@@ -31,7 +31,7 @@ class FetchThirdPartyLoginContinuation(
             // postValue because insert runs on the IO dispatcher; the callback object is posted
             // unchanged.
             model.registerDataLiveData.postValue(callback)
-            val test = model.TAG
+            val test = model.tag
             val test2 = model.memberDataDao.getAll().toString()
         }
     }

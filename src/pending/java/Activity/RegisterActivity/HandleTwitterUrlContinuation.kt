@@ -17,13 +17,13 @@ class HandleTwitterUrlContinuation(
         private val url: String
     ) {
         fun fetch(): AccessToken {
-            return activity.mTwitter.getOAuthAccessToken(url)
+            return activity.twitter.getOAuthAccessToken(url)
         }
     }
 
     class VerifyTwitterCredentials(private val activity: RegisterActivity) {
         fun fetch(): User {
-            return activity.mTwitter.verifyCredentials()
+            return activity.twitter.verifyCredentials()
         }
     }
 
@@ -70,16 +70,16 @@ class HandleTwitterUrlContinuation(
     }
 
     /**
-     * Confirm and dismiss both end in handleDialogClosed, so the activity sees the same close
+     * Confirm and dismiss both end in dismissDialog, so the activity sees the same close
      * either way.
      */
     class TwitterEmailFailCallback(private val activity: RegisterActivity) : ShowDialogListener {
         override fun onConfirm() {
-            activity.handleDialogClosed()
+            activity.dismissDialog()
         }
 
         override fun onDismiss() {
-            activity.handleDialogClosed()
+            activity.dismissDialog()
         }
 
     }

@@ -8,9 +8,9 @@ import DataBase.DataBaseService.GetDataService;
 
 import SelvoVex.databinding.RegisterActivityBinding;
 
-import ad.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import api.ApiService;
+import app.selvovex.api.SelvoVexApiService;
 
 import app.UiUpdateObserver;
 
@@ -54,22 +54,25 @@ import register.ServiceClickListener;
 
 import dialog.ShowDialogListener;
 
-import callbacks.GoogleLoginResultCallback;
+import background.tasks.CallbackDispatcher;
 
 import member.dao.MemberDao;
 
-import je.Reflection;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import re.BuildersKt;
-import re.CoroutineScopeKt;
-import re.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import twitter4j.Twitter;
 
-import yd.Lazy;
+import kotlin.Lazy;
+import kotlin.text.StringsKt;
 
 /**
  * Registration screen offering email activation plus Facebook, Google, LINE and Twitter sign-in,
@@ -100,9 +103,9 @@ public class RegisterActivity extends BaseActivity implements ShowDialogListener
         RegisterActivity$DefaultViewModelFactory factoryProducer = new RegisterActivity$DefaultViewModelFactory(this);
         // The view model is created on first getViewModel call, scoped to this activity's
         // ViewModelStore, so it survives configuration changes.
-        this.viewModel = new ViewModelLazy<>(Reflection.a(RegisterViewModel.class), new RegisterActivity$ViewModelStoreProvider(this), factoryProducer);
+        this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(RegisterViewModel.class), new RegisterActivity$ViewModelStoreProvider(this), factoryProducer);
         this.facebookLauncher = registerForActivityResult(new StartActivityForResult(), new MultiCallback(this, 4));
-        this.googleLauncher = registerForActivityResult(new StartActivityForResult(), new GoogleLoginResultCallback(this, 4));
+        this.googleLauncher = registerForActivityResult(new StartActivityForResult(), new CallbackDispatcher(this, 4));
     }
 
     /**
@@ -230,7 +233,7 @@ public class RegisterActivity extends BaseActivity implements ShowDialogListener
                                                                                             // service.
                                                                                             MemberDao memberDao = GetDataService.Companion.buildDatabase(this, GetDataService.memberTableName).getMemberDao();
                                                                                             BaseViewModel baseViewModel = this.getViewModel();
-                                                                                            ApiService apiService = new ApiService(this);
+                                                                                            SelvoVexApiService apiService = new SelvoVexApiService(this);
                                                                                             baseViewModel.setApiService(apiService);
                                                                                             baseViewModel.setMemberDataDao(memberDao);
                                                                                             // The trailing integer selects which action the
@@ -299,7 +302,7 @@ public class RegisterActivity extends BaseActivity implements ShowDialogListener
             // Any exception falls through to return false, so the WebView loads the URL normally.
             try {
                 // The Twitter OAuth callback carries the verifier as a query parameter
-                if (qe.g_2.o(String.valueOf(webResourceRequest != null ? webResourceRequest.getUrl() : null), "twittersdk://", false, 2)) {
+                if (StringsKt.startsWith(String.valueOf(webResourceRequest != null ? webResourceRequest.getUrl() : null), "twittersdk://", false)) {
                     String.valueOf(webResourceRequest != null ? webResourceRequest.getUrl() : null);
                     String queryParameter = Uri.parse(String.valueOf(webResourceRequest != null ? webResourceRequest.getUrl() : null))
                             .getQueryParameter("oauth_verifier");
@@ -308,9 +311,9 @@ public class RegisterActivity extends BaseActivity implements ShowDialogListener
                     String verifier = queryParameter == null ? "" : queryParameter;
                     // The task runs in a new coroutine scope that is not tied to the activity
                     // lifecycle, so it keeps running after the dialog closes.
-                    BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.a), null, null,
-                            new TwitterLoginTask(RegisterActivity.this, verifier, null), 3, null);
-                    if (qe.j_2.p(String.valueOf(webResourceRequest != null ? webResourceRequest.getUrl() : null), "twittersdk://", false, 2)) {
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> new HandleTwitterUrlContinuation(RegisterActivity.this, verifier).handleUrl(continuation));
+                    if (StringsKt.contains(String.valueOf(webResourceRequest != null ? webResourceRequest.getUrl() : null), "twittersdk://", false)) {
                         Dialog dialog = RegisterActivity.this.twitterDialog;
                         dialog.dismiss();
                     }

@@ -11,19 +11,22 @@ import app.selvovex.api.ResponseListener;
 
 import auth.twitter.RegisterAuthHandler;
 import auth.twitter.RegisterDataModel;
+import auth.twitter.RegisterResponseCallback;
 
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.GoogleAuthCredential;
+import com.google.firebase.auth.GoogleAuthProvider;
 
 import java.util.UUID;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
 
-import re.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import yd.Lazy;
-import yd.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Runs the email activation and third-party login requests and reports every outcome as a
@@ -45,6 +48,9 @@ extends BaseViewModel {
     public final String tag;
     @NotNull
     public String randomString;
+    /** The address the activation mail was asked for. */
+    @NotNull
+    public String activationEmail = "";
 
     public RegisterViewModel() {
         this.resultLazy = LazyKt.lazy(RegisterViewModel$LiveDataFactory.INSTANCE);
@@ -79,8 +85,8 @@ extends BaseViewModel {
                     if (!bl) {
                         RegisterViewModel.this.getResultLiveData().postValue(registerDataModel);
                     } else {
-                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(RegisterViewModel.this), null, null,
-                                new EmailActiveLoginTask(RegisterViewModel.this, jSONObject, registerDataModel, null), 3, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(RegisterViewModel.this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                (scope, continuation) -> new FetchEmailLoginContinuation(RegisterViewModel.this, jSONObject, registerDataModel).fetch(continuation));
                         String successTag = RegisterViewModel.this.tag;
                         jSONObject.toString();
                     }
@@ -125,8 +131,8 @@ extends BaseViewModel {
                     if (!bl) {
                         RegisterViewModel.this.getResultLiveData().postValue(registerDataModel);
                     } else {
-                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(RegisterViewModel.this), null, null,
-                                new ThirdPartyLoginTask(RegisterViewModel.this, jSONObject, account, registerDataModel, null), 3, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(RegisterViewModel.this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                (scope, continuation) -> new FetchThirdPartyLoginContinuation(RegisterViewModel.this, jSONObject, account, registerDataModel).fetch(continuation));
                     }
                 }
                 catch (Throwable throwable) {
@@ -153,7 +159,7 @@ extends BaseViewModel {
      * activity lifecycle and the handler reports through this view model.
      */
     public final void loginWithGoogle(@NotNull RegisterActivity registerActivity, @NotNull FirebaseAuth firebaseAuth, @NotNull String credential) {
-        firebaseAuth.signInWithCredential(new GoogleAuthCredential(credential, null))
+        firebaseAuth.signInWithCredential(GoogleAuthProvider.getCredential(credential, null))
                 .addOnCompleteListener(registerActivity, new RegisterAuthHandler(firebaseAuth, this));
     }
 
@@ -164,6 +170,27 @@ extends BaseViewModel {
     @NotNull
     public final MutableLiveData<RegisterDataModel> getResultLiveData() {
         return (MutableLiveData) this.resultLazy.getValue();
+    }
+
+    // The names the login helpers call these by.
+    public final MutableLiveData<RegisterDataModel> getRegisterDataLiveData() { return getResultLiveData(); }
+    public final void submitAccount(@NotNull String accountEmail, int account) { thirdPartyLoginWithRandomString(accountEmail, account); }
+    public final void socialLogin(@NotNull String accountEmail, int account) { thirdPartyLoginWithRandomString(accountEmail, account); }
+    public final void thirdPartyLogin(@NotNull String accountEmail, int account) { thirdPartyLoginWithRandomString(accountEmail, account); }
+
+    /**
+     * The e-mail typed on the register screen. The first submit asks for the activation mail; once
+     * it is sent, submitting the same address logs in with it.
+     */
+    public final void submitInput(@NotNull String accountEmail) {
+        if (accountEmail.equals(this.activationEmail) && this.randomString.length() > 0) {
+            emailActiveLogin(accountEmail);
+            return;
+        }
+        this.activationEmail = accountEmail;
+        this.randomString = UUID.randomUUID().toString();
+        String path = "api/RequestActiveSecond/1?emailAddress=" + accountEmail + "&randomString=" + this.randomString;
+        this.getApiService().sendRequest(new RegisterResponseCallback(this), "https://www.api.example/", path, 0, null);
     }
 
 }

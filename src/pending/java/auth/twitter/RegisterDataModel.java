@@ -5,7 +5,7 @@ import app.MiscUtils;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result posted to the register screen: status code, the API type it belongs to, and an optional
@@ -49,7 +49,7 @@ public final class RegisterDataModel {
 	public int hashCode() {
 		// Fields are combined in the order status, apiType, message, resString with multiplier 31,
 		// matching the order equals compares them.
-		int result = android.support.v4.media.a_2.d(apiType, Integer.hashCode(status) * 31, 31);
+		int result = (Integer.hashCode(status) * 31 + apiType.hashCode()) * 31;
 		// A null message or resString contributes 0 to the hash.
 		result = (result + (message == null ? 0 : message.hashCode())) * 31;
 		return result + (resString != null ? resString.hashCode() : 0);

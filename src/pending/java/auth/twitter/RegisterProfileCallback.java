@@ -4,10 +4,10 @@ import Activity.RegisterActivity.RegisterViewModel;
 
 import android.os.Bundle;
 
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
 import com.facebook.GraphRequest;
-
-import facebook.LoginCallback;
-import facebook.LoginError;
+import com.facebook.login.LoginResult;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * Login callback: on success requests the profile, on cancel or error posts the prepared failure
  * result.
  */
-public final class RegisterProfileCallback implements LoginCallback {
+public final class RegisterProfileCallback implements FacebookCallback<LoginResult> {
 	public final RegisterViewModel model;
 	public final RegisterDataModel data;
 
@@ -25,17 +25,16 @@ public final class RegisterProfileCallback implements LoginCallback {
 	}
 
 	@Override
-	public void onSuccess(Object result) {
-		com.facebook.login.n_2 loginResult = (com.facebook.login.n_2) result;
+	public void onSuccess(LoginResult loginResult) {
 		RegisterViewModel viewModel = model;
 		String tag = viewModel.tag;
 		// The profile request asks only for id, name and email, and its result goes to the
 		// callback built with kind 0.
-		GraphRequest graphRequest = GraphRequest.j.i(loginResult.a_5, new RegisterMultiCallback(viewModel, data, 0));
+		GraphRequest graphRequest = GraphRequest.newMeRequest(loginResult.getAccessToken(), new RegisterMultiCallback(viewModel, data, 0));
 		Bundle bundle = new Bundle();
 		bundle.putString("fields", "id, name, email");
-		graphRequest.d = bundle;
-		graphRequest.d();
+		graphRequest.setParameters(bundle);
+		graphRequest.executeAsync();
 	}
 
 	@Override
@@ -47,7 +46,7 @@ public final class RegisterProfileCallback implements LoginCallback {
 	}
 
 	@Override
-	public void onError(@NotNull LoginError error) {
+	public void onError(@NotNull FacebookException error) {
 		model.getResultLiveData().postValue(data);
 		String tag = model.tag;
 	}

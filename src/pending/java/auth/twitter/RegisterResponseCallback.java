@@ -9,7 +9,7 @@ import app.selvovex.api.ResponseListener;
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the submit API response into a result model posted to the screen's live data.
@@ -34,7 +34,7 @@ public final class RegisterResponseCallback implements ResponseListener {
 			boolean success = UtilService.isSuccessCode(status);
 			// Message is null and resString is 0 on a response, so the screen relies on the status
 			// code alone.
-			RegisterDataModel registerDataModel = new RegisterDataModel(status, model.submitApiType, (String) null, 0);
+			RegisterDataModel registerDataModel = new RegisterDataModel(status, model.requestActiveSecondApi, (String) null, 0);
 
 			// Both branches post the same model; success is decided by the observer from the
 			// status.
@@ -55,7 +55,7 @@ public final class RegisterResponseCallback implements ResponseListener {
 	public void onFailure(@NotNull String message, int status) {
 		Intrinsics.checkNotNullParameter(message, "message");
 		// Failure carries the given message and status, with resString 0.
-		RegisterDataModel registerDataModel = new RegisterDataModel(status, model.submitApiType, message, 0);
+		RegisterDataModel registerDataModel = new RegisterDataModel(status, model.requestActiveSecondApi, message, 0);
 		model.getResultLiveData().postValue(registerDataModel);
 		String tag = model.tag;
 		String.valueOf(status);

@@ -9,7 +9,7 @@ import com.torvovik.tripforu.R;
 
 import dialog.ShowDialogListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog listener where accepting only closes the dialog, while declining goes on to submit the
@@ -40,12 +40,12 @@ public final class RegisterSubmitClickHandler implements ShowDialogListener {
 		// posts a result.
 		activity.showLoadingDialog(string);
 		RegisterViewModel viewModel = this.activity.getViewModel();
-		RegisterActivityBinding registerActivityBinding = this.activity.mBinding;
+		RegisterActivityBinding registerActivityBinding = this.activity.binding;
 
 		// A null binding means the activity has not inflated its views yet; this throws rather
 		// than submit.
 		if (registerActivityBinding == null) {
-			Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		// String.valueOf turns a null editable into the text "null", so an empty field still

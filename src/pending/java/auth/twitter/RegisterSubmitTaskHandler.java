@@ -9,7 +9,7 @@ import com.torvovik.tripforu.R;
 
 import dialog.ShowDialogListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog listener where accepting only closes the dialog, while declining closes it and submits
@@ -39,11 +39,11 @@ public final class RegisterSubmitTaskHandler implements ShowDialogListener {
 		// The loading dialog appears first so the user sees progress while the submission runs.
 		activity.showLoadingDialog(string);
 		RegisterViewModel viewModel = this.activity.getViewModel();
-		RegisterActivityBinding registerActivityBinding = this.activity.mBinding;
+		RegisterActivityBinding registerActivityBinding = this.activity.binding;
 
 		// Throws when the binding is not yet set, so no submission happens before the views exist.
 		if (registerActivityBinding == null) {
-			Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		viewModel.submitInput(String.valueOf(registerActivityBinding.inputEditText.getText()));

@@ -21,18 +21,18 @@ suspend fun RegisterActivity.twitterAuthCoroutine() {
     val mTwitterFactory = TwitterFactory(configuration)
 
     //產生 Twitter
-    mTwitter = mTwitterFactory.instance
+    twitter = mTwitterFactory.instance
 
     try {
         //取得mTwitterRequestToken
-        val mTwitterRequestToken: RequestToken = mTwitter!!.oAuthRequestToken
+        val mTwitterRequestToken: RequestToken = twitter!!.oAuthRequestToken
         val tagName = tag
         //驗證網址不可為空
         mTwitterRequestToken.authenticationURL!!
 
         // Views and dialogs must be created on the main thread. Only this block switches to Main.
         withContext(Dispatchers.Main) {
-            mTwitterDialog = Dialog(this@twitterAuthCoroutine)
+            twitterDialog = Dialog(this@twitterAuthCoroutine)
             val mWebView = WebView(this@twitterAuthCoroutine).apply {
                 isVerticalScrollBarEnabled = false
                 isHorizontalScrollBarEnabled = false
@@ -42,8 +42,8 @@ suspend fun RegisterActivity.twitterAuthCoroutine() {
                 // authenticationURL.
                 loadUrl(mTwitterRequestToken.authorizationURL)
             }
-            mTwitterDialog!!.setContentView(mWebView)
-            mTwitterDialog!!.show()
+            twitterDialog!!.setContentView(mWebView)
+            twitterDialog!!.show()
         }
 
     } catch (e: Exception) {

@@ -114,13 +114,17 @@ class SearchPoiMapFragment : Fragment(), SearchMapResultListener, SearchMapState
     val viewModelDelegate: SearchPoiMapViewModel by activityViewModels()
 
     // TraveDetail
-    private val travelDetailViewModelDelegate: ValvoVelDetailViewModel by activityViewModels()
+    val travelDetailViewModelDelegate: ValvoVelDetailViewModel by activityViewModels()
 
-    private var size15dp: Float = 0f;
+    var size15dp: Float = 0f;
 
     // Poi定位
-    private var lastMarker: Marker? = null;
-    private var displayType: Int = 0;
+    var lastMarker: Marker? = null;
+    // Keyboard header: true searches by keyword, false by address.
+    var firstOptionChecked = true
+    // Where a drag on the list card started.
+    var touchStartY: Float? = null
+    var displayType: Int = 0;
     private var context: Context? = null;
     private var savedZoom: Float? = null;
 
@@ -398,7 +402,7 @@ class SearchPoiMapFragment : Fragment(), SearchMapResultListener, SearchMapState
      */
     fun addMarker(idx: Int) {
         // Runs on the previous marker before the new one is added.
-        lastMarker?.hideInfoWindow();
+        lastMarker?.remove();
         // Despite its name, this holds the marker position. Latitude and longitude are unwrapped
         // with !!, so a POI without coordinates throws.
         var title = LatLng(0.0,0.0);
@@ -785,7 +789,7 @@ class SearchPoiMapFragment : Fragment(), SearchMapResultListener, SearchMapState
         // observer registered above.
         model.pendingLiveData.postValue(list)
 
-        viewModelDelegate.scroll_offset = requireActivity().resources.getDimension(R.dimen.bottom_bar_height);
+        viewModelDelegate.scrollOffset = requireActivity().resources.getDimension(R.dimen.bottom_bar_height);
         size15dp = resources.getDimension(R.dimen.size_15dp);
         context =  this.requireContext();
 

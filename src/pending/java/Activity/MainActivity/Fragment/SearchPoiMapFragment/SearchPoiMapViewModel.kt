@@ -60,6 +60,9 @@ class SearchPoiMapViewModel : BaseViewModel() {
     var page_index = 0
     var page_count = 0
     var scroll_offset = 0F
+    var scrollOffset
+        get() = scroll_offset
+        set(value) { scroll_offset = value }
     var isLoading = false
 
     /**
