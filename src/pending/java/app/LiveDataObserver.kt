@@ -35,7 +35,7 @@ import app.itinerary2.PassThroughAnimatorEndListener
 import app.poi.SearchMapCategoryModel
 import app.ui.category.CategoryDataModel
 
-import setting.UserProFileSettingItem
+import setting.UserProfileSettingItem
 
 import com.torvovik.tripforu.R
 
@@ -172,7 +172,7 @@ class LiveDataObserver: Observer<Any?> {
             }
             8 -> {
                 val activity = owner as UserProFileSettingActivity
-                val newItems = value as ArrayList<UserProFileSettingItem>
+                val newItems = value as ArrayList<UserProfileSettingItem>
                 activity.items = newItems
                 // Set up the RecyclerView
                 val linearLayoutManager = LinearLayoutManagerWrapper(activity, LinearLayoutManager.VERTICAL, false)

@@ -69,7 +69,7 @@ class UiEventObserver(
                     val map = value as Map<*, *>
                     binding?.run {
                         // 结束刷新
-                        swipeRefreshLayout.isRefreshing = false
+                        myItinerarySwipeRefreshLayout.isRefreshing = false
                         progressIndicator.isIndeterminate = false
                     }
                     UtilService.dismissLoadDialog()
@@ -176,7 +176,7 @@ class UiEventObserver(
                     // handled again by a later observation.
                     if (action == "REGISTER_LOGIN") {
                         userProFileViewModel.messageLiveData.value = ""
-                        binding?.recyclerView?.run {
+                        binding?.myLikeRecyclerView?.run {
                             animate()
                                 .alpha(0f)
                                 .setDuration(300)

@@ -70,8 +70,8 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
     @Override
     public void onSuccess(Object obj) {
         String concat = "";
-        // kind 2 opens a dynamic link, kind 4 feeds recognised text to the preview search, and
-        // every other kind feeds the camera search.
+        // kind 2 opens a dynamic link, kind 4 searches the text recognised in the preview, and
+        // every other kind searches the text recognised by the camera.
         switch (this.kind) {
             case 2:
                 BaseActivity baseActivity = (BaseActivity) this.target;
@@ -99,7 +99,7 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
                     concat = concat + (blockText != null ? blockText : "");
                 }
                 String stripped2 = UtilService.stripNoise(concat);
-                preViewDialogFragment.getSearchPoiViewModel().setKeyword(stripped2);
+                preViewDialogFragment.getSearchPoiViewModel().fetchSearchKeywordByTextViewData(stripped2);
                 // Search type 4 is set after the keyword, on the same view model.
                 preViewDialogFragment.getSearchPoiViewModel().setZoomLevelStep(4);
                 return;
@@ -112,7 +112,7 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
                     concat = concat + (blockText != null ? blockText : "");
                 }
                 String stripped = UtilService.stripNoise(concat);
-                cameraFragment.getViewModel().setKeyword(stripped);
+                cameraFragment.getViewModel().fetchSearchKeywordByTextViewData(stripped);
                 cameraFragment.getViewModel().setZoomLevelStep(4);
                 return;
         }
