@@ -10,9 +10,9 @@ import android.net.Uri;
 
 import org.jetbrains.annotations.NotNull;
 
-import t2.b_2;
+import androidx.core.content.ContextCompat;
 
-import x4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 推播點擊事件
@@ -22,17 +22,17 @@ public final class OpenView {
     private final Context mContext;
 
     public OpenView(@NotNull Context context) {
-        Intrinsics.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.mContext = context;
     }
 
     @SuppressLint({"UnspecifiedImmutableFlag"})
     public final void openActivity(@NotNull String url) {
-        Intrinsics.l(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         // Only the "action" query parameter chooses the target. A URL without it returns without
         // starting anything.
         Uri uri = Uri.parse(url);
-        Intrinsics.k(uri, "parse(this)");
+        Intrinsics.checkNotNullExpressionValue(uri, "parse(this)");
         String action = uri.getQueryParameter("action");
         Intent intent = new Intent();
         if (action == null) {
@@ -41,7 +41,7 @@ public final class OpenView {
         switch (action) {
             case "poiInfo": {
                 Uri poiUri = Uri.parse(url);
-                Intrinsics.k(poiUri, "parse(this)");
+                Intrinsics.checkNotNullExpressionValue(poiUri, "parse(this)");
                 // The id is read from the same URL again. A non-numeric "poiid" makes parseInt
                 // throw NumberFormatException. An absent one stores 0.
                 String poiId = poiUri.getQueryParameter("poiid");
@@ -52,13 +52,12 @@ public final class OpenView {
                 fcmDataObject.getFcmDataModel().setFcmDisPlay(true);
                 fcmDataObject.getFcmDataModel().setDataId(poiId == null ? 0 : Integer.parseInt(poiId));
                 Context context = this.mContext;
-                Object ignored = b_2.a;
-                b_2.a_2.b(context, poiIntent, null);
+                ContextCompat.startActivity(context, poiIntent, null);
                 return;
             }
             case "preView": {
                 Uri previewUri = Uri.parse(url);
-                Intrinsics.k(previewUri, "parse(this)");
+                Intrinsics.checkNotNullExpressionValue(previewUri, "parse(this)");
                 String valvoVelId = previewUri.getQueryParameter("tsid");
                 // This branch reuses the Intent built before the switch, while the poiInfo branch
                 // creates its own.
@@ -68,8 +67,7 @@ public final class OpenView {
                 // A missing "tsid" stores 0, and a non-numeric one throws NumberFormatException.
                 fcmDataObject.getFcmDataModel().setDataId(valvoVelId == null ? 0 : Integer.parseInt(valvoVelId));
                 Context context = this.mContext;
-                Object ignored = b_2.a;
-                b_2.a_2.b(context, intent, null);
+                ContextCompat.startActivity(context, intent, null);
                 return;
             }
             case "homePageAds":

@@ -94,7 +94,7 @@ class UserProFileSystemSettingAdapter : RecyclerView.Adapter<RecyclerView.ViewHo
                     paramsImgUA.rightMargin = 70
 
                     if (position == 0) {
-                        bodyText.text = mContext.getString(data[position].descResId)
+                        bodyText.setText(mContext.getString(data[position].descResId))
                     } else {
                         val packageInfo = mContext.applicationContext.packageManager.getPackageInfo(
                             mContext.packageName, 0
@@ -113,7 +113,7 @@ class UserProFileSystemSettingAdapter : RecyclerView.Adapter<RecyclerView.ViewHo
                         val versionName = packageInfo2.versionName
                         // For example, versionName "1.2.0" with code 15 shows "1.2.0（15）" with
                         // full-width parentheses.
-                        bodyText.text = "$versionName（$versionCode）"
+                        bodyText.setText("$versionName（$versionCode）")
                     }
                 } else {
                     bodyText.visibility = View.GONE

@@ -695,7 +695,7 @@ class SearchPoiMapFragment : Fragment(), SearchMapResultListener, SearchMapState
         horizontalLayoutManager = LinearLayoutManagerWrapper(requireContext(), LinearLayoutManager.HORIZONTAL, false);
         binding?.mapCategoryRecyclerView?.layoutManager = horizontalLayoutManager;
         mMapCategoryAdapter = MapCategoryAdapter();
-        mMapCategoryAdapter.listener = this;
+        mMapCategoryAdapter.mSearchPoiMapAdapterListener = this;
         binding?.mapCategoryRecyclerView?.adapter = mMapCategoryAdapter;
 
         listLayoutManager = LinearLayoutManagerWrapper(requireContext(), LinearLayoutManager.HORIZONTAL, false);

@@ -1,5 +1,6 @@
 package Activity.MainActivity.Fragment.SearchPoiMapFragment
 
+import app.CameraStateHelper
 import DataBase.MapPoiData.MapPoiData
 import org.json.JSONObject
 
@@ -64,11 +65,11 @@ class TravelPointSaveLambda(
             }
             // postValue is used because this runs on a background thread. Observers receive the
             // map on the main thread.
-            resultMap.putModelState(viewModel, "MAP_POI_DATA")
+            CameraStateHelper.putModelState(viewModel, resultMap, "MAP_POI_DATA")
             resultMap["status"] = statusCode
             viewModel.poiLiveData.postValue(resultMap)
         } else {
-            resultMap.putModelState(viewModel, "MAP_POI_DATA")
+            CameraStateHelper.putModelState(viewModel, resultMap, "MAP_POI_DATA")
             resultMap["status"] = 301
             viewModel.poiLiveData.postValue(resultMap)
         }
