@@ -372,17 +372,17 @@ public final class ValvoVelInfo {
         result = MiscUtils.hashCombine(this.memberId, result, 31);
         result = MiscUtils.hashCombine(this.dayPosition, result, 31);
         result = MiscUtils.hashCombine(this.valvoVelId, result, 31);
-        result = android.support.v4.media.a_2.d(this.valvoVelName, result, 31);
+        result = (this.valvoVelName.hashCode() + result) * 31;
         // A boolean adds 1 when true and 0 when false before the multiply by 31.
         result = (result + (this.isMySchedule ? 1 : 0)) * 31;
         result = (result + (this.imMultiEditMember ? 1 : 0)) * 31;
-        result = android.support.v4.media.a_2.d(this.timeStamp, result, 31);
-        result = android.support.v4.media.a_2.d(this.coverImgUrl, result, 31);
-        result = android.support.v4.media.a_2.d(this.openTime, result, 31);
-        result = android.support.v4.media.a_2.d(this.pointUrl, result, 31);
-        result = android.support.v4.media.a_2.d(this.poiName, result, 31);
+        result = (this.timeStamp.hashCode() + result) * 31;
+        result = (this.coverImgUrl.hashCode() + result) * 31;
+        result = (this.openTime.hashCode() + result) * 31;
+        result = (this.pointUrl.hashCode() + result) * 31;
+        result = (this.poiName.hashCode() + result) * 31;
         result = MiscUtils.hashCombine(this.pointId, result, 31);
-        result = android.support.v4.media.a_2.d(this.poiNote, result, 31);
+        result = (this.poiNote.hashCode() + result) * 31;
         result = (Double.hashCode(this.poiLatitude) + result) * 31;
         result = (Double.hashCode(this.poiLongitude) + result) * 31;
         result = MiscUtils.hashCombine(this.categoryId, result, 31);
@@ -391,10 +391,10 @@ public final class ValvoVelInfo {
         result = MiscUtils.hashCombine(this.orderInDay, result, 31);
         result = MiscUtils.hashCombine(this.trafficTime, result, 31);
         result = MiscUtils.hashCombine(this.trafficType, result, 31);
-        result = android.support.v4.media.a_2.d(this.trafficRoute, result, 31);
+        result = (this.trafficRoute.hashCode() + result) * 31;
         result = MiscUtils.hashCombine(this.dayColor, result, 31);
         result = MiscUtils.hashCombine(this.customTrafficTime, result, 31);
-        result = android.support.v4.media.a_2.d(this.customTraffic, result, 31);
+        result = (this.customTraffic.hashCode() + result) * 31;
         result = MiscUtils.hashCombine(this.customLeaveTime, result, 31);
         result = (result + (this.isUseCustomArrivalTime ? 1 : 0)) * 31;
         result = (result + (this.isUseCustomLeaveTime ? 1 : 0)) * 31;
