@@ -12,7 +12,7 @@ public interface SearchMapResultListener {
 
     void onPageChanged(int currentPage, int totalPages);
 
-    void onIndexChanged(int index);
+    void onPoiFocused(int position);
 
     void onPoiSelected(
             int itemDetailId,

@@ -1,10 +1,10 @@
 package app.poi;
 
 /**
- * Load lifecycle events for the map search.
+ * Search dialogs opened from the map's tool dialog.
  */
 public interface SearchMapStateListener {
-        void onLoadStarted();
-        void onLoadFinished();
-        void onCancelled();
+        void showArticleSearchDialog();
+        void showScanBookDialog();
+        void showWebSearchDialog();
     }

@@ -1,9 +1,10 @@
 package app.poiinfo;
 
 /**
- * Callbacks carrying the position whose selection was cleared or changed.
+ * POI info callbacks: an item row's position, or a header card's action (0 add to trip, 1 web
+ * search, 2 share, 3 favourite).
  */
 public interface ModeChangeListener {
     void onSelectionCleared(int position);
-    void onSelectionChanged(int position);
+    void poiInfoHeaderAction(int position);
 }
