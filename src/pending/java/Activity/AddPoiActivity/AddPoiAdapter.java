@@ -8,13 +8,13 @@ import SelvoVex.databinding.ValvoVelDetailEditPoiItemViewBinding;
 
 import app.AddPoiClickListener;
 import app.AddPoiClickListener2;
+import app.AppHelpers;
 import app.AppUtils;
-import common.ErrorDrawables;
+import app.MiscUtils;
 import app.HideKeyboardOnBackspaceListener;
 import app.ItemClickListener;
 import app.MultiItemClickListener;
 import app.OnItemTextListener;
-import common.PlaceholderDrawables;
 import app.TextChangeWatcher;
 
 import android.content.Context;
@@ -32,7 +32,7 @@ import com.torvovik.tripforu.R;
 
 import java.util.Objects;
 
-import k4.k_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -119,7 +119,7 @@ public final class AddPoiAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                               int dayNumber,
                               int transportType) {
     // Mask 262143 keeps every field of the source.
-    ValvoVelInfosData temp = ValvoVelInfosData.copy(scheduleData, 0, null, null, null, null, null, null,
+    ValvoVelInfosData temp = ValvoVelInfosData.copy$default(scheduleData, 0, null, null, null, null, null, null,
       null, null, null, null, null, null, null, null, null, null, null, 262143);
 
     // The adapter keeps its own copy, so later changes to the caller's object do not reach the
@@ -240,13 +240,13 @@ public final class AddPoiAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
       // The same drawable serves as placeholder, error image and fallback, so a blank or failing
       // URL still shows an icon.
-      RequestOptions options = (RequestOptions) ((RequestOptions) ErrorDrawables.withError(context,
+      RequestOptions options = (RequestOptions) ((RequestOptions) MiscUtils.withExtraDrawable(context,
         R.drawable.icon_load_image,
-        (RequestOptions) PlaceholderDrawables.withPlaceholder(context, R.drawable.icon_load_image,
+        (RequestOptions) AppHelpers.withDrawable(context, R.drawable.icon_load_image,
           new RequestOptions()))).centerCrop();
 
       ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) AppUtils.withDrawableRes(
-        Glide.with(context).load(imageUrl), R.drawable.icon_load_image)).apply(options).f(k_2.a)).r(true))
+        Glide.with(context).load(imageUrl), R.drawable.icon_load_image)).apply(options).diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(true))
         .into(headerHolder.binding.image);
 
     } else if (view == footViewType) {
@@ -294,7 +294,7 @@ public final class AddPoiAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
           itemHolder.binding.divider.setVisibility(View.VISIBLE);
           itemHolder.binding.checkBox.setVisibility(View.GONE);
 
-          itemHolder.binding.editText.setText(data.title);
+          itemHolder.binding.editText.setText(data.valvoVelName);
           itemHolder.binding.divider.setOnClickListener(new AddPoiClickListener2(itemListener, position, 0));
           break;
         }

@@ -8,7 +8,7 @@ import app.AppHelpers;
 import app.AppUtils;
 import app.MiscUtils;
 
-import a5.g_2;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.graphics.PorterDuff;
@@ -19,7 +19,9 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.torvovik.tripforu.R;
 
 import java.text.SimpleDateFormat;
@@ -31,7 +33,7 @@ import org.jetbrains.annotations.Nullable;
 import app.preview.travel.PositionListener;
 import app.preview.travel.ValvoVelInfo;
 
-import x4.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for one flat list holding header, stop and footer rows; each entry's own viewType picks
@@ -140,7 +142,7 @@ public final class PreViewValvoVelInfoAdapter extends RecyclerView.Adapter<Recyc
 
         // bind header items to UI widgets
         public final void loadHeaderItems(@NotNull ArrayList<ValvoVelInfo> data, Context context, int position) {
-            f_2.j(context);
+            Intrinsics.checkNotNull(context);
 
             // time style formatter -> "MM/dd.EEEE"
             SimpleDateFormat sdf;
@@ -185,8 +187,8 @@ public final class PreViewValvoVelInfoAdapter extends RecyclerView.Adapter<Recyc
 
         // bind data items to UI widgets
         public final void loadViewItems(@NotNull ArrayList<ValvoVelInfo> data, Context context, PositionListener listener, int position) {
-            f_2.j(context);
-            f_2.j(listener);
+            Intrinsics.checkNotNull(context);
+            Intrinsics.checkNotNull(listener);
 
             // add on click listener
             binding.travelLayoutCardView.setOnClickListener(new handlers.ItemClickListener(listener, position, 4));
@@ -382,16 +384,15 @@ public final class PreViewValvoVelInfoAdapter extends RecyclerView.Adapter<Recyc
             }
 
             // set category image view color filter
-            Object sharedState = t2.b_2.a;
-            ((ImageView) binding.poiCategoryImageView).setColorFilter(t2.b_2.d_2.a(context, dayColor), PorterDuff.Mode.SRC_IN);
+            ((ImageView) binding.poiCategoryImageView).setColorFilter(ContextCompat.getColor(context, dayColor), PorterDuff.Mode.SRC_IN);
 
             // placeholder image options
-            a5.a_2 centerCropOptions = ((g_2) MiscUtils.loadDrawable(context, R.drawable.icon_load_image, (g_2) AppHelpers.applyDrawable(context, R.drawable.icon_load_image, new g_2()))).c();
-            g_2 requestOptions = (g_2) centerCropOptions;
+            RequestOptions centerCropOptions = ((RequestOptions) MiscUtils.loadDrawable(context, R.drawable.icon_load_image, (RequestOptions) AppHelpers.applyDrawable(context, R.drawable.icon_load_image, new RequestOptions()))).centerCrop();
+            RequestOptions requestOptions = centerCropOptions;
 
             // load picture
-            h_2 glide = (h_2) AppUtils.applyCenterCropPlaceholder(com.bumptech.glide.b_2.f(context).l(data.get(position).pointUrl), R.drawable.icon_load_image);
-            glide.b(requestOptions).D((ImageView) binding.poiImageView);
+            RequestBuilder glide = (RequestBuilder) AppUtils.applyCenterCropPlaceholder(Glide.with(context).load(data.get(position).pointUrl), R.drawable.icon_load_image);
+            glide.apply(requestOptions).into((ImageView) binding.poiImageView);
         }
     }
 
@@ -411,7 +412,7 @@ public final class PreViewValvoVelInfoAdapter extends RecyclerView.Adapter<Recyc
          * The footer only takes the day's color; it shows no text of its own.
          */
         public final void loadFootItems(@NotNull ArrayList<ValvoVelInfo> data, Context context, int position) {
-            f_2.j(context);
+            Intrinsics.checkNotNull(context);
 
             int dayColor = data.get(position).dayColor;
 

@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
 import app.preview.travel.PositionListener;
 import app.preview.travel.ValvoVelInfo;
 
-import x4.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for the row of day tabs; every entry is drawn as the same day item with no header or
@@ -81,8 +81,8 @@ public final class PreViewValvoVelInfoDayAdapter extends RecyclerView.Adapter<Re
 
         // bind data items to UI widgets
         public final void loadDayItem(@NotNull ArrayList<ValvoVelInfo> data, Context context, PositionListener listener, int position) {
-            f_2.j(context);
-            f_2.j(listener);
+            Intrinsics.checkNotNull(context);
+            Intrinsics.checkNotNull(listener);
 
             // add on click listener
             binding.dayCardView.setOnClickListener(new listeners.DayItemClickListener(listener, data, position, 2));

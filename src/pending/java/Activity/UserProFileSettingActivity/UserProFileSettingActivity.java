@@ -213,7 +213,7 @@ public final class UserProFileSettingActivity extends BaseActivity implements Ch
         // Redraws from the changed row to the end of the list; the range length is the full list
         // size, counted from that row.
         userProFileSettingAdapter.notifyItemRangeChanged(i, arrayList.size(), null);
-        onSettingChanged();
+        dismissChooseDialog();
     }
 
     /**

@@ -22,13 +22,13 @@ public final class TravelBookFragment extends Fragment {
     public TravelBookFragmentBinding binding;
 
     @Override
-    public void l0(@Nullable Bundle savedInstanceState) {
-        super.l0(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void A0(@Nullable Bundle savedInstanceState) {
-        super.A0(savedInstanceState);
+    public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
     }
 
     @Nullable
@@ -43,8 +43,8 @@ public final class TravelBookFragment extends Fragment {
     }
 
     @Override
-    public void o0() {
-        super.o0();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
 }

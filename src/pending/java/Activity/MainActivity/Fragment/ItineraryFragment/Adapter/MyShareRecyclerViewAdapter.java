@@ -57,7 +57,7 @@ public final class MyShareRecyclerViewAdapter extends RecyclerView.Adapter<MySha
       Context context = this.mContext;
       // Throws if clickListener is unset; it must be assigned before the list is shown.
       ItineraryListener listener = Objects.requireNonNull(this.clickListener);
-      holder.binding.travelTitleTextView.setText(list.get(position).tsName);
+      holder.binding.travelTitleTextView.setText(list.get(position).tSName);
       holder.binding.travelDateTextView.setText(list.get(position).startDate + "～" + list.get(position).endDate);
       // Tapping the card and tapping the tools button give the listener the same position with
       // codes 0 and 1, so the listener can tell the two taps apart.
@@ -65,7 +65,7 @@ public final class MyShareRecyclerViewAdapter extends RecyclerView.Adapter<MySha
       holder.binding.toolsButton.setOnClickListener(new ItemClickListener(listener, position, 1));
       RequestOptions requestOptions = ((RequestOptions) MiscUtils.loadDrawable(context, R.drawable.icon_load_image,
             (RequestOptions) AppHelpers.applyDrawable(context, R.drawable.icon_load_image, new RequestOptions()))).centerCrop();
-      ((RequestBuilder<Drawable>) AppUtils.applyCenterCropPlaceholder(Glide.with(context).load(list.get(position).tsCoverImgUrl), R.drawable.icon_load_image))
+      ((RequestBuilder<Drawable>) AppUtils.applyCenterCropPlaceholder(Glide.with(context).load(list.get(position).tSCoverImgUrl), R.drawable.icon_load_image))
             .apply(requestOptions).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true).into(holder.binding.coverImageView);
    }
 

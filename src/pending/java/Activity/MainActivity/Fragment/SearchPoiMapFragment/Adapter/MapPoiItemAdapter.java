@@ -14,7 +14,7 @@ import app.ItemClickListener;
 import app.MiscUtils;
 import app.poi.SearchMapResultListener;
 
-import imageoptions.DrawableMapper;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -40,12 +40,11 @@ import click.MapPoiClickListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import refs.IntHolder;
-import refs.StringRef;
+import kotlin.jvm.internal.Ref;
 
 import org.jetbrains.annotations.NotNull;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows POI rows from one of two lists, mapData or favorData, picked by resultDataType, in one of
@@ -185,46 +184,46 @@ public final class MapPoiItemAdapter extends RecyclerView.Adapter<RecyclerView.V
       SearchMapResultListener globeListener = this.mSearchPoiMapAdapterListener;
       // Fresh holders on each bind give every click listener its own ID and category values.
       // Reusing one holder would let rebinding change what an earlier listener reports.
-      IntHolder p1 = new IntHolder();
-      IntHolder p2 = new IntHolder();
-      StringRef<String> itemName = new StringRef<>();
-      itemName.value = "";
-      StringRef<String> itemImageUrl = new StringRef<>();
-      itemImageUrl.value = "";
+      Ref.IntRef p1 = new Ref.IntRef();
+      Ref.IntRef p2 = new Ref.IntRef();
+      Ref.ObjectRef<String> itemName = new Ref.ObjectRef<>();
+      itemName.element = "";
+      Ref.ObjectRef<String> itemImageUrl = new Ref.ObjectRef<>();
+      itemImageUrl.element = "";
       float poiStarNum = 0.0F;
       String poiDownString = "";
       if (dataType == 0) {
         // String.valueOf turns a null title into the text "null" rather than throwing.
-        itemName.value = String.valueOf(((MapPoiData)mapData.get(position)).poiTitle);
-        Float poiStarLevel = ((MapPoiData)mapData.get(position)).poiStar;
-        // Unboxing throws a NullPointerException if poiStar is null. The same applies to poiId
+        itemName.element = String.valueOf(((MapPoiData)mapData.get(position)).name);
+        Float poiStarLevel = ((MapPoiData)mapData.get(position)).starLevel;
+        // Unboxing throws a NullPointerException if starLevel is null. The same applies to poiId
         // below.
         poiStarNum = poiStarLevel.floatValue();
-        // The count is followed directly by the resource text, so poiDown 12 shows as "12" plus
+        // The count is followed directly by the resource text, so addedCount 12 shows as "12" plus
         // that text, with no separator.
-        poiDownString = ((MapPoiData)mapData.get(position)).poiDown + mContext.getString(R.string.poi_down_title);
-        itemImageUrl.value = String.valueOf(((MapPoiData)mapData.get(position)).poiPhotoURL);
+        poiDownString = ((MapPoiData)mapData.get(position)).addedCount + mContext.getString(R.string.poi_down_title);
+        itemImageUrl.element = String.valueOf(((MapPoiData)mapData.get(position)).pointImgUrl);
         Integer poiId = ((MapPoiData)mapData.get(position)).poiId;
-        p1.value = poiId.intValue();
-        Integer poiCategoryId = ((MapPoiData)mapData.get(position)).poiCategoryID;
+        p1.element = poiId.intValue();
+        Integer poiCategoryId = ((MapPoiData)mapData.get(position)).pointCategoryId;
         // A null category ID is passed on to the button listener as 0.
-        p2.value = Integer.valueOf((poiCategoryId != null) ? poiCategoryId.intValue() : 0);
+        p2.element = (poiCategoryId != null) ? poiCategoryId.intValue() : 0;
       } else {
-        itemName.value = String.valueOf(((FavorMapPoiData)favorData.get(position)).poiTitle);
-        Float poiStarLevel = ((FavorMapPoiData)favorData.get(position)).poiStar;
+        itemName.element = String.valueOf(((FavorMapPoiData)favorData.get(position)).name);
+        Float poiStarLevel = ((FavorMapPoiData)favorData.get(position)).starLevel;
         poiStarNum = poiStarLevel.floatValue();
-        poiDownString = ((FavorMapPoiData)favorData.get(position)).poiDown + mContext.getString(R.string.poi_down_title);
-        itemImageUrl.value = String.valueOf(((FavorMapPoiData)favorData.get(position)).poiPhotoURL);
+        poiDownString = ((FavorMapPoiData)favorData.get(position)).addedCount + mContext.getString(R.string.poi_down_title);
+        itemImageUrl.element = String.valueOf(((FavorMapPoiData)favorData.get(position)).pointImgUrl);
         Integer poiId = ((FavorMapPoiData)favorData.get(position)).poiId;
-        p1.value = poiId.intValue();
-        Integer poiCategoryId = ((FavorMapPoiData)favorData.get(position)).poiCategoryID;
-        p2.value = Integer.valueOf((poiCategoryId != null) ? poiCategoryId.intValue() : 0);
+        p1.element = poiId.intValue();
+        Integer poiCategoryId = ((FavorMapPoiData)favorData.get(position)).pointCategoryId;
+        p2.element = (poiCategoryId != null) ? poiCategoryId.intValue() : 0;
       } 
       // The card and the button get separate listeners. Only the button listener also receives the
       // image URL, the name and the category.
       viewHolder.binding.mapPoiCardView.setOnClickListener(new MapPoiClickListener(globeListener, position, p1, dataType));
       viewHolder.binding.mapPoiButton.setOnClickListener(new MapPoiButtonClickListener(globeListener, position, p1, itemImageUrl, itemName, p2, dataType));
-      viewHolder.binding.mapPoiNameTextView.setText((CharSequence)itemName.value);
+      viewHolder.binding.mapPoiNameTextView.setText((CharSequence)itemName.element);
       // The rating is shown as float text, so 4.5 shows "4.5" and 4 shows "4.0".
       viewHolder.binding.mapPoiStartTextView.setText(String.valueOf(poiStarNum));
       viewHolder.binding.mapPoiDownTextView.setText(poiDownString);
@@ -232,8 +231,8 @@ public final class MapPoiItemAdapter extends RecyclerView.Adapter<RecyclerView.V
       // necessarily to this holder.
       UtilService.setRatingStars(poiStarNum, startImageArray);
       // The same load icon is set through both helpers, and the image is center-cropped.
-      DrawableMapper requestOptions = (DrawableMapper)((DrawableMapper)MiscUtils.withExtraDrawable(mContext, R.drawable.icon_load_image, (DrawableMapper)AppHelpers.withDrawable(mContext, R.drawable.icon_load_image, new DrawableMapper()))).centerCrop();
-      ((RequestBuilder)AppUtils.withBuilderDrawable(Glide.with(mContext).load((String)itemImageUrl.value), R.drawable.icon_load_image)).apply(requestOptions).into(viewHolder.binding.mapPoiImageView);
+      RequestOptions requestOptions = ((RequestOptions)MiscUtils.withExtraDrawable(mContext, R.drawable.icon_load_image, (RequestOptions)AppHelpers.withDrawable(mContext, R.drawable.icon_load_image, new RequestOptions()))).centerCrop();
+      ((RequestBuilder)AppUtils.withBuilderDrawable(Glide.with(mContext).load((String)itemImageUrl.element), R.drawable.icon_load_image)).apply(requestOptions).into(viewHolder.binding.mapPoiImageView);
     } else {
       // This branch never reads the category ID, so its listeners get only the position, the POI
       // ID and the data type.
@@ -244,28 +243,28 @@ public final class MapPoiItemAdapter extends RecyclerView.Adapter<RecyclerView.V
       ArrayList<ImageView> startImageArray = this.startImageViews;
       int dataType = this.resultDataType;
       SearchMapResultListener globeListener = this.mSearchPoiMapAdapterListener;
-      IntHolder p = new IntHolder();
+      Ref.IntRef p = new Ref.IntRef();
       linkViewHolder.binding.actionView.setOnClickListener(new ItemClickListener(globeListener, position, 2));
       String itemName = "";
       String itemDown = "";
       String itemImageUrl = "";
       float poiStarNum = 0.0F;
       if (dataType == 0) {
-        itemName = String.valueOf(((MapPoiData)mapData.get(position)).poiTitle);
-        Float poiStarLevel = ((MapPoiData)mapData.get(position)).poiStar;
+        itemName = String.valueOf(((MapPoiData)mapData.get(position)).name);
+        Float poiStarLevel = ((MapPoiData)mapData.get(position)).starLevel;
         poiStarNum = poiStarLevel.floatValue();
-        itemDown = ((MapPoiData)mapData.get(position)).poiDown + mContext.getString(R.string.poi_down_title);
-        itemImageUrl = String.valueOf(((MapPoiData)mapData.get(position)).poiPhotoURL);
+        itemDown = ((MapPoiData)mapData.get(position)).addedCount + mContext.getString(R.string.poi_down_title);
+        itemImageUrl = String.valueOf(((MapPoiData)mapData.get(position)).pointImgUrl);
         Integer poiId = ((MapPoiData)mapData.get(position)).poiId;
-        p.value = poiId.intValue();
+        p.element = poiId.intValue();
       } else {
-        itemName = String.valueOf(((FavorMapPoiData)favorData.get(position)).poiTitle);
-        Float poiStarLevel = ((FavorMapPoiData)favorData.get(position)).poiStar;
+        itemName = String.valueOf(((FavorMapPoiData)favorData.get(position)).name);
+        Float poiStarLevel = ((FavorMapPoiData)favorData.get(position)).starLevel;
         poiStarNum = poiStarLevel.floatValue();
-        itemDown = ((FavorMapPoiData)favorData.get(position)).poiDown + mContext.getString(R.string.poi_down_title);
-        itemImageUrl = String.valueOf(((FavorMapPoiData)favorData.get(position)).poiPhotoURL);
+        itemDown = ((FavorMapPoiData)favorData.get(position)).addedCount + mContext.getString(R.string.poi_down_title);
+        itemImageUrl = String.valueOf(((FavorMapPoiData)favorData.get(position)).pointImgUrl);
         Integer poiId = ((FavorMapPoiData)favorData.get(position)).poiId;
-        p.value = poiId.intValue();
+        p.element = poiId.intValue();
       } 
       // The whole row gets this listener, while actionView gets its own ItemClickListener above.
       linkViewHolder.binding.rootView.setOnClickListener(new LinkPoiClickListener(globeListener, position, p, dataType));
@@ -273,7 +272,7 @@ public final class MapPoiItemAdapter extends RecyclerView.Adapter<RecyclerView.V
       linkViewHolder.binding.startText.setText(String.valueOf(poiStarNum));
       linkViewHolder.binding.poiDownText.setText(itemDown);
       UtilService.setRatingStars(poiStarNum, startImageArray);
-      DrawableMapper requestOptions = (DrawableMapper)((DrawableMapper)MiscUtils.withExtraDrawable(mContext, R.drawable.icon_load_image, (DrawableMapper)AppHelpers.withDrawable(mContext, R.drawable.icon_load_image, new DrawableMapper()))).centerCrop();
+      RequestOptions requestOptions = ((RequestOptions)MiscUtils.withExtraDrawable(mContext, R.drawable.icon_load_image, (RequestOptions)AppHelpers.withDrawable(mContext, R.drawable.icon_load_image, new RequestOptions()))).centerCrop();
       ((RequestBuilder)AppUtils.withBuilderDrawable(Glide.with(mContext).load(itemImageUrl), R.drawable.icon_load_image)).apply(requestOptions).into(linkViewHolder.binding.poiImage);
     } 
   }

@@ -69,13 +69,13 @@ public final class MyLikeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Binding fails fast if no listener was set, before any view is touched.
         Objects.requireNonNull(thisListener);
 
-        Float rating = data.get(position).rating;
+        Float rating = data.get(position).starLevel;
 
-        viewHolder.binding.poiName.setText(data.get(position).poiName);
+        viewHolder.binding.poiName.setText(data.get(position).name);
         viewHolder.binding.ratingText.setText(String.valueOf(rating));
         // The count is joined directly to the localized title, e.g. 12 followed by the
         // poi_down_title text.
-        viewHolder.binding.poiDownText.setText(data.get(position).downCount + context.getString(R.string.poi_down_title));
+        viewHolder.binding.poiDownText.setText(data.get(position).addedCount + context.getString(R.string.poi_down_title));
 
         // Tapping anywhere on the row reports a removal for this position; only the info button
         // opens the POI.
@@ -99,7 +99,7 @@ public final class MyLikeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 (RequestOptions) AppHelpers.applyDrawable(context, R.drawable.icon_load_image, requestOptions)))
                 .centerCrop();
         ((RequestBuilder) AppUtils.applyPlaceholder(Glide.with(context)
-                .load(data.get(position).imageUrl), R.drawable.icon_load_image))
+                .load(data.get(position).pointImgUrl), R.drawable.icon_load_image))
                 .apply(cropOptions)
                 .into(viewHolder.binding.poiImage);
     }
