@@ -50,7 +50,7 @@ class PoiInfoActivity : BaseActivity(),ModeChangeListener,TextToSpeech.OnInitLis
         ,ShowDialogListener {
     lateinit var mBinding: PoiInfoActivityBinding
     private var displayLanguage = 0
-    private var isFavorite: Boolean = false
+    var isFavorite: Boolean = false
     var isMyPoi = false
     private var travelId = 0
     var poiId = 0

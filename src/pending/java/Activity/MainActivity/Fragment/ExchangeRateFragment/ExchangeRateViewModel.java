@@ -7,12 +7,20 @@ import DataBase.ExchangeRateInfosData.ExchangeRateInfosData;
 import Fragment.ExchangeRateSettingDialogFragment.ExchangeRateSettingDialogFragment;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+
+import java.util.ArrayList;
 
 import java.util.List;
 import java.util.Map;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.Unit;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Holds the currency list, the entered amount and the selected row for the exchange-rate screen,
@@ -29,7 +37,7 @@ public final class ExchangeRateViewModel extends BaseViewModel {
 
     public boolean autoRefresh = true;
 
-    public final Lazy stateLiveData;
+    private final Lazy stateLiveData;
     /**
      * stateLiveData is built from MapLiveDataFactory, so its value is always a MutableLiveData and
      * this cast holds.
@@ -38,7 +46,25 @@ public final class ExchangeRateViewModel extends BaseViewModel {
         return (MutableLiveData) stateLiveData.getValue();
     }
 
-    public final Lazy ratesLiveData;
+    private final Lazy ratesLiveData;
+
+    /** All stored currencies, as the currency settings list shows them. */
+    public final MutableLiveData<List<ExchangeRateInfosData>> getRatesLiveData() {
+        return (MutableLiveData) ratesLiveData.getValue();
+    }
+
+    /** Loads the stored currencies off the main thread into ratesLiveData. */
+    public final void getExchangeInfo() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> {
+            getRatesLiveData().postValue(getExchangeRateInfosDao().getAll());
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** The currencies last loaded into ratesLiveData. */
+    public final ArrayList<ExchangeRateInfosData> getExchangeRateInfos() {
+        return new ArrayList<>(getRatesLiveData().getValue());
+    }
 
 
     public ExchangeRateViewModel () {

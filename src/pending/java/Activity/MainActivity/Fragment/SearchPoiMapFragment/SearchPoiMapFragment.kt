@@ -36,7 +36,7 @@ import app.poi.PoiPermissionListener
 import app.poi.PoiLocationCallback
 import app.poi.MapViewInitCoroutine
 import app.poi.BottomPanelSlideHandler
-import keyboard.KeyboardVisibilityWatcher
+import ui.keyboard.KeyboardWatcher
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -830,7 +830,7 @@ class SearchPoiMapFragment : Fragment(), SearchMapResultListener, SearchMapState
 
         // The keyboard listener is set on the activity and is created again each time the view is
         // built.
-        KeyboardVisibilityWatcher(requireActivity()).setListener(BottomPanelSlideHandler(this));
+        KeyboardWatcher(requireActivity()).setListener(BottomPanelSlideHandler(this));
         binding?.keyboardHeaderView?.keyboardLeftCardView?.setOnClickListener(ToolDialogClickListener(this, 0))
         binding?.keyboardHeaderView?.keyboardRightCardView?.setOnClickListener(CategoryFilterClickListener(this, 0))
         binding?.keyboardHeaderView?.keyboardDismissImageView?.setOnClickListener(SearchBarClickListener(this, 0))

@@ -12,6 +12,7 @@ import Fragment.ScanBookDialogFragment.ScanBookDialogFragment
 import Fragment.WebSearchDialogFragment.WebSearchDialogFragment
 import UtilService.UtilService
 import app.selvovex.api.SelvoVexApiService
+import app.poi.WebUrlSearchCallback
 import app.selvovex.api.ResponseListener
 import member.dao.MemberDao
 import app.database.multiedit.MapPoiDao
@@ -185,5 +186,16 @@ class SearchPoiMapViewModel : BaseViewModel() {
                 }
             }
         }, "https://www.travelapp.example/", encodedUrl, 0, null)
+    }
+
+    /** Searches the POIs a web page mentions; WebUrlSearchCallback posts them like a keyword search. */
+    fun searchTravelPointByWebUrl(url: String) {
+        val members = memberDataDao.getAll()
+        val params = hashMapOf(
+            "MemberId" to if (members.isEmpty()) "4" else members[0].memberId.toString(),
+            "MemberEmail" to if (members.isEmpty()) "support@app.example" else members[0].accountEmail,
+            "WebUrl" to url
+        )
+        apiService.sendRequest(WebUrlSearchCallback(this, HashMap()), "https://www.travelapp.example/api/v2/", "Travel/SearchTravelPointByWebUrl", 1, params)
     }
 }

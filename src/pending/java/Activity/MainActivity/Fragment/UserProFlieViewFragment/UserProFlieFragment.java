@@ -5,6 +5,8 @@ import Activity.MainActivity.Fragment.UserProFlieViewFragment.Adapter.UserProFil
 import SelvoVex.databinding.CoutomToolebarBinding;
 import SelvoVex.databinding.UserProFlieFragmentBinding;
 
+import UtilService.UtilService;
+
 import app.TaggedClickListener;
 import app.UiUpdateObserver;
 
@@ -41,7 +43,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import profile.LoadUserDataCoroutine;
+import app.userprofile.MemberDataLoaderKt;
 import profile.TabConfigStrategy;
 import profile.TabSelectedListener;
 
@@ -215,7 +217,10 @@ public final class UserProFlieFragment extends Fragment {
         // not cancelled with this fragment.
         UserProFileViewModel model = this.getViewModel();
         Objects.requireNonNull(model);
-        // Load the user data in the view model's scope
-        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadUserDataCoroutine(model, null));
+        // Load the user data in the view model's scope; a guest has no member row to load.
+        if (UtilService.isLoggedIn()) {
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> MemberDataLoaderKt.getMemberData(model, continuation));
+        }
     }
 }

@@ -262,7 +262,7 @@ class MyItineraryPageFragment : Fragment(),ItineraryListener,ChooseDialog,
                     // The short link arrives asynchronously, and the listener is called on the
                     // main thread so it can touch the UI.
                     FirebaseDynamicLinks.getInstance().shortLinkAsync {
-                        link = Uri.parse(uri.toString())
+                        longLink = Uri.parse(uri.toString())
                     }.addOnSuccessListener(TaskExecutors.MAIN_THREAD,
                         ItineraryShareListener(this))
 

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torvovik.tripforu.R
 import app.itinerary.ItineraryListener
 import preferences.AppPreferences
-import Fragment.CategoryFragment.CategoryFragment
+import app.itinerary2.ViewClickHandler
 
 class TalentPageFragment : Fragment(), ItineraryListener {
 
@@ -154,14 +154,8 @@ class TalentPageFragment : Fragment(), ItineraryListener {
             viewModel.searchPublishedSchedules(viewModel.selectedAreaId, viewModel.selectedCityId, viewModel.selectedCountryId, "", viewModel.pageSize, false)
         }
 
-        binding?.categoryButton?.setOnClickListener {
-
-            // The category page takes the tab's place; it leaves with Back.
-            requireActivity().supportFragmentManager.beginTransaction()
-                .replace(R.id.main_fragment_layout, CategoryFragment())
-                .addToBackStack(null)
-                .commit()
-        }
+        // The category page opens over the screen; it leaves with Back.
+        binding?.categoryButton?.setOnClickListener(ViewClickHandler(this, 0))
 
         val onScrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
