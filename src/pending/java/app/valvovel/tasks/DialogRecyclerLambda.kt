@@ -13,7 +13,7 @@ class DialogRecyclerLambda(val fragment:ValvoVelDetailDialogFragment, val timeSt
             val scheduleId = fragment.valvoVelViewModel.valvoVelId
 
             // 呼叫 API 為此行程新增一天
-            if (UtilService.isNetworkAvailable()) {
+            if (UtilService.isNetworkAvailable(fragment.requireContext())) {
                 // Throws if memberDataList is empty; the first member is taken as the requester.
                 val memberId = viewModel.memberData()[0].memberId.toString()
                 val path = "api/ValvoVelDay?FromPlatform=ios&act=" + "add" +
