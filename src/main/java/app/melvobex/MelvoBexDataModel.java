@@ -3,6 +3,8 @@ package app.melvobex;
 import app.MiscUtils;
 import app.CameraStateHelper;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -58,22 +60,22 @@ public final class MelvoBexDataModel {
       if (travelId != melvoBexDataModel.travelId) {
          return false;
       }
-      else if (!x4.f_2.c(travelName, melvoBexDataModel.travelName)) {
+      else if (!Intrinsics.areEqual(travelName, melvoBexDataModel.travelName)) {
          return false;
       }
       else if (travelTotalDay != melvoBexDataModel.travelTotalDay) {
          return false;
       }
-      else if (!x4.f_2.c(customPoiName, melvoBexDataModel.customPoiName)) {
+      else if (!Intrinsics.areEqual(customPoiName, melvoBexDataModel.customPoiName)) {
          return false;
       }
-      else if (!x4.f_2.c(customPoiAddress, melvoBexDataModel.customPoiAddress)) {
+      else if (!Intrinsics.areEqual(customPoiAddress, melvoBexDataModel.customPoiAddress)) {
          return false;
       }
-      else if (!x4.f_2.c(customPoiPhone, melvoBexDataModel.customPoiPhone)) {
+      else if (!Intrinsics.areEqual(customPoiPhone, melvoBexDataModel.customPoiPhone)) {
          return false;
       }
-      else if (!x4.f_2.c(customPoiBusiness, melvoBexDataModel.customPoiBusiness)) {
+      else if (!Intrinsics.areEqual(customPoiBusiness, melvoBexDataModel.customPoiBusiness)) {
          return false;
       }
       else if (customPoiCategory != melvoBexDataModel.customPoiCategory) {
@@ -91,13 +93,13 @@ public final class MelvoBexDataModel {
       else if (customMinute != melvoBexDataModel.customMinute) {
          return false;
       }
-      else if (!x4.f_2.c(customLatitude, melvoBexDataModel.customLatitude)) {
+      else if (Double.compare(customLatitude, melvoBexDataModel.customLatitude) != 0) {
          return false;
       }
-      else if (!x4.f_2.c(customLongitude, melvoBexDataModel.customLongitude)) {
+      else if (Double.compare(customLongitude, melvoBexDataModel.customLongitude) != 0) {
          return false;
       }
-      return x4.f_2.c(travelTimeStamp, melvoBexDataModel.travelTimeStamp);
+      return Intrinsics.areEqual(travelTimeStamp, melvoBexDataModel.travelTimeStamp);
    }
    /**
     * Each field folds into a running hash as hash * 31 + fieldHash. With travelId 1 and an empty
@@ -106,7 +108,7 @@ public final class MelvoBexDataModel {
    @Override public int hashCode() {
       // Every field takes part in the hash, so changing any field after the object is placed in a
       // hash set or map stops it from being found there.
-      return travelTimeStamp.hashCode() + ((Double.hashCode(customLongitude) + ((Double.hashCode(customLatitude) + MiscUtils.hashCombine(customMinute, MiscUtils.hashCombine(customHour, MiscUtils.hashCombine(customTrafficType, MiscUtils.hashCombine(customTravelDay, MiscUtils.hashCombine(customPoiCategory, android.support.v4.media.a_2.d(customPoiBusiness, android.support.v4.media.a_2.d(customPoiPhone, android.support.v4.media.a_2.d(customPoiAddress, android.support.v4.media.a_2.d(customPoiName, MiscUtils.hashCombine(travelTotalDay, android.support.v4.media.a_2.d(travelName, Integer.hashCode(travelId) * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31)) * 31)) * 31);
+      return travelTimeStamp.hashCode() + ((Double.hashCode(customLongitude) + ((Double.hashCode(customLatitude) + MiscUtils.hashCombine(customMinute, MiscUtils.hashCombine(customHour, MiscUtils.hashCombine(customTrafficType, MiscUtils.hashCombine(customTravelDay, MiscUtils.hashCombine(customPoiCategory, ((((MiscUtils.hashCombine(travelTotalDay, (Integer.hashCode(travelId) * 31 + travelName.hashCode()) * 31, 31) + customPoiName.hashCode()) * 31 + customPoiAddress.hashCode()) * 31 + customPoiPhone.hashCode()) * 31 + customPoiBusiness.hashCode()) * 31, 31), 31), 31), 31), 31)) * 31)) * 31);
    }
    /**
     * The labels for latitude and longitude are written in lowercase, which differs from the field

@@ -4,19 +4,19 @@ import android.view.View;
 
 import app.poi.SearchMapResultListener;
 
-import refs.ValueHolder;
+import kotlin.jvm.internal.Ref;
 
 /**
- * Forwards a click with position and range. poiId.value is read at click time, not when the
+ * Forwards a click with position and range. poiId.element is read at click time, not when the
  * listener is built.
  */
 public final class PoiClickListener implements View.OnClickListener {
     public final int range;
     public final SearchMapResultListener listener;
-    public final ValueHolder poiId;
+    public final Ref.IntRef poiId;
     public final int position;
 
-    public PoiClickListener(final SearchMapResultListener listener, final int position, final ValueHolder poiId, final int range) {
+    public PoiClickListener(final SearchMapResultListener listener, final int position, final Ref.IntRef poiId, final int range) {
         this.listener = listener;
         this.position = position;
         this.poiId = poiId;
@@ -25,6 +25,6 @@ public final class PoiClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        this.listener.onPoiClick(this.position, this.poiId.value, this.range);
+        this.listener.onRangeChanged(this.position, this.poiId.element, this.range);
     }
 }

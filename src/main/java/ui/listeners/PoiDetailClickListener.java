@@ -4,23 +4,22 @@ import android.view.View;
 
 import app.poi.SearchMapResultListener;
 
-import refs.ObjectHolder;
-import refs.ValueHolder;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Forwards a detail click. All holders are read at click time. imageUrl and poiName must hold
  * Strings or null, or the cast throws ClassCastException.
  */
 public final class PoiDetailClickListener implements View.OnClickListener {
-    public final ObjectHolder imageUrl;
-    public final ValueHolder poiId;
+    public final Ref.ObjectRef imageUrl;
+    public final Ref.IntRef poiId;
     public final int extra;
-    public final ValueHolder poiCategory;
+    public final Ref.IntRef poiCategory;
     public final SearchMapResultListener listener;
     public final int position;
-    public final ObjectHolder poiName;
+    public final Ref.ObjectRef poiName;
 
-    public PoiDetailClickListener(final SearchMapResultListener listener, final int position, final ValueHolder poiId, final ObjectHolder imageUrl, final ObjectHolder poiName, final ValueHolder poiCategory, final int extra) {
+    public PoiDetailClickListener(final SearchMapResultListener listener, final int position, final Ref.IntRef poiId, final Ref.ObjectRef imageUrl, final Ref.ObjectRef poiName, final Ref.IntRef poiCategory, final int extra) {
         this.listener = listener;
         this.position = position;
         this.poiId = poiId;
@@ -32,6 +31,6 @@ public final class PoiDetailClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        this.listener.onPoiDetailClick(this.position, this.poiId.value, (String) this.imageUrl.value, (String) this.poiName.value, this.poiCategory.value, this.extra);
+        this.listener.onPoiSelected(this.position, this.poiId.element, (String) this.imageUrl.element, (String) this.poiName.element, this.poiCategory.element, this.extra);
     }
 }

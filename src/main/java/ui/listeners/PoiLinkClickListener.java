@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.poi.SearchMapResultListener;
 
-import refs.ValueHolder;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Forwards a link click with position and range. poiId is read from its holder at click time, so
@@ -14,9 +14,9 @@ public final class PoiLinkClickListener implements View.OnClickListener {
     public final int position;
     public final SearchMapResultListener listener;
     public final int range;
-    public final ValueHolder poiId;
+    public final Ref.IntRef poiId;
 
-    public PoiLinkClickListener(final SearchMapResultListener listener, final int position, final ValueHolder poiId, final int range) {
+    public PoiLinkClickListener(final SearchMapResultListener listener, final int position, final Ref.IntRef poiId, final int range) {
         this.listener = listener;
         this.position = position;
         this.poiId = poiId;
@@ -25,6 +25,6 @@ public final class PoiLinkClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        this.listener.onPoiLinkClick(this.position, this.poiId.value, this.range);
+        this.listener.onCategoryChanged(this.position, this.poiId.element, this.range);
     }
 }

@@ -65,11 +65,11 @@ class ArticleSearchDialogFragment : DialogFragment(), PositionListener {
 
     fun getKeyboardHeight(): Int {
         val rect = Rect()
-        binding?.a?.getWindowVisibleDisplayFrame(rect)
+        binding?.root?.getWindowVisibleDisplayFrame(rect)
         // Keyboard height is the root view's full height minus the bottom of the visible window
         // frame. For example, a 2000 px root whose visible frame ends at 1200 gives 800; with the
         // keyboard hidden the two match and the result is 0. This throws if binding is null.
-        return binding?.a?.rootView!!.height - rect.bottom
+        return binding?.root?.rootView!!.height - rect.bottom
     }
 
     fun getSearchViewModel(): SearchPoiMapViewModel {
@@ -97,12 +97,12 @@ class ArticleSearchDialogFragment : DialogFragment(), PositionListener {
     fun animateLayoutChanges() {
         // Each !! throws if binding is null or the root view has no id, so this may only be called
         // while the view exists.
-        val scene = Scene.getSceneForLayout(binding?.a!!, binding?.a?.rootView?.id!!, requireContext())
+        val scene = Scene.getSceneForLayout(binding?.root!!, binding?.root?.rootView?.id!!, requireContext())
         val transition: Transition = ChangeBounds()
         transition.duration = 300L
         TransitionManager.go(scene, transition)
 
-        TransitionManager.go(Scene.getSceneForLayout(binding?.f!!, binding?.f?.rootView?.id!!, requireContext()))
+        TransitionManager.go(Scene.getSceneForLayout(binding?.revealLayout!!, binding?.revealLayout?.rootView?.id!!, requireContext()))
     }
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -176,39 +176,39 @@ class ArticleSearchDialogFragment : DialogFragment(), PositionListener {
             materialDivider2,
             materialDivider3
         )
-        binding?.e?.title = getString(R.string.article_nav_title)
-        binding?.h?.c?.text = getString(R.string.keyboard_clear)
-        binding?.h?.e?.text = getString(R.string.keyboard_scan)
+        binding?.articleViewToolBar?.title = getString(R.string.article_nav_title)
+        binding?.keyboardHeaderView?.keyboardLeftTextView?.text = getString(R.string.keyboard_clear)
+        binding?.keyboardHeaderView?.keyboardRightTextView?.text = getString(R.string.keyboard_scan)
         // The search text saved under "ARTICLE_SEARCH_TEXT" is restored into the field, or an
         // empty string if none was saved. This throws if AppPreferences.sharedPreferences has not
         // been set before the view is created.
         val articleText = AppPreferences.sharedPreferences!!.getString("ARTICLE_SEARCH_TEXT", "")
-        binding?.c?.setText(articleText)
+        binding?.searchEditText?.setText(articleText)
         // The global layout listener fires on every layout pass of the root view. It is added on
         // each onCreateView and never removed here, so each recreated view adds one more listener.
-        binding?.a?.viewTreeObserver!!.addOnGlobalLayoutListener(GlobalLayoutListener(this, 0))
+        binding?.root?.viewTreeObserver!!.addOnGlobalLayoutListener(GlobalLayoutListener(this, 0))
 
         KeyboardWatcher(requireActivity()).setListener(SearchBarSlideToggle(this))
         // Because this observes with viewLifecycleOwner, the observer stops when the view is
         // destroyed even though the view model belongs to the activity.
         getSearchViewModel().poiLiveData.observe(viewLifecycleOwner, LiveDataObserver(this, 8))
         //鍵盤快捷鍵
-        binding?.h?.b?.setOnClickListener(TaggedClickListener(this, 8))
-        binding?.h?.d?.setOnClickListener(SwitchClickListener(this, 9))
-        binding?.h?.a?.setOnClickListener(ActionClickListener(this, 6))
+        binding?.keyboardHeaderView?.keyboardLeftCardView?.setOnClickListener(TaggedClickListener(this, 8))
+        binding?.keyboardHeaderView?.keyboardRightCardView?.setOnClickListener(SwitchClickListener(this, 9))
+        binding?.keyboardHeaderView?.keyboardDismissImageView?.setOnClickListener(ActionClickListener(this, 6))
         //退出事件
-        binding?.e?.setNavigationOnClickListener(NavigationClickListener(this, 5))
+        binding?.articleViewToolBar?.setNavigationOnClickListener(NavigationClickListener(this, 5))
         //初始化recyclerView
         val manager = LinearLayoutManagerWrapper(requireContext(), RecyclerView.HORIZONTAL, false)
-        binding?.d?.layoutManager = manager
+        binding?.articleViewRecyclerView?.layoutManager = manager
         // The adapter calls back into this fragment through onPositionSelected, so the fragment must
         // outlive any click on a result.
         webSearchAdapter = WebSearchAdapter().apply {
             listener = this@ArticleSearchDialogFragment
         }
-        binding?.d?.adapter = webSearchAdapter
+        binding?.articleViewRecyclerView?.adapter = webSearchAdapter
 
-        return binding!!.a
+        return binding!!.root
     }
 
     /**

@@ -58,6 +58,13 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         return 0;
     }
 
+    /**
+     * Redraws the row of the given view type; the row index equals the view type.
+     */
+    public final void refreshViewType(int viewType) {
+        notifyItemChanged(viewType);
+    }
+
     @Override
     public int getItemCount() {
         // The count is fixed and does not depend on the size of any data list.
@@ -138,8 +145,8 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             Intrinsics.checkNotNullParameter(data, "data");
             this.binding.categoryTextView.setText("城市");
             FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(context);
-            flexboxLayoutManager.s1(0);
-            flexboxLayoutManager.u1(0);
+            flexboxLayoutManager.setFlexDirection(0);
+            flexboxLayoutManager.setJustifyContent(0);
             this.binding.categoryRecyclerView.setLayoutManager(flexboxLayoutManager);
 
             // A new layout manager and inner adapter are built on every bind, so nested list state
@@ -167,8 +174,8 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             this.binding.categoryTextView.setText("地區");
 
             FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(context);
-            flexboxLayoutManager.s1(0);
-            flexboxLayoutManager.u1(0);
+            flexboxLayoutManager.setFlexDirection(0);
+            flexboxLayoutManager.setJustifyContent(0);
             this.binding.categoryRecyclerView.setLayoutManager(flexboxLayoutManager);
 
             CategoryTwoAdapter categoryTwoAdapter = new CategoryTwoAdapter();
@@ -194,8 +201,8 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             this.binding.categoryTextView.setText("國家");
 
             FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(context);
-            flexboxLayoutManager.s1(0);
-            flexboxLayoutManager.u1(0);
+            flexboxLayoutManager.setFlexDirection(0);
+            flexboxLayoutManager.setJustifyContent(0);
             this.binding.categoryRecyclerView.setLayoutManager(flexboxLayoutManager);
 
             CategoryTwoAdapter categoryTwoAdapter = new CategoryTwoAdapter();

@@ -24,6 +24,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.torvovik.tripforu.R;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -40,7 +41,8 @@ import preferences.AppPreferences;
 
 import java.util.ArrayList;
 
-import je.r_2;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -63,7 +65,7 @@ public final class CategoryFragment extends DialogFragment implements CategoryLi
      * shares this one ItineraryViewModel instance.
      */
     @NotNull
-    public final yd.e_2 itineraryViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, r_2.a(ItineraryViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+    public final Lazy itineraryViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ItineraryViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
 
     @NotNull
     @Override
@@ -87,10 +89,10 @@ public final class CategoryFragment extends DialogFragment implements CategoryLi
         View view = inflater.inflate(R.layout.category_fragment, container, false);
 
         int id = R.id.category_recycler_view;
-        RecyclerView recyclerView = (RecyclerView) ad.d_2.z(view, id);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
             id = R.id.navigation_toolbar;
-            View toolbarView = ad.d_2.z(view, id);
+            View toolbarView = ViewBindings.findChildViewById(view, id);
             if (toolbarView != null) {
 
                 CoutomToolebarBinding toolbarBinding = CoutomToolebarBinding.bind(toolbarView);
@@ -114,7 +116,7 @@ public final class CategoryFragment extends DialogFragment implements CategoryLi
                 if (item != null) {
                     // The right menu button gets a check icon and the navigation button a close
                     // icon, both set from code rather than from the layout.
-                    item.setIcon(this.G0().getDrawable(R.drawable.icon_baseline_check_32));
+                    item.setIcon(this.requireActivity().getDrawable(R.drawable.icon_baseline_check_32));
                 }
 
                 ItineraryViewModel itineraryViewModel = this.getItineraryViewModel();
@@ -122,11 +124,11 @@ public final class CategoryFragment extends DialogFragment implements CategoryLi
                 // not match by name (the COUTORY key fills selectedAreaId, the AREA key fills
                 // selectedCountryId); the handlers below keep that same mapping, so renaming one
                 // side alone breaks the restore.
-                itineraryViewModel.selectedAreaId = AppPreferences.sharedPreferences.getInt("CATEGORY_CATEGORY_COUTORY_ID", NO_SELECTION);
+                itineraryViewModel.setSelectedAreaId(AppPreferences.sharedPreferences.getInt("CATEGORY_CATEGORY_COUTORY_ID", NO_SELECTION));
                 // 城市
-                this.getItineraryViewModel().selectedCityId = AppPreferences.sharedPreferences.getInt("CATEGORY_CATEGORY_CITY_ID", NO_SELECTION);
+                this.getItineraryViewModel().setSelectedCityId(AppPreferences.sharedPreferences.getInt("CATEGORY_CATEGORY_CITY_ID", NO_SELECTION));
                 // 鄉鎮
-                this.getItineraryViewModel().selectedCountryId = AppPreferences.sharedPreferences.getInt("CATEGORY_CATEGORY_AREA_ID", NO_SELECTION);
+                this.getItineraryViewModel().setSelectedCountryId(AppPreferences.sharedPreferences.getInt("CATEGORY_CATEGORY_AREA_ID", NO_SELECTION));
 
                 CategoryFragmentBinding viewBinding2 = this.binding;
                 if (viewBinding2 != null) {
@@ -149,7 +151,7 @@ public final class CategoryFragment extends DialogFragment implements CategoryLi
                 }
 
                 if (materialToolbar != null) {
-                    materialToolbar.setNavigationIcon(this.G0().getDrawable(R.drawable.icon_baseline_close_32));
+                    materialToolbar.setNavigationIcon(this.requireActivity().getDrawable(R.drawable.icon_baseline_close_32));
                 }
 
                 CategoryFragmentBinding viewBinding4 = this.binding;
@@ -158,7 +160,7 @@ public final class CategoryFragment extends DialogFragment implements CategoryLi
                     if (toolbarBinding != null) {
                         materialToolbar = toolbarBinding.toolbar;
                         if (materialToolbar != null) {
-                            materialToolbar.setNavigationIconTint(this.H0().getColor(R.color.goTravel_main_color));
+                            materialToolbar.setNavigationIconTint(this.requireContext().getColor(R.color.goTravel_main_color));
                         }
                     }
                 }
@@ -180,12 +182,12 @@ public final class CategoryFragment extends DialogFragment implements CategoryLi
                         }
                     }
                 }
-                ((MutableLiveData) this.getItineraryViewModel().areaLiveData.getValue()).observe(this.getViewLifecycleOwner(), new app.LiveDataObserver(this, 9));
+                this.getItineraryViewModel().getAreaLiveData().observe(this.getViewLifecycleOwner(), new app.LiveDataObserver(this, 9));
                 // Observers use the view lifecycle owner so they are removed when the view is
                 // destroyed and are not stacked again when the dialog is reopened.
                 this.getItineraryViewModel().getCitiesLiveData().observe(this.getViewLifecycleOwner(), new app.actions.LiveDataObserver(this, 9));
                 this.getItineraryViewModel().getCountriesLiveData().observe(this.getViewLifecycleOwner(), new app.LiveDataDispatcher(this, 8));
-                LinearLayoutManagerWrapper linearLayoutManagerWrapper = new LinearLayoutManagerWrapper(this.H0(), 1,false);
+                LinearLayoutManagerWrapper linearLayoutManagerWrapper = new LinearLayoutManagerWrapper(this.requireContext(), 1,false);
                 CategoryFragmentBinding viewBinding6 = this.binding;
                 if (viewBinding6 != null) {
                     recyclerView = viewBinding6.recyclerView;
@@ -217,8 +219,8 @@ public final class CategoryFragment extends DialogFragment implements CategoryLi
     }
 
     @Override
-    public void o0() {
-        super.o0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
@@ -227,18 +229,18 @@ public final class CategoryFragment extends DialogFragment implements CategoryLi
             case 0:
                 // Single-select: every entry is cleared before the tapped one is checked.
                 for (int vType0Front = 0, vType0Last = mCategoryAdapter.countryList.size(); vType0Front < vType0Last; vType0Front++) {
-                    mCategoryAdapter.countryList.get(vType0Front).categoryChecked = false;
+                    mCategoryAdapter.countryList.get(vType0Front).isFoucs = false;
                 }
 
-                mCategoryAdapter.countryList.get(position).categoryChecked = true;
+                mCategoryAdapter.countryList.get(position).isFoucs = true;
 
                 int categoryId = mCategoryAdapter.countryList.get(position).categoryId;
-                getItineraryViewModel().selectedAreaId = categoryId;
+                getItineraryViewModel().setSelectedAreaId(categoryId);
                 // A new country makes the old city and area meaningless, so both ids go back to
                 // NO_SELECTION and both names go back to "全部" ("all").
-                getItineraryViewModel().selectedCityId = NO_SELECTION;
-                getItineraryViewModel().selectedCountryId = NO_SELECTION;
-                getItineraryViewModel().selectedCountryName = mCategoryAdapter.countryList.get(position).categoryName;
+                getItineraryViewModel().setSelectedCityId(NO_SELECTION);
+                getItineraryViewModel().setSelectedCountryId(NO_SELECTION);
+                getItineraryViewModel().setSelectedCountryName(mCategoryAdapter.countryList.get(position).categoryName);
 
                 getItineraryViewModel().setSelectedCityName("全部");
                 getItineraryViewModel().setSelectedAreaName("全部");
@@ -254,15 +256,15 @@ public final class CategoryFragment extends DialogFragment implements CategoryLi
 
             case 1:
                 for (int vType1Front = 0, vType1Last = mCategoryAdapter.cityList.size(); vType1Front < vType1Last; vType1Front++) {
-                    mCategoryAdapter.cityList.get(vType1Front).categoryChecked = false;
+                    mCategoryAdapter.cityList.get(vType1Front).isFoucs = false;
                 }
 
-                mCategoryAdapter.cityList.get(position).categoryChecked = true;
+                mCategoryAdapter.cityList.get(position).isFoucs = true;
 
                 categoryId = mCategoryAdapter.cityList.get(position).categoryId;
-                getItineraryViewModel().selectedCityId = categoryId;
+                getItineraryViewModel().setSelectedCityId(categoryId);
                 // A new city clears only the area level; the country choice stays.
-                getItineraryViewModel().selectedCountryId = NO_SELECTION;
+                getItineraryViewModel().setSelectedCountryId(NO_SELECTION);
                 getItineraryViewModel().setSelectedCityName(mCategoryAdapter.cityList.get(position).categoryName);
                 getItineraryViewModel().setSelectedAreaName("全部");
 
@@ -274,16 +276,16 @@ public final class CategoryFragment extends DialogFragment implements CategoryLi
 
             case 2:
                 for (int vType2Front = 0, vType2Last = mCategoryAdapter.areaList.size(); vType2Front < vType2Last; vType2Front++) {
-                    mCategoryAdapter.areaList.get(vType2Front).categoryChecked = false;
+                    mCategoryAdapter.areaList.get(vType2Front).isFoucs = false;
                 }
 
-                mCategoryAdapter.areaList.get(position).categoryChecked = true;
+                mCategoryAdapter.areaList.get(position).isFoucs = true;
 
                 categoryId = mCategoryAdapter.areaList.get(position).categoryId;
                 getItineraryViewModel().setSelectedAreaName(mCategoryAdapter.areaList.get(position).categoryName);
                 // The area id is stored in selectedCountryId, matching the key mapping used when
                 // restoring from preferences.
-                getItineraryViewModel().selectedCountryId = categoryId;
+                getItineraryViewModel().setSelectedCountryId(categoryId);
 
                 ArrayList<CategoryDataModel> areaList = mCategoryAdapter.areaList;
                 mCategoryAdapter.areaList = areaList;

@@ -2,8 +2,6 @@ package Fragment.CategoryFragment;
 
 import SelvoVex.databinding.CategoryItemTwoRecyclerViewBinding;
 
-import ad.d_2;
-
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,6 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.torvovik.tripforu.R;
 import com.google.android.material.textview.MaterialTextView;
@@ -71,7 +70,7 @@ public final class CategoryTwoAdapter extends RecyclerView.Adapter<RecyclerView.
 
         // Both branches set both background and text color, so a recycled view never keeps the
         // other state's look.
-        if (items.get(position).categoryChecked) {
+        if (items.get(position).isFoucs) {
             viewHolder.binding.categoryName.setBackgroundColor(context.getColor(colorRes));
             MaterialTextView textView = viewHolder.binding.categoryName;
             colorRes = R.color.white;
@@ -89,7 +88,7 @@ public final class CategoryTwoAdapter extends RecyclerView.Adapter<RecyclerView.
         Context parentContext = parent.getContext();
         this.context = parentContext;
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.category_item_two_recycler_view, parent, false);
-        MaterialTextView textView = (MaterialTextView) d_2.z(view, R.id.category_name);
+        MaterialTextView textView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.category_name);
         if (textView == null) {
             String id = view.getResources().getResourceName(R.id.category_name);
             throw new NullPointerException("Missing required view with ID: ".concat(id));
@@ -106,7 +105,7 @@ public final class CategoryTwoAdapter extends RecyclerView.Adapter<RecyclerView.
         this.categoryType = categoryType;
         this.items.addAll(items);
         // Notifies a range starting at 0 that covers the whole list after appending.
-        this.h(0, this.items.size());
+        this.notifyItemRangeChanged(0, this.items.size());
     }
 
     public static final class ViewHolder extends RecyclerView.ViewHolder {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Activity's default factory for the shared ValvoVelDetailViewModel.
  */
-public final class ViewModelFactoryProvider2 extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ViewModelFactoryProvider2 extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Fragment fragment;
 
     @Override

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Activity ViewModelStore for ValvoVelDetailViewModel, the instance GalleryDialogFragment
  * writes selectedPhotoPath into.
  */
-public final class ViewModelStoreProvider2 extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreProvider2 extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Fragment fragment;
 
     @Override

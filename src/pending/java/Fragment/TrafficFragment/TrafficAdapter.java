@@ -233,12 +233,12 @@ public final class TrafficAdapter extends RecyclerView.Adapter<RecyclerView.View
             String routeColor = ((TrafficRouteDataModel) routeData.get(position)).color;
             Intrinsics.checkNotNullParameter(durationTextArray, "data");
             Intrinsics.checkNotNullParameter(routeColor, "color");
-            twoAdapter.data.clear();
-            twoAdapter.data.addAll(durationTextArray);
-            twoAdapter.color = routeColor;
+            twoAdapter.stationNames.clear();
+            twoAdapter.stationNames.addAll(durationTextArray);
+            twoAdapter.lineColor = routeColor;
             // Reports every row of the inner list as changed from index 0, after its data has been
             // replaced.
-            twoAdapter.notifyItemRangeChanged(0, twoAdapter.data.size());
+            twoAdapter.notifyItemRangeChanged(0, twoAdapter.stationNames.size());
             trafficAdapter.binding.trafficeRecycleTwo.setAdapter(trafficAdapter.twoAdapter);
             TextView textView = trafficAdapter.binding.startPoiName;
             StringBuilder text = new StringBuilder();

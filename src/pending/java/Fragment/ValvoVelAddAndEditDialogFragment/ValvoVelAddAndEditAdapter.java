@@ -6,9 +6,6 @@ import SelvoVex.databinding.ValvoVelDetailAddAndEditHeaderViewBinding;
 import SelvoVex.databinding.ValvoVelDetailEditFootViewBinding;
 import SelvoVex.databinding.ValvoVelDetailEditPoiItemViewBinding;
 
-import actions.EndDateClickListener;
-import actions.FootClickListener;
-
 import app.AppHelpers;
 import app.AppUtils;
 import app.HideKeyboardOnBackspaceListener;
@@ -16,6 +13,7 @@ import app.MiscUtils;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,28 +23,24 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.torvovik.tripforu.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import events.StartDateClickListener;
-
 import app.valvovel.tasks.BackspaceKeyListener;
 
 import java.util.Objects;
-
-import k4.k_2;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import schedule.ItemClickListener;
 import schedule.ScheduleListener;
-import schedule.TitleInputWatcher;
 import schedule.TitleTextWatcher;
-
-import t4.c_2;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -143,10 +137,10 @@ public final class ValvoVelAddAndEditAdapter extends RecyclerView.Adapter<Recycl
                 // A bitmap passed to updateSchedule takes priority over the stored image URL. When
                 // scheduleInfo is null, a null URL is loaded.
                 if (bitmap == null) {
-                    AppUtils.applyCenterCropPlaceholder(Glide.with(context).load(data == null ? null : data.imageUrl), R.drawable.icon_load_image)
+                    ((RequestBuilder<Drawable>) AppUtils.applyCenterCropPlaceholder(Glide.with(context).load(data == null ? null : data.coverImgUrl), R.drawable.icon_load_image))
                             .apply(placeholderOptions)
-                            .f(k_2.a)
-                            .r(true)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
+                            .skipMemoryCache(true)
                             .into(headerHolder.binding.image);
                 } else {
                     // Shows the bitmap given through updateSchedule directly, without loading
@@ -156,10 +150,10 @@ public final class ValvoVelAddAndEditAdapter extends RecyclerView.Adapter<Recycl
             } else {
                 if (bitmap == null) {
                     Glide.with(context)
-                            .load(data == null ? null : data.imageUrl)
-                            .G(c_2.c())
-                            .f(k_2.a)
-                            .r(true)
+                            .load(data == null ? null : data.coverImgUrl)
+                            .transition(DrawableTransitionOptions.withCrossFade())
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
+                            .skipMemoryCache(true)
                             .into(headerHolder.binding.image);
                 } else {
                     headerHolder.binding.image.setImageBitmap(bitmap);
@@ -172,7 +166,7 @@ public final class ValvoVelAddAndEditAdapter extends RecyclerView.Adapter<Recycl
             ScheduleListener listener2 = this.listener;
             Objects.requireNonNull(listener2);
             // The constant 3 is passed as given and is not the footer's position.
-            footHolder.binding.editButton.setOnClickListener(new FootClickListener(listener2, position, 3));
+            footHolder.binding.editButton.setOnClickListener(new ItemClickListener(listener2, position, 3));
         } else {
             itemViewHolder itemHolder = (itemViewHolder) holder;
             ValvoVelInfosData data2 = this.scheduleInfo;
@@ -189,7 +183,7 @@ public final class ValvoVelAddAndEditAdapter extends RecyclerView.Adapter<Recycl
                 if (position == 1) {
                     itemHolder.binding.titleText.setText(context3.getString(R.string.travel_add_and_edit_edit_travel_title));
                     itemHolder.binding.editText.setHint(context3.getString(R.string.travel_add_and_edit_edit_travel_placeholder));
-                    itemHolder.binding.editText.setText(data2 == null ? null : data2.title);
+                    itemHolder.binding.editText.setText(data2 == null ? null : data2.valvoVelName);
                     itemHolder.binding.editText.setEnabled(true);
                     itemHolder.binding.divider.setVisibility(View.GONE);
                     TextView textView = itemHolder.binding.editText;
@@ -205,14 +199,14 @@ public final class ValvoVelAddAndEditAdapter extends RecyclerView.Adapter<Recycl
                     // listener on the divider.
                     itemHolder.binding.editText.setEnabled(false);
                     itemHolder.binding.divider.setVisibility(View.VISIBLE);
-                    itemHolder.binding.divider.setOnClickListener(new StartDateClickListener(listener3, position, 2));
+                    itemHolder.binding.divider.setOnClickListener(new ItemClickListener(listener3, position, 2));
                 } else {
                     itemHolder.binding.titleText.setText(context3.getString(R.string.travel_add_and_edit_edit_travel_end_date_title));
                     itemHolder.binding.editText.setHint(context3.getString(R.string.travel_add_and_edit_edit_travel_end_date_placeholder));
                     itemHolder.binding.editText.setText(data2 == null ? null : data2.endDate);
                     itemHolder.binding.editText.setEnabled(false);
                     itemHolder.binding.divider.setVisibility(View.VISIBLE);
-                    itemHolder.binding.divider.setOnClickListener(new EndDateClickListener(listener3, position, 7));
+                    itemHolder.binding.divider.setOnClickListener(new ItemClickListener(listener3, position, 7));
                 }
             } else {
                 // Rows: 1 = title, otherwise start date
@@ -220,10 +214,10 @@ public final class ValvoVelAddAndEditAdapter extends RecyclerView.Adapter<Recycl
                     itemHolder.binding.titleText.setText(context3.getString(R.string.travel_add_and_edit_edit_travel_title));
                     itemHolder.binding.editText.setHint(context3.getString(R.string.travel_add_and_edit_edit_travel_placeholder));
                     itemHolder.binding.editText.setEnabled(true);
-                    itemHolder.binding.editText.setText(data2 == null ? null : data2.title);
+                    itemHolder.binding.editText.setText(data2 == null ? null : data2.valvoVelName);
                     itemHolder.binding.divider.setVisibility(View.GONE);
                     TextView textView = itemHolder.binding.editText;
-                    textView.addTextChangedListener(new TitleInputWatcher(listener3, position));
+                    textView.addTextChangedListener(new TitleTextWatcher(listener3, position));
                     itemHolder.binding.editText.setOnKeyListener(new HideKeyboardOnBackspaceListener(itemHolder, context3, 3));
                 } else {
                     itemHolder.binding.titleText.setText(context3.getString(R.string.travel_add_and_edit_edit_travel_start_date_title));
@@ -271,7 +265,7 @@ public final class ValvoVelAddAndEditAdapter extends RecyclerView.Adapter<Recycl
         this.scheduleInfo = null;
         this.bitmap = bitmap;
         // Store a copy of the given data rather than the caller's instance
-        this.scheduleInfo = ValvoVelInfosData.copy(
+        this.scheduleInfo = ValvoVelInfosData.copy$default(
                 data,
                 0,
                 null, null, null, null, null, null, null, null, null, null,

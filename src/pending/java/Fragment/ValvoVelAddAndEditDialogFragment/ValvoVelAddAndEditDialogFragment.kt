@@ -13,11 +13,9 @@ import Fragment.GalleryDialogFragment.GalleryDialogFragment
 
 import SelvoVex.databinding.ValvoVelDetailAddAndEditDialogFragmentBinding
 
-import callback.ChooseDialog
+import dialog.ChooseDialog
 
-import listener.DialogDismissListener
-
-import util.TransitionHelper
+import schedule.ScheduleListener
 
 import android.app.Dialog
 import android.os.Bundle
@@ -32,6 +30,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.commit
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
+import androidx.transition.Scene
 import androidx.transition.TransitionManager
 
 import com.torvovik.tripforu.R
@@ -43,7 +42,7 @@ import kotlinx.coroutines.withContext
 import java.text.SimpleDateFormat
 import java.util.GregorianCalendar
 
-class ValvoVelAddAndEditDialogFragment : DialogFragment(), DialogDismissListener,
+class ValvoVelAddAndEditDialogFragment : DialogFragment(), ScheduleListener,
     ChooseDialog {
 
     private var binding: ValvoVelDetailAddAndEditDialogFragmentBinding? = null
@@ -87,25 +86,7 @@ class ValvoVelAddAndEditDialogFragment : DialogFragment(), DialogDismissListener
         mValvoVelAddAndEditAdapter = ValvoVelAddAndEditAdapter()
         if (isAddMode) {
             //新增模式-需要將預設資料填入其中，以供我處理
-            val scheduleInfo = ValvoVelInfosData(
-                valvoVelId = 0,
-                valvoVelName = "",
-                memberId = 0,
-                isPublic = true,
-                isEditable = true,
-                createTimeStamp = "0",
-                timeStamp = "0",
-                viewCount = 0,
-                startDate = "",
-                endDate = "",
-                totalDay = 1,
-                currentDay = 1,
-                coverPhotoPath = "",
-                coverPhotoUrl = "",
-                description = "",
-                themeType = 0,
-                isDeleted = false
-            )
+            val scheduleInfo = ValvoVelInfosData()
             // Add mode starts from a blank schedule with totalDay 1; showDates is only turned on
             // here, so edit mode keeps the adapter's default.
             mValvoVelAddAndEditAdapter.apply {
@@ -161,6 +142,11 @@ class ValvoVelAddAndEditDialogFragment : DialogFragment(), DialogDismissListener
             dismiss()
         }
 
+        // The cropped cover from the camera or gallery preview is shown in the header.
+        viewModel.getScanCompleted().observe(viewLifecycleOwner) {
+            mValvoVelAddAndEditAdapter.updateSchedule(mValvoVelAddAndEditAdapter.scheduleInfo!!, 0, viewModel.croppedImage)
+        }
+
         viewModel.finishValvoVelAddAndEditDialogFragmentView.observe(viewLifecycleOwner) {
             if (isAddMode) {
                 (requireActivity() as MainActivity).dismissDialog()
@@ -209,8 +195,8 @@ class ValvoVelAddAndEditDialogFragment : DialogFragment(), DialogDismissListener
                 // pendingItemAction, which the OK button reads later: 2 writes startDate and 3
                 // writes endDate.
                 pendingItemAction = action  // 保存當前的 ItemAction
-                TransitionManager.beginDelayedTransition(
-                    TransitionHelper.getSceneRoot(
+                TransitionManager.go(
+                    Scene.getSceneForLayout(
                         binding?.addEditTimeDateLayout!!,
                         binding?.root?.rootView?.id!!,
                         requireContext()
@@ -241,8 +227,8 @@ class ValvoVelAddAndEditDialogFragment : DialogFragment(), DialogDismissListener
                     // date nothing happens.
                     if (mValvoVelAddAndEditAdapter.scheduleInfo?.startDate?.length!! > 0) {
                         pendingItemAction = action  // 保存當前的 ItemAction
-                        TransitionManager.beginDelayedTransition(
-                            TransitionHelper.getSceneRoot(
+                        TransitionManager.go(
+                            Scene.getSceneForLayout(
                                 binding?.addEditTimeDateLayout!!,
                                 binding?.root?.rootView?.id!!,
                                 requireContext()

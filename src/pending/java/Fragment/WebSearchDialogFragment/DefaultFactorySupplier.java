@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's default ViewModelProvider.Factory, matching ViewModelStoreSupplier so
  * both come from the same activity.
  */
-public final class DefaultFactorySupplier extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class DefaultFactorySupplier extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
 
     public final Fragment fragment;
 

@@ -2,8 +2,6 @@ package app.ui2;
 
 import BaseActivity.BaseActivity;
 
-import Fragment.PreViewDialogFragment.PreViewDialogFragment;
-
 import UtilService.UtilService;
 
 import com.google.android.gms.tasks.OnFailureListener;
@@ -38,7 +36,6 @@ public final class MultiTypeCallback implements OnFailureListener {
                 e.toString();
                 break;
             case 1:
-                int value2 = PreViewDialogFragment.defaultType;
                 break;
             default:
                 UtilService instance = UtilService.INSTANCE;

@@ -53,7 +53,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 ArrayList items = (ArrayList) this.data;
                 // items and position are read when the click happens, so position must still be
                 // within the list at that moment.
-                listener.onCategoryClick(this.position, ((SearchMapCategoryModel) items.get(this.position)).categoryId);
+                listener.onPageChanged(this.position, ((SearchMapCategoryModel) items.get(this.position)).categoryId);
                 break;
             }
             case 1: {
@@ -63,20 +63,20 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // told which header was picked.
                 holder.binding.optionOn.setChecked(true);
                 holder.binding.optionOff.setChecked(false);
-                listener.onHeaderSelected(this.position);
+                listener.onMenuItemSelected(this.position);
                 break;
             }
             case 2: {
                 PositionListener listener = (PositionListener) this.target;
                 ArrayList items = (ArrayList) this.data;
-                listener.onItemSelected(((ValvoVelInfo) items.get(this.position)).id);
+                listener.onPositionChanged(((ValvoVelInfo) items.get(this.position)).dayPosition);
                 break;
             }
             // Every kind other than 0, 1 or 2 ends up here.
             default: {
                 ValvoVelListener listener = (ValvoVelListener) this.target;
                 ArrayList items = (ArrayList) this.data;
-                listener.onItemSelected(((ValvoVelInfo) items.get(this.position)).id);
+                listener.onItemSelected(((ValvoVelInfo) items.get(this.position)).dayPosition);
                 break;
             }
         }

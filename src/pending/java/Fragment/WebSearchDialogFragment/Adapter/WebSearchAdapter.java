@@ -25,8 +25,6 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import compat.ExecutorProvider;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -122,8 +120,6 @@ public final class WebSearchAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             binding.card.setOnClickListener(new ItemClickListener(webSearchAdapterListener, position, 3));
             binding.titleText.setText(((MapPoiData) mapData.get(position)).name);
             RequestOptions options = new RequestOptions();
-            // Static read that only forces class initialization.
-            Object lock = ExecutorProvider.lock;
             // The placeholder drawable and center crop are applied both here and on the request
             // builder below.
             RequestOptions centerCropOptions = (RequestOptions) ((RequestOptions) AppHelpers.applyDrawable(context, R.drawable.icon_load_image, (RequestOptions) MiscUtils.loadDrawable(context, R.drawable.icon_load_image, options))).centerCrop();
