@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Row tap of the schedule form: reports the row position as the action. kind only tells the rows
- * apart (0 header image, 1 start date, 2 start date with dates shown, 3 footer, 7 end date).
+ * apart (0 header image, 1 start date, 2 start date with dates shown, 7 end date).
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final ScheduleListener listener;

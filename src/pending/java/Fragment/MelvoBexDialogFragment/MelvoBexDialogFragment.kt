@@ -155,6 +155,7 @@ class MelvoBexDialogFragment : DialogFragment(), MelvoBexListener, ChooseDialog 
                         // not yet known.
                         putInt("toTalDay", adapter?.poiData?.travelTotalDay ?: 1)
                         putBoolean("isAdd", true)
+                        putInt("disPlayType", 1)
                     }
                     valvoVelDetailDialogFragment.arguments = bundle
                     add(android.R.id.content, valvoVelDetailDialogFragment)

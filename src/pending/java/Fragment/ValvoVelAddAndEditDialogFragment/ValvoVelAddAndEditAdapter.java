@@ -32,6 +32,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.valvovel.tasks.BackspaceKeyListener;
+import app.valvovel.tasks.FootClickListener;
 
 import java.util.Objects;
 
@@ -166,7 +167,7 @@ public final class ValvoVelAddAndEditAdapter extends RecyclerView.Adapter<Recycl
             ScheduleListener listener2 = this.listener;
             Objects.requireNonNull(listener2);
             // The constant 3 is passed as given and is not the footer's position.
-            footHolder.binding.editButton.setOnClickListener(new ItemClickListener(listener2, position, 3));
+            footHolder.binding.editButton.setOnClickListener(new FootClickListener(listener2, position, 3));
         } else {
             itemViewHolder itemHolder = (itemViewHolder) holder;
             ValvoVelInfosData data2 = this.scheduleInfo;

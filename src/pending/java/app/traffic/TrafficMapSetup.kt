@@ -28,9 +28,9 @@ class TrafficMapSetup(
             supportMapFragment.getMapAsync { mapController -> it.resume(mapController) }
         }
 
-        fragment.mapHelper?.setMyLocationEnabled(false)
+        fragment.mapHelper?.setTrafficEnabled(false)
         fragment.mapHelper?.setBuildingsEnabled(true)
-        fragment.mapHelper?.setTrafficEnabled(true)
+        fragment.mapHelper?.setIndoorEnabled(true)
         fragment.mapHelper?.uiSettings?.setCompassEnabled(false)
         fragment.mapHelper?.uiSettings?.setMapToolbarEnabled(false)
         // The route is drawn before the camera moves so it is present when the view settles.

@@ -61,7 +61,7 @@ public final class GalleryFragment extends Fragment  implements OnPhotoSelectedL
 
    /**
     * The view model is fetched from the activity's store, so every fragment of that activity
-    * shares the same SearchPoiMapViewModel and its searchKeyWord and preViewDialog fields.
+    * shares the same SearchPoiMapViewModel and its searchText and preViewDialog fields.
     */
    @NotNull
    public  final Lazy viewModelDelegate= FragmentViewModelLazyKt.createViewModelLazy(this,Reflection.getOrCreateKotlinClass(SearchPoiMapViewModel.class),
@@ -230,7 +230,7 @@ public final class GalleryFragment extends Fragment  implements OnPhotoSelectedL
     public void onPhotoSelected(@NotNull String photoPath) {
         // The preview dialog reads the chosen path from the shared view model, not from its
         // arguments, so this must be set before the transaction runs.
-        this.getViewModel().searchKeyWord = photoPath;
+        this.getViewModel().setSearchText(photoPath);
         // Uses the activity's fragment manager, so the preview is placed over the whole activity,
         // not inside this page.
         FragmentManager parentFragmentManager = this.requireActivity().getSupportFragmentManager();
