@@ -1,5 +1,7 @@
 package app;
 
+import Activity.AddPoiActivity.AddPoiActivity;
+import Activity.AddPoiActivity.AddPoiAdapter;
 import Activity.LaunchScreenActivity.LaunchScreenActivity;
 import Activity.MainActivity.Fragment.ItineraryFragment.PageFragment.MyItineraryPageFragment;
 import Activity.MainActivity.MainActivity;
@@ -21,6 +23,7 @@ import Fragment.TrafficFragment.TrafficDialogFragment;
 import SelvoVex.databinding.MelvoBexFragmentBinding;
 import SelvoVex.databinding.MyItineraryPageFragmentBinding;
 import SelvoVex.databinding.ValvoVelDetailActivityBinding;
+import SelvoVex.databinding.ValvoVelDetailEditPoiDialogFragmentBinding;
 
 import UtilService.UtilService;
 
@@ -69,6 +72,44 @@ public final class LiveDataDispatcher implements Observer<Object> {
         // Each branch casts target and the emitted value to the types that screen registered with,
         // so kind must match both; a mismatch fails here with a ClassCastException.
         switch (this.kind) {
+            case 0:
+                AddPoiActivity addPoiActivity = (AddPoiActivity) this.target;
+                ValvoVelInfosData valvoVelInfosData = (ValvoVelInfosData) obj;
+                // A null schedule means there is nothing to add the POI to, so the user is told
+                // and the screen is left instead of building the list.
+                if (valvoVelInfosData == null) {
+                    Toast.makeText(addPoiActivity, "您尚無任何行程，請先建立行程", 1).show();
+                    addPoiActivity.getOnBackPressedDispatcher().onBackPressed();
+                    return;
+                }
+                // The mask 262143 is eighteen one-bits, so every optional field is taken from the
+                // source; this stores a copy, not the observed instance.
+                addPoiActivity.setScheduleInfo(ValvoVelInfosData.copy$default(valvoVelInfosData, 0, null, null, null, null, null, null, null, null, null,
+                        null, null, null, null, null, null, null, null, 262143));
+                // A schedule without an id leaves travelId at 0, since i2 starts at 0.
+                Integer num = valvoVelInfosData.valvoVelId;
+                if (num != null) {
+                    i2 = num.intValue();
+                }
+                addPoiActivity.setTravelId(i2);
+                // This path always starts on day 1; AddPoiObserver instead reads the day from the
+                // intent.
+                addPoiActivity.setDayNumber(1);
+                LinearLayoutManagerWrapper linearLayoutManagerWrapper = new LinearLayoutManagerWrapper(addPoiActivity, 1, false);
+                ValvoVelDetailEditPoiDialogFragmentBinding valvoVelDetailEditPoiDialogFragmentBinding = addPoiActivity.mBinding;
+                valvoVelDetailEditPoiDialogFragmentBinding.recyclerView.setLayoutManager(linearLayoutManagerWrapper);
+                // A fresh adapter is built on every emission, so any state held in the previous
+                // adapter is dropped.
+                AddPoiAdapter addPoiAdapter = new AddPoiAdapter();
+                addPoiActivity.setAdapter(addPoiAdapter);
+                addPoiAdapter.listener = addPoiActivity;
+                ValvoVelDetailEditPoiDialogFragmentBinding valvoVelDetailEditPoiDialogFragmentBinding2 = addPoiActivity.mBinding;
+                valvoVelDetailEditPoiDialogFragmentBinding2.recyclerView.setAdapter(addPoiAdapter);
+                AddPoiAdapter addPoiAdapter2 = addPoiActivity.getAdapter();
+                Objects.requireNonNull(addPoiAdapter2);
+                // setScheduleData reads dayNumber, so it must run after dayNumber is set above.
+                addPoiAdapter2.setScheduleData(valvoVelInfosData, addPoiActivity.getDisplayType(), addPoiActivity.getPoiName(), addPoiActivity.getPoiImageUrl(), addPoiActivity.getPoiCategory(), addPoiActivity.getDayNumber(), addPoiActivity.getTransportType());
+                return;
             case 1:
                 LaunchScreenActivity launchScreenActivity = (LaunchScreenActivity) this.target;
                 Integer num2 = (Integer) obj;
@@ -201,7 +242,7 @@ public final class LiveDataDispatcher implements Observer<Object> {
                 MelvoBexDialogFragment melvoBexDialogFragment = (MelvoBexDialogFragment) this.target;
                 MelvoBexDataModel melvoBexDataModel = (MelvoBexDataModel) obj;
                 LinearLayoutManagerWrapper linearLayoutManagerWrapper2 = new LinearLayoutManagerWrapper(melvoBexDialogFragment.requireContext(), 1, false);
-                MelvoBexFragmentBinding melvoBexFragmentBinding = melvoBexDialogFragment.binding;
+                MelvoBexFragmentBinding melvoBexFragmentBinding = melvoBexDialogFragment.getBinding();
                 // The binding is null when the dialog has no view; the manager and adapter are
                 // then built but not attached.
                 RecyclerView recyclerView3 = melvoBexFragmentBinding == null ? null : melvoBexFragmentBinding.recyclerView;
@@ -209,9 +250,9 @@ public final class LiveDataDispatcher implements Observer<Object> {
                     recyclerView3.setLayoutManager(linearLayoutManagerWrapper2);
                 }
                 MelvoBexAdapter melvoBexAdapter = new MelvoBexAdapter();
-                melvoBexDialogFragment.adapter = melvoBexAdapter;
+                melvoBexDialogFragment.setAdapter(melvoBexAdapter);
                 melvoBexAdapter.listener = melvoBexDialogFragment;
-                MelvoBexFragmentBinding melvoBexFragmentBinding2 = melvoBexDialogFragment.binding;
+                MelvoBexFragmentBinding melvoBexFragmentBinding2 = melvoBexDialogFragment.getBinding();
                 RecyclerView recyclerView4 = melvoBexFragmentBinding2 == null ? null : melvoBexFragmentBinding2.recyclerView;
                 if (recyclerView4 != null) {
                     recyclerView4.setAdapter(melvoBexAdapter);
@@ -224,7 +265,7 @@ public final class LiveDataDispatcher implements Observer<Object> {
                 // Both branches store the data and refresh rows 0 to 8, so travelId does not
                 // change the outcome.
                 if (i2 > 0) {
-                    MelvoBexAdapter melvoBexAdapter2 = melvoBexDialogFragment.adapter;
+                    MelvoBexAdapter melvoBexAdapter2 = melvoBexDialogFragment.getAdapter();
                     if (melvoBexAdapter2 != null) {
                         melvoBexAdapter2.poiData = melvoBexDataModel;
                         // Only the first nine rows are refreshed; rows past index 8 keep their old
@@ -234,7 +275,7 @@ public final class LiveDataDispatcher implements Observer<Object> {
                     }
                     return;
                 }
-                MelvoBexAdapter melvoBexAdapter3 = melvoBexDialogFragment.adapter;
+                MelvoBexAdapter melvoBexAdapter3 = melvoBexDialogFragment.getAdapter();
                 if (melvoBexAdapter3 != null) {
                     melvoBexAdapter3.poiData = melvoBexDataModel;
                     melvoBexAdapter3.notifyItemRangeChanged(0, 9);
@@ -246,8 +287,8 @@ public final class LiveDataDispatcher implements Observer<Object> {
                 ArrayList<Integer> arrayList2 = (ArrayList) obj;
                 // The flag swallows exactly one emission and is then cleared, so the next one
                 // reloads.
-                if (trafficDialogFragment.shouldRefresh) {
-                    trafficDialogFragment.shouldRefresh = false;
+                if (trafficDialogFragment.isFirstTouch()) {
+                    trafficDialogFragment.setFirstTouch(false);
                     return;
                 } else {
                     trafficDialogFragment.getViewModel().reload(trafficDialogFragment.position);

@@ -267,7 +267,7 @@ class UiEventObserver(
                             // here.
                             mValvoVelDetailEditPoiAdapter.refreshItem(
                                 mValvoVelDetailEditPoiAdapter.valvoVelInfo!!,
-                                position,
+                                0,
                                 viewModel.poiBitmap!!
                             )
                             com.bumptech.glide.Glide.get(requireContext()).clearMemory()

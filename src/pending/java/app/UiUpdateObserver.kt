@@ -21,6 +21,9 @@ import androidx.lifecycle.Observer
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.preview.travel.ValvoVelInfo
 import auth.twitter.RegisterDataModel
+import auth.twitter.RegisterErrorDismisser
+import auth.twitter.RegisterRetryHandler
+import auth.twitter.RegisterSubmitTaskHandler
 import com.torvovik.tripforu.R
 
 /**
@@ -94,17 +97,29 @@ class UiUpdateObserver(
                 }
             }
 
-            // RegisterActivity: a stored login closes the screen and tells the main screen; a
-            // failure says so.
+            // RegisterActivity: an activation mail asks to confirm once its link was opened; a
+            // stored login (e-mail or third-party) closes the screen and tells the main screen;
+            // a failure says so.
             7 -> {
                 val result = value as RegisterDataModel
                 (target as RegisterActivity).run {
                     UtilService.dismissLoadDialog()
-                    if (!UtilService.isSuccessCode(result.status)) {
-                        showDialog(this, 0, getString(R.string.login_fail_message), null, getString(R.string.ok_title))
-                    } else if (result.apiType == getViewModel().emailActiveLoginSecondApi || result.apiType == getViewModel().thirdPartyLoginWithRandomApi) {
-                        LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("REGISTER_LOGIN"))
-                        finish()
+                    val model = getViewModel()
+                    when {
+                        UtilService.isSuccessCode(result.status) && result.apiType == model.requestActiveSecondApi ->
+                            // The right button sends the same address again, which logs in once
+                            // the link in the mail was opened.
+                            showDialog(RegisterSubmitTaskHandler(this), dialogType, getString(R.string.register_login_check_email_message),
+                                getString(R.string.register_login_check_email_left_button_title), getString(R.string.register_login_check_email_Right_button_title))
+                        UtilService.isSuccessCode(result.status) -> {
+                            LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("REGISTER_LOGIN"))
+                            finish()
+                        }
+                        // The link in the mail has not been opened yet.
+                        result.apiType == model.emailActiveLoginSecondApi ->
+                            showDialog(RegisterRetryHandler(this), 0, getString(R.string.register_login_check_email_fail_message), null, getString(R.string.ok_title))
+                        else ->
+                            showDialog(RegisterErrorDismisser(this), 0, getString(result.resString?.takeIf { it != 0 } ?: R.string.login_fail_message), null, getString(R.string.ok_title))
                     }
                 }
             }

@@ -214,13 +214,13 @@ public final class ViewClickHandler implements View.OnClickListener{
                 Intrinsics.checkNotNullExpressionValue(oFragmentManager, "requireActivity().supportFragmentManager");
                 FragmentTransaction  oFragmentTransaction= oFragmentManager.beginTransaction();
                 oFragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE);
-                Fragment scanBookDialogFragment2 = scanBookDialogFragment.getSearchPoiViewModel().getScanBookDialog();
+                Fragment scanBookDialogFragment2 = scanBookDialogFragment.getViewModel().getScanBookDialog();
                 // Throws if the scan dialog reference was already cleared.
                 Intrinsics.checkNotNull(scanBookDialogFragment2);
                 oFragmentTransaction.remove(scanBookDialogFragment2);
                 oFragmentTransaction.commit();
                 // Dropping the reference keeps the view model from holding the removed fragment.
-                scanBookDialogFragment.getSearchPoiViewModel().setScanBookDialog(null);
+                scanBookDialogFragment.getViewModel().setScanBookDialog(null);
                 break;
             default:
                 // This branch handles every kind not listed above, so an unknown kind value still

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * One-argument lambda that sets the stored uri as the link on a short-link builder.
+ * One-argument lambda that sets the stored uri as the long link on a short-link builder.
  */
 public final class ShortLinkLambda extends Lambda<Unit> implements Function1<DynamicLink.Builder, Unit> {
 
@@ -25,7 +25,7 @@ public final class ShortLinkLambda extends Lambda<Unit> implements Function1<Dyn
     public Unit invoke(DynamicLink.Builder $this$shortLinkAsync) {
         Intrinsics.checkNotNullParameter($this$shortLinkAsync, "$this$shortLinkAsync");
         // The uri is rebuilt from its string form rather than passed directly.
-        $this$shortLinkAsync.setLink(Uri.parse(this.uri.toString()));
+        $this$shortLinkAsync.setLongLink(Uri.parse(this.uri.toString()));
         return Unit.INSTANCE;
     }
 }
