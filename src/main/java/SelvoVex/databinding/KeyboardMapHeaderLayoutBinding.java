@@ -31,16 +31,10 @@ public final class KeyboardMapHeaderLayoutBinding implements ViewBinding {
     public final MaterialCardView keyboardLeftCardView;
 
     @NonNull
-    public final ShapeableImageView keyboardLeftImageView;
-
-    @NonNull
     public final MaterialTextView keyboardLeftTextView;
 
     @NonNull
     public final MaterialCardView keyboardRightCardView;
-
-    @NonNull
-    public final ShapeableImageView keyboardRightImageView;
 
     @NonNull
     public final MaterialTextView keyboardRightTextView;
@@ -63,10 +57,8 @@ public final class KeyboardMapHeaderLayoutBinding implements ViewBinding {
         this.rootView = rootView;
         this.keyboardDismissImageView = keyboardDismissImageView;
         this.keyboardLeftCardView = keyboardLeftCardView;
-        this.keyboardLeftImageView = keyboardLeftImageView;
         this.keyboardLeftTextView = keyboardLeftTextView;
         this.keyboardRightCardView = keyboardRightCardView;
-        this.keyboardRightImageView = keyboardRightImageView;
         this.keyboardRightTextView = keyboardRightTextView;
         this.firstCheckBox = keyboardLeftImageView;
         this.secondCheckBox = keyboardRightImageView;

@@ -51,6 +51,12 @@ public final class MultiEditHeaderViewBinding implements ViewBinding {
     @NonNull
     public final AppCompatEditText editText;
 
+    @NonNull
+    public final MaterialCheckBox optionOn;
+
+    @NonNull
+    public final MaterialCheckBox optionOff;
+
     public MultiEditHeaderViewBinding(@NonNull ConstraintLayout rootView,
                                       @NonNull MaterialButton addButton,
                                       @NonNull AppCompatEditText addEmailEditText,
@@ -70,6 +76,8 @@ public final class MultiEditHeaderViewBinding implements ViewBinding {
         this.userLastNameTextView = userLastNameTextView;
         this.userNameTextView = userNameTextView;
         this.editText = addEmailEditText;
+        this.optionOn = rwCheckBox;
+        this.optionOff = readonlyCheckBox;
     }
 
     @Override

@@ -37,12 +37,6 @@ public final class MultiEditItemViewBinding implements ViewBinding {
   @NonNull
   public final CircularRevealLinearLayout root;
 
-  @NonNull
-  public final MaterialCheckBox editableRadio;
-
-  @NonNull
-  public final MaterialCheckBox readonlyRadio;
-
   public MultiEditItemViewBinding(@NonNull CircularRevealLinearLayout rootView,
       @NonNull MaterialTextView nameTextView, @NonNull MaterialCheckBox readonlyCheckBox,
       @NonNull MaterialCheckBox rwCheckBox, @NonNull ShapeableImageView toolImageView) {
@@ -52,8 +46,6 @@ public final class MultiEditItemViewBinding implements ViewBinding {
     this.rwCheckBox = rwCheckBox;
     this.toolImageView = toolImageView;
     this.root = rootView;
-    this.editableRadio = rwCheckBox;
-    this.readonlyRadio = readonlyCheckBox;
   }
 
   @NonNull

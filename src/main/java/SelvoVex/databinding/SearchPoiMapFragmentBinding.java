@@ -34,9 +34,6 @@ public final class SearchPoiMapFragmentBinding implements ViewBinding {
     public final FragmentContainerView googleMap;
 
     @NonNull
-    public final ConstraintLayout keyboardHeaderConstraintLayout;
-
-    @NonNull
     public final KeyboardMapHeaderLayoutBinding keyboardHeaderView;
 
     @NonNull
@@ -138,7 +135,6 @@ public final class SearchPoiMapFragmentBinding implements ViewBinding {
                                        @NonNull MaterialCardView searchMapToolBarCardView) {
         this.rootView = rootView;
         this.googleMap = googleMap;
-        this.keyboardHeaderConstraintLayout = keyboardHeaderConstraintLayout;
         this.keyboardHeaderView = keyboardHeaderView;
         this.mapCategoryRecyclerView = mapCategoryRecyclerView;
         this.mapItemRecyclerView = mapItemRecyclerView;

@@ -21,9 +21,15 @@ public final class TrafficRecycleItemEditViewBinding implements ViewBinding {
 
     public final AppCompatEditText editTextView;
 
+    public final AppCompatEditText editText;
+
+    public final ConstraintLayout editLayout;
+
     public TrafficRecycleItemEditViewBinding(ConstraintLayout root, AppCompatEditText editText) {
         this.rootView = root;
         this.editTextView = editText;
+        this.editText = editText;
+        this.editLayout = root;
     }
 
     @Override

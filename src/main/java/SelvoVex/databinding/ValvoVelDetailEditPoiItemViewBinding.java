@@ -31,6 +31,8 @@ public final class ValvoVelDetailEditPoiItemViewBinding implements ViewBinding {
 
     public final MaterialTextView titleText;
 
+    public final ConstraintLayout rootView;
+
     public final MaterialCheckBox addEditCheckBox;
 
     public final MaterialDivider addEditSelectView;
@@ -49,6 +51,7 @@ public final class ValvoVelDetailEditPoiItemViewBinding implements ViewBinding {
         this.divider = divider;
         this.editText = editText;
         this.titleText = titleText;
+        this.rootView = root;
         this.addEditCheckBox = checkBox;
         this.addEditSelectView = divider;
         this.addEditEditTextView = editText;

@@ -31,9 +31,6 @@ public final class WebSearchDialogFragmentBinding implements ViewBinding {
     public final CircularRevealLinearLayout itemView;
 
     @NonNull
-    public final MaterialTextView webPoiCount;
-
-    @NonNull
     public final WebView webView;
 
     @NonNull
@@ -48,6 +45,9 @@ public final class WebSearchDialogFragmentBinding implements ViewBinding {
     @NonNull
     public final MaterialTextView searchCountText;
 
+    @NonNull
+    public final MaterialToolbar toolbar;
+
     public WebSearchDialogFragmentBinding(@NonNull ConstraintLayout rootView,
                                           @NonNull CircularRevealLinearLayout itemView,
                                           @NonNull MaterialDivider materialDivider,
@@ -60,12 +60,12 @@ public final class WebSearchDialogFragmentBinding implements ViewBinding {
         this.rootView = rootView;
         this.root = rootView;
         this.itemView = itemView;
-        this.webPoiCount = webPoiCount;
         this.webView = webView;
         this.webViewRecyclerView = webViewRecyclerView;
         this.webViewToolBar = webViewToolBar;
         this.searchCountLayout = itemView;
         this.searchCountText = webPoiCount;
+        this.toolbar = webViewToolBar;
     }
 
     @Override
