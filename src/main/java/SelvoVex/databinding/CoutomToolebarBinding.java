@@ -13,7 +13,9 @@ import com.google.android.material.divider.MaterialDivider;
 import com.torvovik.tripforu.R;
 
 /**
- * Only the toolbar is kept; the app bar and divider are checked for presence and then dropped.
+ * Keeps the toolbar, which the screens use as this binding's root, and the layout around it as
+ * toolbarLayout (hidden on the tabs that have no toolbar); the app bar and divider are checked for
+ * presence and then dropped.
  */
 public final class CoutomToolebarBinding implements ViewBinding {
     public final MaterialToolbar toolbar;

@@ -15,7 +15,8 @@ import com.google.android.material.textview.MaterialTextView;
 import com.torvovik.tripforu.R;
 
 /**
- * Launch screen binding; only the root and title are kept from the six views passed in.
+ * Launch screen binding; the root, the title and the copyright line are kept from the six views
+ * passed in.
  */
 public final class LaunchScreenActivityBinding implements ViewBinding {
     public final ConstraintLayout rootView;

@@ -14,7 +14,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.torvovik.tripforu.R;
 
 /**
- * Only the root and bottom navigation are kept; the container and toolbar arguments are dropped.
+ * The root, the bottom navigation and the included toolbar are kept; the fragment container is
+ * only checked for presence.
  */
 public final class MainActivityBinding implements ViewBinding {
     public final ConstraintLayout rootView;

@@ -16,8 +16,8 @@ import com.google.android.material.textview.MaterialTextView;
 import com.torvovik.tripforu.R;
 
 /**
- * The constructor takes four extra divider and card views and does not keep them. Only root,
- * title, image and subtitle can be reached afterwards.
+ * The constructor takes four extra divider and card views and does not keep them. Only the root,
+ * the message, the travel-mode image and the start text can be reached afterwards.
  */
 public final class TrafficRecycleItemTwoBinding implements ViewBinding {
     public final ConstraintLayout rootView;
