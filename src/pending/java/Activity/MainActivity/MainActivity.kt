@@ -57,7 +57,6 @@ class MainActivity : BaseActivity() {
         factoryProducer = { defaultViewModelProviderFactory }
     )
 
-    private fun getItineraryViewModel() = itineraryViewModelLazy.value
     val itineraryViewModel get() = itineraryViewModelLazy.value
 
     private val userProFileViewModelLazy: Lazy<UserProFileViewModel> = ViewModelLazy(
@@ -238,7 +237,7 @@ class MainActivity : BaseActivity() {
             Toast.makeText(this@MainActivity, getString(R.string.login_Pass_Dialog_Message), Toast.LENGTH_LONG).show()
             // The same "REGISTER_LOGIN" value is posted to both the itinerary and profile view
             // models, so each screen can react to the completed login.
-            getItineraryViewModel().titleLiveData.postValue("REGISTER_LOGIN")
+            itineraryViewModel.titleLiveData.postValue("REGISTER_LOGIN")
             userProFileViewModelLazy.value.messageLiveData.postValue("REGISTER_LOGIN")
         }
     }
@@ -250,7 +249,7 @@ class MainActivity : BaseActivity() {
             // thread.
             lifecycleScope.launch {
                 withContext(Dispatchers.IO) {
-                    getItineraryViewModel().loadTravelSchedules()
+                    itineraryViewModel.loadTravelSchedules()
                 }
             }
         }

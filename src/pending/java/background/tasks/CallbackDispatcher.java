@@ -68,11 +68,11 @@ public final class CallbackDispatcher implements TabLayoutMediator.TabConfigurat
                     // A missing intent or a missing result extra becomes an INTERNAL_ERROR result,
                     // so the code below always has a non-null result.
                     if (data == null) {
-                        loginResult = new LineLoginResult(internalError, new LineApiError(-1, "Callback intent is null"));
+                        loginResult = LineLoginResult.error(internalError, new LineApiError(-1, "Callback intent is null"));
                     } else {
                         loginResult = (LineLoginResult) data.getParcelableExtra("authentication_result");
                         if (loginResult == null) {
-                            loginResult = new LineLoginResult(internalError,
+                            loginResult = LineLoginResult.error(internalError,
                                     new LineApiError(-1, "Authentication result is not found."));
                         }
                     }

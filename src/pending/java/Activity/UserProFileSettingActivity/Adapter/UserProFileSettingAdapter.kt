@@ -21,7 +21,7 @@ class UserProFileSettingAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>(){
       * Assigned in onCreateViewHolder, which RecyclerView always calls before the first bind.
       */
      lateinit  var mContext:Context
-      var items =ArrayList<UserProfileSettingItem>()
+    @JvmField var items = ArrayList<UserProfileSettingItem>()
      /**
       * Must be assigned before the first bind, or reading it throws
       * UninitializedPropertyAccessException.

@@ -43,19 +43,24 @@ class SearchPoiMapViewModel : BaseViewModel() {
     val poiLiveData get() = poiLiveDataLazy.value
     val statusLiveData get() = statusLiveDataLazy.value
     var scanBookDialog: ScanBookDialogFragment? = null
-    var preViewDialog: PreViewDialogFragment? = null
+    @JvmField var preViewDialog: PreViewDialogFragment? = null
     var melvoBexDialog: MelvoBexDialogFragment? = null
     var travelDetailCountDialog: TravelDetailCountFragment? = null
     var articleSearchDialog: ArticleSearchDialogFragment? = null
-    var webSearchDialog: WebSearchDialogFragment? = null
+    @JvmField var webSearchDialog: WebSearchDialogFragment? = null
     var valvoVelDetailDialog: ValvoVelDetailDialogFragment? = null
 
     val tag: String = "SearchPoiMapViewModel"
     var isEnabled: Boolean = true
     var zoomLevelStep: Int = 4
     var zoomLevel: Float = 15f
-    var searchText : String  = ""
-    var keyword: String = ""
+    @JvmField var searchText : String  = ""
+    @JvmField var keyword: String = ""
+    // Java reads these four both as fields and through get/set: the fields are public (@JvmField), the accessors forward.
+    fun getPreViewDialog() = preViewDialog; fun setPreViewDialog(v: PreViewDialogFragment?) { preViewDialog = v }
+    fun getWebSearchDialog() = webSearchDialog; fun setWebSearchDialog(v: WebSearchDialogFragment?) { webSearchDialog = v }
+    fun getSearchText() = searchText; fun setSearchText(v: String) { searchText = v }
+    fun getKeyword() = keyword; fun setKeyword(v: String) { keyword = v }
     var lastKeyword: String = ""
     var selectedIndex = 0
     var page_index = 0

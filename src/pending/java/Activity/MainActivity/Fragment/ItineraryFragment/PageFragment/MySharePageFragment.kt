@@ -143,7 +143,7 @@ class MySharePageFragment : Fragment(), ChooseDialog,
      * SwipeRefreshLayout的刷新事件
      */
     private fun onRefresh() {
-        getViewModel().getJoinedTravelSchedules() // 重新獲取行程列表
+        viewModel.getJoinedTravelSchedules() // 重新獲取行程列表
     }
 
     /**
@@ -225,7 +225,7 @@ class MySharePageFragment : Fragment(), ChooseDialog,
                 // cancelled if the view is destroyed first.
                 viewLifecycleOwner.lifecycleScope.launch {
                     withContext(Dispatchers.IO) {
-                        getViewModel().removeSelfFromSchedule(scheduleID)
+                        viewModel.removeSelfFromSchedule(scheduleID)
                     }
                 }
             }
@@ -284,7 +284,7 @@ class MySharePageFragment : Fragment(), ChooseDialog,
             // The copy request runs on IO and is tied to the view's lifetime.
             viewLifecycleOwner.lifecycleScope.launch {
                 withContext(Dispatchers.IO) {
-                    getViewModel().copyValvoVel(scheduleID)
+                    viewModel.copyValvoVel(scheduleID)
                 }
             }
         } else {
@@ -292,7 +292,7 @@ class MySharePageFragment : Fragment(), ChooseDialog,
             val scheduleID = travelData.valvoVelId
             viewLifecycleOwner.lifecycleScope.launch {
                 withContext(Dispatchers.IO) {
-                    getViewModel().respondToJoinRequest(scheduleID, "agree")
+                    viewModel.respondToJoinRequest(scheduleID, "agree")
                 }
             }
         }
@@ -311,7 +311,7 @@ class MySharePageFragment : Fragment(), ChooseDialog,
             val scheduleID = travelData.valvoVelId
             viewLifecycleOwner.lifecycleScope.launch {
                 withContext(Dispatchers.IO) {
-                    getViewModel().respondToJoinRequest(scheduleID, "reject")
+                    viewModel.respondToJoinRequest(scheduleID, "reject")
                 }
             }
         }
@@ -355,9 +355,5 @@ class MySharePageFragment : Fragment(), ChooseDialog,
             startActivity(this)
 
         }
-    }
-
-    private fun getViewModel(): ItineraryViewModel {
-        return viewModel
     }
 }

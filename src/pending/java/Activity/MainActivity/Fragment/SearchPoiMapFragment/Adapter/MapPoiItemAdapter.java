@@ -20,6 +20,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -91,39 +92,39 @@ public final class MapPoiItemAdapter extends RecyclerView.Adapter<RecyclerView.V
       View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.map_poi_item, parent, false);
       // id of the first child view that could not be found, reported in the exception below
       int missingId = R.id.constraintLayout4;
-      ConstraintLayout constraintLayout4 = (ConstraintLayout)ViewFinder.findChild(view, R.id.constraintLayout4);
+      ConstraintLayout constraintLayout4 = (ConstraintLayout)ViewBindings.findChildViewById(view, R.id.constraintLayout4);
       if (constraintLayout4 != null) {
         missingId = R.id.map_poi_button;
-        MaterialButton mapPoiButton = (MaterialButton)ViewFinder.findChild(view, R.id.map_poi_button);
+        MaterialButton mapPoiButton = (MaterialButton)ViewBindings.findChildViewById(view, R.id.map_poi_button);
         if (mapPoiButton != null) {
           missingId = R.id.map_poi_card_view;
-          MaterialCardView mapPoiCardView = (MaterialCardView)ViewFinder.findChild(view, R.id.map_poi_card_view);
+          MaterialCardView mapPoiCardView = (MaterialCardView)ViewBindings.findChildViewById(view, R.id.map_poi_card_view);
           if (mapPoiCardView != null) {
             missingId = R.id.map_poi_down_text_view;
-            MaterialTextView mapPoiDownTextView = (MaterialTextView)ViewFinder.findChild(view, R.id.map_poi_down_text_view);
+            MaterialTextView mapPoiDownTextView = (MaterialTextView)ViewBindings.findChildViewById(view, R.id.map_poi_down_text_view);
             if (mapPoiDownTextView != null) {
               missingId = R.id.map_poi_Image_View;
-              ShapeableImageView mapPoiImageView = (ShapeableImageView)ViewFinder.findChild(view, R.id.map_poi_Image_View);
+              ShapeableImageView mapPoiImageView = (ShapeableImageView)ViewBindings.findChildViewById(view, R.id.map_poi_Image_View);
               if (mapPoiImageView != null) {
                 missingId = R.id.map_poi_name_text_view;
-                MaterialTextView mapPoiNameTextView = (MaterialTextView)ViewFinder.findChild(view, R.id.map_poi_name_text_view);
+                MaterialTextView mapPoiNameTextView = (MaterialTextView)ViewBindings.findChildViewById(view, R.id.map_poi_name_text_view);
                 if (mapPoiNameTextView != null) {
                   missingId = R.id.map_poi_start_1_image_view;
-                  ShapeableImageView mapPoiStart1ImageView = (ShapeableImageView)ViewFinder.findChild(view, R.id.map_poi_start_1_image_view);
+                  ShapeableImageView mapPoiStart1ImageView = (ShapeableImageView)ViewBindings.findChildViewById(view, R.id.map_poi_start_1_image_view);
                   if (mapPoiStart1ImageView != null) {
                     missingId = R.id.map_poi_start_2_image_view;
-                    ShapeableImageView mapPoiStart2ImageView = (ShapeableImageView)ViewFinder.findChild(view, R.id.map_poi_start_2_image_view);
+                    ShapeableImageView mapPoiStart2ImageView = (ShapeableImageView)ViewBindings.findChildViewById(view, R.id.map_poi_start_2_image_view);
                     if (mapPoiStart2ImageView != null) {
                       missingId = R.id.map_poi_start_3_image_view;
-                      ShapeableImageView mapPoiStart3ImageView = (ShapeableImageView)ViewFinder.findChild(view, R.id.map_poi_start_3_image_view);
+                      ShapeableImageView mapPoiStart3ImageView = (ShapeableImageView)ViewBindings.findChildViewById(view, R.id.map_poi_start_3_image_view);
                       if (mapPoiStart3ImageView != null) {
                         // From here on, missingId is set in the else branches below instead of
                         // before each lookup. The reported ID is the same either way.
-                        ShapeableImageView mapPoiStart4ImageView = (ShapeableImageView)ViewFinder.findChild(view, R.id.map_poi_start_4_image_view);
+                        ShapeableImageView mapPoiStart4ImageView = (ShapeableImageView)ViewBindings.findChildViewById(view, R.id.map_poi_start_4_image_view);
                         if (mapPoiStart4ImageView != null) {
-                          ShapeableImageView mapPoiStart5ImageView = (ShapeableImageView)ViewFinder.findChild(view, R.id.map_poi_start_5_image_view);
+                          ShapeableImageView mapPoiStart5ImageView = (ShapeableImageView)ViewBindings.findChildViewById(view, R.id.map_poi_start_5_image_view);
                           if (mapPoiStart5ImageView != null) {
-                            MaterialTextView mapPoiStartTextView = (MaterialTextView)ViewFinder.findChild(view, R.id.map_poi_start_text_view);
+                            MaterialTextView mapPoiStartTextView = (MaterialTextView)ViewBindings.findChildViewById(view, R.id.map_poi_start_text_view);
                             if (mapPoiStartTextView != null) {
                               MapPoiItemBinding mapPoiItemBinding = new MapPoiItemBinding((ConstraintLayout)view, constraintLayout4, mapPoiButton, mapPoiCardView, mapPoiDownTextView, mapPoiImageView, mapPoiNameTextView, mapPoiStart1ImageView, mapPoiStart2ImageView, mapPoiStart3ImageView, mapPoiStart4ImageView, mapPoiStart5ImageView, mapPoiStartTextView);
                               // startImageViews is cleared and refilled on every holder creation.
