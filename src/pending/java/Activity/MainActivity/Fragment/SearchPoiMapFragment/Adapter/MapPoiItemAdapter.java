@@ -34,9 +34,9 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import click.LinkPoiClickListener;
-import click.MapPoiButtonClickListener;
-import click.MapPoiClickListener;
+import ui.listeners.PoiClickListener;
+import ui.listeners.PoiDetailClickListener;
+import ui.listeners.PoiLinkClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -222,8 +222,8 @@ public final class MapPoiItemAdapter extends RecyclerView.Adapter<RecyclerView.V
       } 
       // The card and the button get separate listeners. Only the button listener also receives the
       // image URL, the name and the category.
-      viewHolder.binding.mapPoiCardView.setOnClickListener(new MapPoiClickListener(globeListener, position, p1, dataType));
-      viewHolder.binding.mapPoiButton.setOnClickListener(new MapPoiButtonClickListener(globeListener, position, p1, itemImageUrl, itemName, p2, dataType));
+      viewHolder.binding.mapPoiCardView.setOnClickListener(new PoiLinkClickListener(globeListener, position, p1, dataType));
+      viewHolder.binding.mapPoiButton.setOnClickListener(new PoiDetailClickListener(globeListener, position, p1, itemImageUrl, itemName, p2, dataType));
       viewHolder.binding.mapPoiNameTextView.setText((CharSequence)itemName.element);
       // The rating is shown as float text, so 4.5 shows "4.5" and 4 shows "4.0".
       viewHolder.binding.mapPoiStartTextView.setText(String.valueOf(poiStarNum));
@@ -268,7 +268,7 @@ public final class MapPoiItemAdapter extends RecyclerView.Adapter<RecyclerView.V
         p.element = poiId.intValue();
       } 
       // The whole row gets this listener, while actionView gets its own ItemClickListener above.
-      linkViewHolder.binding.rootView.setOnClickListener(new LinkPoiClickListener(globeListener, position, p, dataType));
+      linkViewHolder.binding.rootView.setOnClickListener(new PoiClickListener(globeListener, position, p, dataType));
       linkViewHolder.binding.poiNameText.setText(itemName);
       linkViewHolder.binding.startText.setText(String.valueOf(poiStarNum));
       linkViewHolder.binding.poiDownText.setText(itemDown);
