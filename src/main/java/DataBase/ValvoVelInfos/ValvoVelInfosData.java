@@ -138,6 +138,9 @@ public final class ValvoVelInfosData {
         return new ValvoVelInfosData(primaryId2, valvoVelId2, valvoVelName2, memberId2, isMySchedule2, imMultiEditMember2, exchangeRateTimestamp2, timeStamp2, publishStatus2, startDate2, endDate2, totalDay2, beImportCount2, coverImgUrl2, luggageList2, currency2, pageIndex2, isLastPage2);
     }
 
+    // Kotlin data-class copy() with no arguments: every field kept.
+    public ValvoVelInfosData copy() { return copy$default(this, primaryId, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 262143); }
+
     // Fields whose bit is set in the mask get their default value.
     public ValvoVelInfosData(int primaryId, Integer valvoVelId, String valvoVelName, Integer memberId, Boolean isMySchedule, Boolean imMultiEditMember, String exchangeRateTimestamp, String timeStamp, Integer publishStatus, String startDate, String endDate, Integer totalDay, Integer beImportCount, String coverImgUrl, String luggageList, String currency, Integer pageIndex, Boolean isLastPage, int mask) {
         // Each bit selects one field in declaration order, starting at 1 for primaryId and ending
