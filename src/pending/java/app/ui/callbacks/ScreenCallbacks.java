@@ -48,7 +48,10 @@ public final class ScreenCallbacks implements
                 Intrinsics.checkNotNullParameter(catFrag, "this$0");
                 if (item.getItemId() == R.id.right_button) {
                     ((BaseActivity) catFrag.requireActivity()).showLoadingDialog(catFrag.getString(R.string.dialog_loading_message));
-                    int countryId = catFrag.getItineraryViewModel().getSelectedCountryId();
+                    // The view model's id names are swapped against the levels (as CategoryFragment
+                    // restores them): selectedAreaId holds the top level (country), selectedCountryId
+                    // the third level (area).
+                    int countryId = catFrag.getItineraryViewModel().getSelectedAreaId();
                     SharedPreferences sharedPref = AppPreferences.sharedPreferences;
                     Intrinsics.checkNotNull(sharedPref);
                     // Each value is written with commit, so it is on disk before the data reload
@@ -60,7 +63,7 @@ public final class ScreenCallbacks implements
                     Intrinsics.checkNotNull(sharedPref);
                     sharedPref.edit().putInt("CATEGORY_CATEGORY_CITY_ID", cityId).commit();
 
-                    int distId = catFrag.getItineraryViewModel().getSelectedAreaId();
+                    int distId = catFrag.getItineraryViewModel().getSelectedCountryId();
                     sharedPref = AppPreferences.sharedPreferences;
                     Intrinsics.checkNotNull(sharedPref);
                     sharedPref.edit().putInt("CATEGORY_CATEGORY_AREA_ID", distId).commit();
@@ -88,8 +91,8 @@ public final class ScreenCallbacks implements
                     // Resets to page 1 so the reload starts from the first page for the new
                     // location.
                     catFrag.getItineraryViewModel().setPageSize(1);
-                    catFrag.getItineraryViewModel().fetchGetPublishValvoVel(catFrag.getItineraryViewModel().getSelectedCountryId(),
-                            catFrag.getItineraryViewModel().getSelectedCityId(), catFrag.getItineraryViewModel().getSelectedAreaId(), "", 
+                    catFrag.getItineraryViewModel().fetchGetPublishValvoVel(countryId,
+                            catFrag.getItineraryViewModel().getSelectedCityId(), distId, "", 
                             catFrag.getItineraryViewModel().getPageSize(), true);
                     catFrag.requireActivity().onBackPressed();
                 } else {
