@@ -45,7 +45,7 @@ import app.ui.ActionClickListener as NavigationClickListener
 
 class ArticleSearchDialogFragment : DialogFragment(), PositionListener {
     var binding: ArticleDialogFragmentBinding? = null
-    private val searchViewModel: SearchPoiMapViewModel by activityViewModels()
+    private val searchPoiMapViewModel: SearchPoiMapViewModel by activityViewModels()
 
     var searchMode = DEFAULT_FLAG
     var resultCount: Int = 0
@@ -73,7 +73,7 @@ class ArticleSearchDialogFragment : DialogFragment(), PositionListener {
     }
 
     fun getSearchViewModel(): SearchPoiMapViewModel {
-        return searchViewModel
+        return searchPoiMapViewModel
     }
 
     /**
