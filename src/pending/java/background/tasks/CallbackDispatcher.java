@@ -20,10 +20,9 @@ import androidx.appcompat.widget.Toolbar;
 import com.torvovik.tripforu.R;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.linecorp.linesdk.LineApiError;
-import com.linecorp.linesdk.LineApiResponseCode;
 import com.linecorp.linesdk.LineCredential;
 import com.linecorp.linesdk.LineIdToken;
+import com.linecorp.linesdk.auth.LineLoginApi;
 import com.linecorp.linesdk.auth.LineLoginResult;
 
 import dialog.EmailFailClickListener;
@@ -63,19 +62,9 @@ public final class CallbackDispatcher implements TabLayoutMediator.TabConfigurat
                     ActivityResult result = (ActivityResult) obj;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     Intent data = result.getData();
-                    LineApiResponseCode internalError = LineApiResponseCode.INTERNAL_ERROR;
-                    LineLoginResult loginResult;
-                    // A missing intent or a missing result extra becomes an INTERNAL_ERROR result,
-                    // so the code below always has a non-null result.
-                    if (data == null) {
-                        loginResult = LineLoginResult.error(internalError, new LineApiError(-1, "Callback intent is null"));
-                    } else {
-                        loginResult = (LineLoginResult) data.getParcelableExtra("authentication_result");
-                        if (loginResult == null) {
-                            loginResult = LineLoginResult.error(internalError,
-                                    new LineApiError(-1, "Authentication result is not found."));
-                        }
-                    }
+                    // A missing intent becomes an INTERNAL_ERROR result, so the code below always
+                    // has a non-null result.
+                    LineLoginResult loginResult = LineLoginApi.getLoginResultFromIntent(data);
                     // Ordinals 0 and 1 are the first two LineApiResponseCode constants, and
                     // reordering that enum changes which branch runs. Ordinal 1 shows no dialog
                     // and only dismisses loading.
