@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -71,7 +73,11 @@ public class AppStart {
         assertNotNull("no MAIN/LAUNCHER activity in the manifest", launcher);
         start(launcher);
         Intent next = await(() -> shadowOf(app).getNextStartedActivity());
-        return start(next);
+        FragmentActivity shown = (FragmentActivity) start(next);
+        await(() -> shown.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(fragment -> fragment.isResumed() && fragment.getView() != null && fragment.getView().isShown()));
+        settle();
+        return shown;
     }
 
     /** Creates, starts and resumes the activity an intent names, as the system would. */
@@ -95,6 +101,15 @@ public class AppStart {
             Thread.sleep(20);
         }
         throw new AssertionError("timed out waiting");
+    }
+
+    /** Lets pending requests and their callbacks finish (two seconds of main-looper time). */
+    static void settle() throws InterruptedException {
+        long end = System.currentTimeMillis() + 2_000;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            Thread.sleep(20);
+        }
     }
 
     static void idle() {
