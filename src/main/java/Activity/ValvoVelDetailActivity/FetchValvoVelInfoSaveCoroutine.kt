@@ -17,6 +17,9 @@ class FetchValvoVelInfoSaveCoroutine(
     suspend fun run() {
         // isLocal이 아니면 응답 데이터를 DB에 저장
         if (!isLocal) {
+            // Two loads of one schedule (two screens, or a reload while one runs) take turns, so
+            // their deletes and inserts do not mix into doubled rows.
+            synchronized(ValvoVelDetailViewModel::class.java) {
             // 여행 정보 삽입 실행
             viewModel.showLoading(travelId)
 
@@ -41,7 +44,7 @@ class FetchValvoVelInfoSaveCoroutine(
                             .getJSONObject(i)
                     )
                 }
-            }
+            } }
 
             viewModel.hideLoading(travelId)
         } else {

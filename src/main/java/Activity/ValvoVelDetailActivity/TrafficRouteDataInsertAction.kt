@@ -8,8 +8,9 @@ import org.json.JSONArray
         private val position: Int
     ) {
         suspend operator fun invoke() {
-            // Stores each route entry of the response, then notifies the view model once
-            for (k in 0 until routeArray.length()) {
+            // Stores each route entry of the response, then notifies the view model once; the
+            // stored rows are not replaced by another load meanwhile (see FetchValvoVelInfoSaveCoroutine).
+            synchronized(ValvoVelDetailViewModel::class.java) { for (k in 0 until routeArray.length()) {
                 // The whole array is passed with index k, so the service picks out entry k itself.
                 model.insertDataService.updateValvoVelDetailTraffic(
                     model.valvoVelDetailInfosDao,
@@ -17,7 +18,7 @@ import org.json.JSONArray
                     routeArray,
                     k
                 )
-            }
+            } }
 
             model.notifyRouteInserted(position)
         }

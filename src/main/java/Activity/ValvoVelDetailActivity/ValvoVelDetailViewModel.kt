@@ -53,7 +53,7 @@ class ValvoVelDetailViewModel : BaseViewModel() {
     val poiList get() = valvoVelInfos
     val scheduleDetailList get() = valvoVelInfos
     val routeList get() = valvoVelInfos
-    var valvoVelDays = ArrayList<ValvoVelInfo>()
+    @JvmField var valvoVelDays = ArrayList<ValvoVelInfo>()
     val valvoVelInfosList = ArrayList<ValvoVelInfosData>()
     val scheduleList get() = valvoVelInfosList
 
@@ -68,8 +68,8 @@ class ValvoVelDetailViewModel : BaseViewModel() {
     @JvmField var selectedPosition = 0
 
     val uiState = MutableLiveData<ValvoVelInfosData>()
-    // The detail rows and the day signal start with a value: the dialogs observing them skip the
-    // value they are given first and react to the next one.
+    // The detail rows, the day signal and the two finish signals start with a value: the dialogs
+    // observing them skip the value they are given first and react to the next one.
     private val detailListLiveData = MutableLiveData<ArrayList<ValvoVelInfo>>(ArrayList())
     private val dayListLiveData = MutableLiveData<ArrayList<ValvoVelInfo>>()
     val statusLiveData = MutableLiveData<Int>()
@@ -81,8 +81,8 @@ class ValvoVelDetailViewModel : BaseViewModel() {
     val melvoBexData = MutableLiveData<MelvoBexDataModel>()
     val trafficRouteLiveData = MutableLiveData<ArrayList<TrafficRouteDataModel>>()
     val trafficTypeLiveData get() = detailListLiveData
-    val finishValvoVelAddAndEditDialogFragment = MutableLiveData<Int>()
-    val finishValvoVelAddAndEditDialogFragmentView = MutableLiveData<Int>()
+    val finishValvoVelAddAndEditDialogFragment = MutableLiveData(0)
+    val finishValvoVelAddAndEditDialogFragmentView = MutableLiveData(0)
     private val scanCompleted = MutableLiveData<Boolean>()
     private val cameraLiveData = MutableLiveData<Boolean>()
 
