@@ -134,6 +134,12 @@ class ValvoVelAddAndEditDialogFragment : DialogFragment(), ScheduleListener,
         // is MainActivity in add mode and ValvoVelDetailActivity in edit mode, and any other
         // host makes the cast throw.
         viewModel.finishValvoVelAddAndEditDialogFragment.observe(viewLifecycleOwner) {
+            // The shared view model replays the value it holds when the dialog opens; only a
+            // later value closes the dialog.
+            if (dialogTitleVisible) {
+                dialogTitleVisible = false
+                return@observe
+            }
             if (isAddMode) {
                 (requireActivity() as MainActivity).dismissDialog()
             } else {
@@ -147,7 +153,12 @@ class ValvoVelAddAndEditDialogFragment : DialogFragment(), ScheduleListener,
             mValvoVelAddAndEditAdapter.updateSchedule(mValvoVelAddAndEditAdapter.scheduleInfo!!, 0, viewModel.croppedImage)
         }
 
+        var viewReplayed = true
         viewModel.finishValvoVelAddAndEditDialogFragmentView.observe(viewLifecycleOwner) {
+            if (viewReplayed) {
+                viewReplayed = false
+                return@observe
+            }
             if (isAddMode) {
                 (requireActivity() as MainActivity).dismissDialog()
             } else {
