@@ -1,0 +1,54 @@
+package com.torvovik.tripforu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Calendar;
+
+import preferences.AppPreferences;
+
+public class LaunchScreenTest extends AppHost {
+
+    @Test
+    public void splashShowsTheCopyrightOfThisYear() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity splash = start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+
+        assertTrue(texts(splash).contains("Copyright © " + Calendar.getInstance().get(Calendar.YEAR) + " SelvoVex LLC"));
+    }
+
+    @Test
+    public void languageChosenBeforeIsKept() throws Exception {
+        AppPreferences.init(RuntimeEnvironment.getApplication());
+        AppPreferences.preferences.edit().putString("LANGUAGE", "ja_JP").putString("COUNTRY", "JP").commit();
+
+        launch();
+
+        assertEquals("ja_JP", AppPreferences.preferences.getString("LANGUAGE", ""));
+        assertEquals("JP", AppPreferences.preferences.getString("COUNTRY", ""));
+    }
+
+    @Test
+    public void failingLaunchCallKeepsTheSplash() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        System.setProperty("selvovex.base.url", server.baseUrl() + "unreachable/");
+        try {
+            Activity splash = start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+            settle();
+
+            assertNull(shadowOf(app).getNextStartedActivity());
+            assertFalse(splash.isFinishing());
+        } finally {
+            System.setProperty("selvovex.base.url", server.baseUrl());
+        }
+    }
+}
