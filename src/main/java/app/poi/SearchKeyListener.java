@@ -52,6 +52,8 @@ public final class SearchKeyListener implements View.OnKeyListener  {
                 UtilService.showLoadDialog(builder, dialogBinding, message);
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         (scope, continuation) -> EditViewSearchCoroutineKt.editViewSearchCoroutine(fragment, continuation));
+                // The results are drawn as places, as after the other searches.
+                fragment.getViewModelDelegate().setZoomLevelStep(4);
                 keyEvent.toString();
                 // Consumes the key so the field does not handle it again.
                 return true;

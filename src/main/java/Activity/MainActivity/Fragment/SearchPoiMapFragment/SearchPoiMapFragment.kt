@@ -166,7 +166,7 @@ class SearchPoiMapFragment : Fragment(), SearchMapResultListener, SearchMapState
         // Focus is cleared first, so the search field does not keep the keyboard up behind the
         // dialog.
         binding?.searchMapSearchEditView?.clearFocus()
-        UtilService.dismissLoadingDialog()
+        UtilService.dismissMapToolDialog()
         val manager: FragmentManager = requireActivity().supportFragmentManager
         val transaction: FragmentTransaction = manager.beginTransaction()
         viewModelDelegate.articleSearchDialog = ArticleSearchDialogFragment()
@@ -515,7 +515,7 @@ class SearchPoiMapFragment : Fragment(), SearchMapResultListener, SearchMapState
      */
     override fun showScanBookDialog() {
         binding?.searchMapSearchEditView?.clearFocus()
-        UtilService.dismissLoadingDialog()
+        UtilService.dismissMapToolDialog()
         val manager: FragmentManager = requireActivity().supportFragmentManager
         val transaction: FragmentTransaction = manager.beginTransaction()
         viewModelDelegate.scanBookDialog = ScanBookDialogFragment()
@@ -531,7 +531,7 @@ class SearchPoiMapFragment : Fragment(), SearchMapResultListener, SearchMapState
      */
     override fun showWebSearchDialog() {
         binding?.searchMapSearchEditView?.clearFocus()
-        UtilService.dismissLoadingDialog()
+        UtilService.dismissMapToolDialog()
         val manager: FragmentManager = requireActivity().supportFragmentManager
         val transaction: FragmentTransaction = manager.beginTransaction()
         viewModelDelegate.webSearchDialog = WebSearchDialogFragment()

@@ -156,9 +156,9 @@ class SearchPoiMapViewModel : BaseViewModel() {
                         // DAO reads and writes run on the IO dispatcher, not on the thread that
                         // delivers the response.
                         withContext(Dispatchers.IO) {
+                            // The found points replace the ones stored before.
+                            mapPoiDao.clearAll()
                             parseTravelPoints(data)
-                            // Nothing here clears the table before the insert, so getAll returns
-                            // these rows together with any rows stored before.
                             model[key] = mapPoiDao.getAll()
                             model["status"] = status
                             // postValue is used because this runs on a background thread. Several

@@ -280,14 +280,13 @@ public final class MapPoiItemAdapter extends RecyclerView.Adapter<RecyclerView.V
   
   /**
    * resultDataType is set before the list changes so that getItemCount reads the list being
-   * replaced. Only a change over notifyDataset to notifyDataset plus the full new size is
-   * signalled, and no insertions or removals are reported.
+   * replaced. The whole list is redrawn, so a shorter result leaves no stale cards behind.
    */
   public final void setMapData(@NotNull List<MapPoiData> mapData, int notifyDataset, int dataType) {
     this.resultDataType = dataType;
     this.mapData.clear();
     this.mapData.addAll(mapData);
-    notifyItemRangeChanged(notifyDataset, this.mapData.size());
+    notifyDataSetChanged();
   }
   
   /**
@@ -298,7 +297,7 @@ public final class MapPoiItemAdapter extends RecyclerView.Adapter<RecyclerView.V
     this.resultDataType = dataType;
     this.favorData.clear();
     this.favorData.addAll(favorData);
-    notifyItemRangeChanged(notifyDataset, this.favorData.size());
+    notifyDataSetChanged();
   }
   
   public static final class ViewHolder extends RecyclerView.ViewHolder {
