@@ -39,6 +39,7 @@ class LiveDataObserver(
                 if (flag != null && flag == 200) {
                     binding.refreshData()
                 } else {
+                    UtilService.dismissLoadDialog()
                     Toast.makeText(
                         binding.requireContext(),
                         binding.requireContext().getString(R.string.api_error_message),

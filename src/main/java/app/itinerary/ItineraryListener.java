@@ -10,7 +10,7 @@ public interface ItineraryListener {
     default void onItemClick(int position) {}
     default void showItemMenu(int position) {}
     default void onShareClick(int position) { showItemMenu(position); }
-    default void onAdClick(int position) {}
+    default void onAdClick(int position) { onItemClick(position); }
     default void remove(int position) {}
     default void moveTime(int position) {}
     default void notifyItemChange(int position) {}

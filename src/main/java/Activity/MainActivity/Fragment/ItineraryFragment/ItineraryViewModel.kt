@@ -101,7 +101,7 @@ class ItineraryViewModel() : BaseViewModel() {
     fun fetchJoinedMultiEdits() = fetchGetMultiEdit()
     fun getJoinedTravelSchedules() = fetchGetMultiEdit()
     fun respondToJoinRequest(valvoVelId: Int, userResponse: String) = fetchUser_response_is_joinApi(valvoVelId, userResponse)
-    fun searchPublishedSchedules(areaId: Int, cityId: Int, countryId: Int, keyword: String, page: Int, isAddData: Boolean) =
+    fun searchPublishedSchedules(countryId: Int, cityId: Int, areaId: Int, keyword: String, page: Int, isAddData: Boolean) =
         fetchGetPublishValvoVel(countryId, cityId, areaId, keyword, page, isAddData)
     fun fetchCitiesByCountry(countryId: Int) = fetchLocationCityByCountryThirdData(countryId)
     fun fetchAreasByCity(cityId: Int) = fetchLocationAreaByCityThirdData(cityId)
@@ -468,7 +468,7 @@ class ItineraryViewModel() : BaseViewModel() {
                     // this method's resultData is only posted on failure.
                     viewModelScope.launch {
                         // reload the multi-edit lists after answering the invitation
-                        fetchGetMultiEdit()
+                        withContext(Dispatchers.IO) { fetchGetMultiEdit() }
                     }
                 }
             }

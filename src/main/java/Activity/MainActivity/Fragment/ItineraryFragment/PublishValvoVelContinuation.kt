@@ -35,7 +35,7 @@ internal suspend fun publishValvoVelContinuation(
                 PublishValvoVelData(
                     0,
                     itemObj.getInt("ValvoVelID"),
-                    null,
+                    itemObj.getInt("BeImportCount"),
                     itemObj.getString("CoverImgID"),
                     itemObj.getString("EndDate"),
                     itemObj.getBoolean("Is_On_Sale"),

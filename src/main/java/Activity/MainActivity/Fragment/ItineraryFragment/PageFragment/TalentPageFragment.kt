@@ -112,6 +112,11 @@ class TalentPageFragment : Fragment(), ItineraryListener {
                 // The adapter shows this fragment's list, so the stored rows are copied into it.
                 travelSchedules.clear()
                 travelSchedules.addAll(data["publishData"] as List<PublishValvoVelData>)
+                // The list ends once the page asked for brought no row; the chosen place shows above it.
+                talentAdapter.reachedEnd = travelSchedules.none { it.pgeeIndex == viewModel.pageSize }
+                binding?.countryTextView?.text = viewModel.selectedCountryName
+                binding?.cityTextView?.text = viewModel.selectedCityName
+                binding?.areaTextView?.text = viewModel.selectedAreaName
                 updateEmptyView()
                 talentAdapter.notifyDataSetChanged()
                 if(travelSchedules.isNotEmpty()){
