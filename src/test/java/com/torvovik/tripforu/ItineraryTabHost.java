@@ -126,10 +126,11 @@ abstract class ItineraryTabHost extends AppHost {
     }
 
     /**
-     * Pull-to-refresh: what the layout calls at the end of the pull. Robolectric never ends the pull's
-     * animation, so a dragged layout would not get there by itself.
+     * Pull-to-refresh: what the layout does at the end of the pull (spinner on, then its listener). Robolectric
+     * never ends the pull's animation, so a dragged layout would not get there by itself.
      */
     static void pull(SwipeRefreshLayout layout) throws Exception {
+        layout.setRefreshing(true);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();

@@ -13,6 +13,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import org.junit.Test;
 
@@ -53,6 +54,11 @@ public class TalentTest extends ItineraryTabHost {
         assertTrue(textsOf(main.findViewById(R.id.talent_category_bar)).containsAll(List.of("台灣", "台南市", "全部")));
         assertEquals(1, AppPreferences.sharedPreferences.getInt("CATEGORY_CATEGORY_COUTORY_ID", 0));
         assertEquals(102, AppPreferences.sharedPreferences.getInt("CATEGORY_CATEGORY_CITY_ID", 0));
+        SwipeRefreshLayout swipe = main.findViewById(R.id.talent_swipeRefreshLayout);
+        pull(swipe);
+        settle();
+        assertFalse(swipe.isRefreshing());
+        assertEquals(List.of("台南古都美食一日", "阿明", "1 days", "3 added to trips"), textsOf(list));
 
         tap(list, "台南古都美食一日");
         Intent preview = shadowOf(main).getNextStartedActivity();

@@ -109,6 +109,7 @@ class TalentPageFragment : Fragment(), ItineraryListener {
         viewModel.publishLiveData.observe(
             viewLifecycleOwner,
             Observer { data ->
+                binding?.talentSwipeRefreshLayout?.isRefreshing = false
                 // The adapter shows this fragment's list, so the stored rows are copied into it.
                 travelSchedules.clear()
                 travelSchedules.addAll(data["publishData"] as List<PublishValvoVelData>)
