@@ -34,21 +34,22 @@ public class MyShareTest extends ItineraryTabHost {
         signIn(me);
         int amys = trip("amy@example.com", "Amy's trip");
         int bobs = trip("bob@example.com", "Bob's trip");
-        invite("amy@example.com", amys, me);
         invite("bob@example.com", bobs, me);
         Activity main = launch();
-
         assertTrue(textsOf(dialog()).contains("bob邀請您共同編輯/檢視\nBob's trip行程"));
         tap(dialog(), "OK");
+        settle();
+
+        tap(main.getWindow().getDecorView(), "Shared");
+        RecyclerView list = main.findViewById(R.id.my_share_recyclerView);
+        invite("amy@example.com", amys, me);
+        pull(main.findViewById(R.id.my_share_swipeRefreshLayout));
         settle();
         assertTrue(textsOf(dialog()).contains("amy邀請您共同編輯/檢視\nAmy's trip行程"));
         tap(dialog(), "Cancel");
         settle();
         assertEquals(1, coEdits(me).getJSONArray("json_Joined_MultiEdit_TS_List_array").length());
         assertEquals(0, coEdits(me).getJSONArray("json_Inviting_Join_MultiEdit_TS_List_array").length());
-
-        tap(main.getWindow().getDecorView(), "Shared");
-        RecyclerView list = main.findViewById(R.id.my_share_recyclerView);
         menu(list, "Bob's trip", "Preview");
         Intent preview = shadowOf(main).getNextStartedActivity();
         assertEquals(bobs, preview.getIntExtra("valvoVelId", 0));

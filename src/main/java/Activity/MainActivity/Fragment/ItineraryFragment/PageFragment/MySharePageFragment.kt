@@ -143,7 +143,11 @@ class MySharePageFragment : Fragment(), ChooseDialog,
      * SwipeRefreshLayout的刷新事件
      */
     private fun onRefresh() {
-        viewModel.getJoinedTravelSchedules() // 重新獲取行程列表
+        viewLifecycleOwner.lifecycleScope.launch {
+            withContext(Dispatchers.IO) {
+                viewModel.getJoinedTravelSchedules() // 重新獲取行程列表
+            }
+        }
     }
 
     /**
