@@ -6,6 +6,7 @@ import Activity.LaunchScreenActivity.LaunchScreenActivity;
 import Activity.MainActivity.Fragment.ItineraryFragment.PageFragment.MyItineraryPageFragment;
 import Activity.MainActivity.MainActivity;
 import Activity.PreViewValvoVelInfoActivity.PreViewValvoVelInfoActivity;
+import Activity.UserProFileSystemSettingActivity.UserProFileSystemSettingActivity;
 import Activity.ValvoVelDetailActivity.ValvoVelDetailActivity;
 import Activity.ValvoVelDetailActivity.ValvoVelDetailViewModel;
 
@@ -36,6 +37,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.transition.Scene;
@@ -53,6 +55,13 @@ import com.torvovik.tripforu.R;
 
 import java.util.ArrayList;
 import java.util.Objects;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import usersetting.SystemSettingSuccessTask;
 
 /** Observer shared by several screens; {@code kind} selects which screen's handler runs on {@code target}. */
 public final class LiveDataDispatcher implements Observer<Object> {
@@ -219,6 +228,17 @@ public final class LiveDataDispatcher implements Observer<Object> {
                         .skipMemoryCache(true);
                 ValvoVelDetailActivityBinding valvoVelDetailActivityBinding7 = valvoVelDetailActivity.mBinding;
                 requestBuilder.into(valvoVelDetailActivityBinding7.coverImage);
+                return;
+            case 6:
+                UserProFileSystemSettingActivity userProFileSystemSettingActivity = (UserProFileSystemSettingActivity) this.target;
+                Integer num5 = (Integer) obj;
+                UtilService.dismissLoadDialog();
+                // The dialog is closed for every code, but the success task is started only on
+                // 200, in the activity's lifecycle scope so it ends with the activity.
+                if (num5 != null && num5.intValue() == 200) {
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(userProFileSystemSettingActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SystemSettingSuccessTask(userProFileSystemSettingActivity, null));
+                    return;
+                }
                 return;
             case 7:
                 CameraDialogFragment cameraDialogFragment = (CameraDialogFragment) this.target;

@@ -16,6 +16,7 @@ import Fragment.MelvoBexDialogFragment.MelvoBexDialogFragment
 import Fragment.ScanBookDialogFragment.PageFragment.CameraFragment
 import UtilService.UtilService
 import app.itinerary2.PassThroughAnimatorListener
+import app.mylike.MyLikeRefreshDataCoroutine
 import app.poiinfo.PoiInfoUserProfileCoroutine
 import app.preview.travel.ValvoVelInfo
 import android.content.Intent
@@ -184,7 +185,7 @@ class UiEventObserver(
                         }
                         // The fetch runs on the view lifecycle scope, so it is cancelled if the
                         // fragment's view is destroyed.
-                        viewLifecycleOwner.lifecycleScope.launch { userProFileViewModel.fetchGetFavoriteTravelPoints() }
+                        viewLifecycleOwner.lifecycleScope.launch { MyLikeRefreshDataCoroutine(this@run) }
                     }
                 }
             }

@@ -7,6 +7,7 @@ import DataBase.DataBaseService.GetDataService
 import DataBase.DataBaseService.InsertDataService
 import SelvoVex.databinding.UserProFileSystemSettingActivityBinding
 import UtilService.UtilService
+import app.LiveDataDispatcher
 import app.selvovex.api.SelvoVexApiService
 import dialog.ChooseDialog
 import dialog.LanguageSelectListener
@@ -44,7 +45,7 @@ class UserProFileSystemSettingActivity :
     private val viewModelLazy: Lazy<UserProFileSystemSettingViewModel> =
         ViewModelLazy(UserProFileSystemSettingViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory })
 
-    private val viewModel get() = viewModelLazy.value
+    val viewModel get() = viewModelLazy.value
 
     private var selectedIndex: Int = 0
     private val settingItems = ArrayList<UserProfileSettingItem>()
@@ -126,7 +127,7 @@ class UserProFileSystemSettingActivity :
     private fun intializeEvent() {
         viewModel.liveData.observe(this, Observer { updateItems(it) })
         viewModel.intLiveData
-            .observe(this, Observer { checkStuta(it) })
+            .observe(this, LiveDataDispatcher(this, 6))
 
         mBinding.navigationToolbar.toolbar.setNavigationOnClickListener { finish() }
 

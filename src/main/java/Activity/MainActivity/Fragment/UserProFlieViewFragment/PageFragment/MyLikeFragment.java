@@ -27,6 +27,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBindings;
 
+import app.UiEventObserver;
+import app.actions.MultiCallback;
+
 import callback.MyLikeListener;
 
 import com.torvovik.tripforu.R;
@@ -149,25 +152,17 @@ public final class MyLikeFragment extends Fragment
                             if (adapter != null) {
                                 adapter.notifyDataSetChanged();
                             }
+                            // Brings the list back after the fade-out of a login reload.
+                            binding.myLikeRecyclerView.animate().alpha(1.0f).setDuration(300);
                         });
 
-                // Any message, such as an error, ends the refresh spinner so it does not keep
-                // spinning when no list arrives.
-                getUserProFileViewModel().getMessageLiveData().observe(getViewLifecycleOwner(),
-                        (message) -> {
-                            if (binding != null && binding.myLikeSwipeRefreshLayout != null) {
-                                binding.myLikeSwipeRefreshLayout.setRefreshing(false);
-                            }
-                        });
+                // The login that MainActivity posts here reloads the favourites.
+                getUserProFileViewModel().getMessageLiveData().observe(getViewLifecycleOwner(), new UiEventObserver(this, 4));
 
                 if (binding != null && binding.myLikeSwipeRefreshLayout != null) {
-                    // A swipe shows the spinner and asks the view model to reload; one of the
-                    // observers above turns it off.
-                    binding.myLikeSwipeRefreshLayout.setOnRefreshListener(() -> {
-                        SwipeRefreshLayout refreshLayout = binding.myLikeSwipeRefreshLayout;
-                        refreshLayout.setRefreshing(true);
-                        getUserProFileViewModel().getFavoriteMapPoi();
-                    });
+                    // A swipe asks the view model to reload (when logged in); the favourites
+                    // observer above turns the spinner off.
+                    binding.myLikeSwipeRefreshLayout.setOnRefreshListener(new MultiCallback(this, 2));
                 }
 
                 ConstraintLayout constraintLayout = binding.rootView;
