@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.json.JSONObject;
@@ -63,5 +64,21 @@ public class MyShareTest extends ItineraryTabHost {
         menu(list, "Bob's trip", "Leave this trip");
         await(() -> textsOf(main.getWindow().getDecorView()).contains("No shared itineraries yet."));
         assertEquals(0, coEdits(me).getJSONArray("json_Joined_MultiEdit_TS_List_array").length());
+    }
+
+    @Test
+    public void signingInLaterLoadsTheSharedList() throws Exception {
+        String me = "later@example.com";
+        int trip = trip("cara@example.com", "Cara's trip");
+        invite("cara@example.com", trip, me);
+        get("api/MultiEdit?act=user_response_is_join&MemberId=" + member(me) + "&ValvoVelID=" + trip + "&UserResponse=agree");
+        Activity main = launch();
+        tap(main.getWindow().getDecorView(), "Shared");
+        assertTrue(textsOf(main.findViewById(R.id.my_share_no_data_textview)).contains("您尚未登入，請先登入"));
+
+        signIn(me);
+        LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent("REGISTER_LOGIN"));
+        settle();
+        assertTrue(textsOf(main.findViewById(R.id.my_share_recyclerView)).contains("Cara's trip"));
     }
 }

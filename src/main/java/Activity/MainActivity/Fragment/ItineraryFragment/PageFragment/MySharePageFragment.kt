@@ -120,6 +120,8 @@ class MySharePageFragment : Fragment(), ChooseDialog,
         // leaves the load dialog open.
         viewModel.titleLiveData.observe(viewLifecycleOwner) { message ->
             when (message) {
+                // MainActivity posts this once a member has signed in on the register screen.
+                "REGISTER_LOGIN" -> onRefresh()
                 "true" -> {
                     UtilService.dismissLoadDialog()
                     UtilService.showLongToast(requireContext(), getString(R.string.copy_message))
