@@ -21,7 +21,8 @@ class LoadMembersCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) = withContext(Dispatchers.IO) {
-        val member = memberDao.getMembers()[0]
+        // A guest has no stored member: the list stays empty.
+        val member = memberDao.getMembers().firstOrNull() ?: return@withContext
         activity.nickname = member.nickName
         activity.introduction = member.memberBackupEmail
         activity.genderIndex = member.female
