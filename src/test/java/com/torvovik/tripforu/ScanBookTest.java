@@ -1,0 +1,163 @@
+package com.torvovik.tripforu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+
+import Activity.MainActivity.Fragment.SearchPoiMapFragment.SearchPoiMapFragment;
+import Fragment.ScanBookDialogFragment.PageFragment.CameraFragment;
+import Fragment.ScanBookDialogFragment.ScanBookDialogFragment;
+
+public class ScanBookTest extends PoiMapHost {
+
+    @Test
+    public void aPhotoOfABookPageIsReadAndItsPlacesShowOnTheMap() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE");
+        allowLocation();
+        File page = new File(app.getFilesDir(), "page.jpg");
+        writeJpeg(page, "第三天：先到國立中正紀念堂，傍晚登象山步道看夜景。");
+        Gallery.photo = page.getPath();
+        ProviderInfo media = new ProviderInfo();
+        media.authority = MediaStore.AUTHORITY;
+        Robolectric.buildContentProvider(Gallery.class).create(media);
+        android.app.Activity main = launch();
+        SearchPoiMapFragment map = openMap(main);
+
+        assertTrue(openTool(main, R.id.scan_book_layout) instanceof ScanBookDialogFragment);
+        ((TabLayout) main.findViewById(R.id.scan_book_tab_bar)).getTabAt(1).select();
+        settle();
+        tap(main.findViewById(R.id.gallery_recycler_view), 0, R.id.gallery_item_card_view);
+        settle();
+        main.findViewById(R.id.camera_send).performClick();
+        settle();
+
+        assertNull(map.getViewModelDelegate().getScanBookDialog());
+        assertEquals(map, top(main));
+        assertEquals(List.of("國立中正紀念堂", "象山步道"), markers(map));
+    }
+
+    @Test
+    public void aShotFromTheCameraIsReadAndSearched() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE");
+        allowLocation();
+        android.app.Activity main = launch();
+        SearchPoiMapFragment map = openMap(main);
+        openTool(main, R.id.scan_book_layout);
+        CameraFragment camera = (CameraFragment) top(main).getChildFragmentManager().getFragments().get(0);
+
+        main.findViewById(R.id.camera_photo_graph).performClick();
+        settle();
+        assertEquals(1, camera.outputDirectory.listFiles().length);
+        // The stand-in camera's shot is a blank grey page: no text, so no places.
+        assertEquals(List.of(), markers(map));
+    }
+
+    @Test
+    public void withoutTheCameraTheScanBookCloses() throws Exception {
+        allowLocation();
+        android.app.Activity main = launch();
+        SearchPoiMapFragment map = openMap(main);
+        Fragment scan = openTool(main, R.id.scan_book_layout);
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        settle();
+        assertNull(scan.getView());
+        assertNull(map.getViewModelDelegate().getScanBookDialog());
+    }
+
+    /** A JPEG whose EXIF image description (UTF-8) is the text on it, as the text recogniser reads it. */
+    static void writeJpeg(File file, String text) throws Exception {
+        ByteArrayOutputStream image = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, image);
+        byte[] jpeg = image.toByteArray();
+        byte[] value = (text + "\0").getBytes(StandardCharsets.UTF_8);
+        // TIFF header, one IFD entry (0x010E ImageDescription, ASCII, value at offset 26), no next IFD.
+        ByteBuffer tiff = ByteBuffer.allocate(26 + value.length);
+        tiff.put(new byte[] {'M', 'M', 0, 42}).putInt(8).putShort((short) 1)
+                .putShort((short) 0x010E).putShort((short) 2).putInt(value.length).putInt(26).putInt(0).put(value);
+        int length = 2 + 6 + tiff.capacity();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(jpeg, 0, 2);
+        out.write(new byte[] {(byte) 0xFF, (byte) 0xE1, (byte) (length >> 8), (byte) length, 'E', 'x', 'i', 'f', 0, 0});
+        out.write(tiff.array());
+        out.write(jpeg, 2, jpeg.length - 2);
+        Files.write(file.toPath(), out.toByteArray());
+    }
+
+    /** The phone's media store, holding one photo. */
+    public static class Gallery extends ContentProvider {
+        static String photo;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            Object[] row = new Object[projection.length];
+            for (int i = 0; i < projection.length; i++) {
+                switch (projection[i]) {
+                    case MediaStore.Files.FileColumns.DATA: row[i] = photo; break;
+                    case MediaStore.Images.Media.BUCKET_DISPLAY_NAME: row[i] = "Camera"; break;
+                    case MediaStore.Files.FileColumns.DISPLAY_NAME: row[i] = "page.jpg"; break;
+                    case MediaStore.Files.FileColumns.MIME_TYPE: row[i] = "image/jpeg"; break;
+                    default: row[i] = 1;
+                }
+            }
+            cursor.addRow(row);
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+}
