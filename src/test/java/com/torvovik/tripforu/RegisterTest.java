@@ -99,6 +99,13 @@ public class RegisterTest extends AppHost {
         register.binding.googleLoginClickButton.performClick();
         answerSignInScreen(register);
         assertEquals(register.getString(R.string.login_fail_message), dialogMessage());
+        tap(R.id.alert_right_button);
+
+        // The Facebook profile gives no e-mail address.
+        System.setProperty("stub.facebook.account", "f-2,Fred,");
+        register.binding.facebookLoginClickButton.performClick();
+        settle();
+        assertEquals(register.getString(R.string.facebook_email_fail_message), dialogMessage());
 
         assertFalse(register.isFinishing());
         assertNull(storedMember());
