@@ -285,7 +285,7 @@ class MainActivity : BaseActivity() {
         )
 
         // These observers are attached on every resume, using the activity as the lifecycle owner.
-        getValvoVelDetailViewModel().refreshLiveData.observe(this, RefreshObserver)
+        getValvoVelDetailViewModel().refreshLiveData.observe(this, RefreshObserver(this))
         // LiveDataObserver receives this activity and the number 4.
         getValvoVelDetailViewModel().statusLiveData.observe(this, LiveDataObserver(this, 4))
 

@@ -196,7 +196,8 @@ class ValvoVelDetailViewModel : BaseViewModel() {
 
     /**
      * Builds the header, day and detail rows of the stored schedule and posts them, the header
-     * first. Arrival times run on from the day's start time as on the preview screen.
+     * first, then refreshLiveData (MainActivity reads its itinerary list again). Arrival times run
+     * on from the day's start time as on the preview screen.
      */
     @SuppressLint("SimpleDateFormat")
     fun notifyRouteInserted(valvoVelId: Int) {
@@ -240,6 +241,7 @@ class ValvoVelDetailViewModel : BaseViewModel() {
         uiState.postValue(info)
         dayListLiveData.postValue(dayInfoList)
         detailListLiveData.postValue(detailInfoList)
+        refreshLiveData.postValue(valvoVelId)
     }
 
     fun updateValvoVelDetail(act: String, valvoVelId: Int, detailId: Int, targetDayNumber: Int, targetOrderInDay: Int,
@@ -285,7 +287,6 @@ class ValvoVelDetailViewModel : BaseViewModel() {
      */
     fun loadSchedule(valvoVelId: Int, timeStamp: String) {
         finishValvoVelAddAndEditDialogFragment.postValue(valvoVelId)
-        refreshLiveData.postValue(valvoVelId)
         if (croppedImage == null) loadValvoVelDetail(valvoVelId, false) else uploadCoverImage(valvoVelId, timeStamp)
     }
 
