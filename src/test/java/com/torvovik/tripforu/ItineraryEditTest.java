@@ -7,6 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.widget.DatePicker;
 import android.widget.EditText;
 
@@ -15,7 +21,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import java.util.List;
 
@@ -110,6 +120,79 @@ public class ItineraryEditTest extends ItineraryJobHost {
         assertEquals("2025/12/31", saved.getString("StartDate"));
         assertEquals("2026/01/01", saved.getString("EndDate"));
         assertEquals(6, saved.getJSONArray("ValvoVelDetailInfos").length());
+    }
+
+    @Test
+    public void aCoverPickedFromTheGalleryIsCroppedAndUploadedFromTheDetailHeader() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "harbour.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ShadowContentResolver.registerProviderInternal("media", new Gallery(photo));
+        int member = member("gallery-cover@example.com");
+        int id = ownTrip(member);
+        signIn("gallery-cover@example.com");
+        Activity detail = openTrip(launch(), 0);
+        detail.findViewById(R.id.travel_detail_header_image_view).performClick();
+        settle();
+        RecyclerView form = detail.findViewById(R.id.add_edit_recycler_view);
+        row(form, HEADER).findViewById(R.id.add_edit_image_view).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.alert_choose_button2).performClick();
+        settle();
+        row(detail.findViewById(R.id.gallery_recycler_view), 0).findViewById(R.id.gallery_item_card_view).performClick();
+        settle();
+        top(detail).requireView().findViewById(R.id.camera_send).performClick();
+        settle();
+        assertEquals(List.of("ValvoVelAddAndEditDialogFragment"), overlays(detail));
+
+        row(form, 3).findViewById(R.id.edit_foot_button).performClick();
+        settle();
+        settle();
+        assertEquals(List.of(), overlays(detail));
+        assertTrue(trip(member, id).getString("CoverImgUrl").startsWith(server.baseUrl() + "upload/cover/"));
+    }
+
+    /** The device's photos as MediaStore lists them to the gallery page: one JPEG. */
+    static final class Gallery extends ContentProvider {
+        final File photo;
+
+        Gallery(File photo) {
+            this.photo = photo;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[] {1, "Camera", photo.getPath(), photo.getName(), 1, "image/jpeg", 80, 60, photo.length()});
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     /** Taps a date row, turns the picker to the date and confirms it. */
