@@ -70,8 +70,4 @@ public final class CameraStateHelper {
         if (i != 5) return "null";
         return "CLOSED";
     }
-
-    // The same helpers under the names their callers use.
-    public static String appendAndBuild(StringBuilder sb, String str, char c) { return appendStringAndChar(sb, str, c); }
-    public static Object requireSystemService(AppCompatEditText editText, Context context, String serviceName, String msg) { return getSystemServiceFocused(editText, context, serviceName, msg); }
 }

@@ -17,9 +17,4 @@ public final class AppPreferences {
     public static void init(Context context) {
         preferences = sharedPreferences = context.getSharedPreferences("SETTING_PREFERENCE", Context.MODE_PRIVATE);
     }
-
-    /** What a screen hands back to the itinerary tab through its LiveData. */
-    public static final class ReturnBackData {
-        public boolean isClickGoToCategoryToSearch;
-    }
 }

@@ -40,12 +40,6 @@ public final class ValvoVelDetailDayAdapter extends RecyclerView.Adapter<Recycle
         return days.size();
     }
 
-    // The day list under the name UiEventObserver fills.
-    @NotNull
-    public ArrayList<ValvoVelInfo> getDataList() {
-        return days;
-    }
-
     @Override
     public void onBindViewHolder(@NotNull final RecyclerView.ViewHolder holder, final int position) {
         final ViewHolder viewHolder = ((ViewHolder) holder);

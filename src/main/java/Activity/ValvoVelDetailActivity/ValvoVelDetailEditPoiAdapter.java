@@ -386,13 +386,8 @@ public final class ValvoVelDetailEditPoiAdapter extends RecyclerView.Adapter<Rec
         notifyItemRangeChanged(position, 6, null);
     }
 
-    // refreshItem under the names the time-picker and photo observers use.
+    // refreshItem under the name the time picker's OK button uses.
     public final void updateValvoVelInfo(@NotNull ValvoVelInfo data, int position, @Nullable Bitmap bitmap) {
         refreshItem(data, position, bitmap);
-    }
-
-    @Nullable
-    public final ValvoVelInfo getDayInfo() {
-        return valvoVelInfo;
     }
 }

@@ -55,7 +55,6 @@ class ValvoVelDetailViewModel : BaseViewModel() {
     val routeList get() = valvoVelInfos
     @JvmField var valvoVelDays = ArrayList<ValvoVelInfo>()
     val valvoVelInfosList = ArrayList<ValvoVelInfosData>()
-    val scheduleList get() = valvoVelInfosList
 
     @JvmField var croppedImage: Bitmap? = null
     val poiBitmap get() = croppedImage

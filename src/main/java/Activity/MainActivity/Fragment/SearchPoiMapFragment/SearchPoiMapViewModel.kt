@@ -60,7 +60,7 @@ class SearchPoiMapViewModel : BaseViewModel() {
     fun getPreViewDialog() = preViewDialog; fun setPreViewDialog(v: PreViewDialogFragment?) { preViewDialog = v }
     fun getWebSearchDialog() = webSearchDialog; fun setWebSearchDialog(v: WebSearchDialogFragment?) { webSearchDialog = v }
     fun getSearchText() = searchText; fun setSearchText(v: String) { searchText = v }
-    fun getKeyword() = keyword; fun setKeyword(v: String) { keyword = v }
+    fun setKeyword(v: String) { keyword = v }
     var lastKeyword: String = ""
     var selectedIndex = 0
     var page_index = 0

@@ -107,8 +107,6 @@ class UserProFileViewModel : BaseViewModel() {
         }, "https://www.travelapp.example/api/v2/", "Travel/GetFavoriteTravelPoints", 1, requestBody)
     }
 
-    fun getFavoriteMapPoi() = fetchGetFavoriteTravelPoints()
-
     fun setUp(
         apiService: SelvoVexApiService,
         memberDataDao: MemberDao,
