@@ -1,32 +1,15 @@
 package app.valvovel.tasks;
 
-import android.view.View;
-
 import app.preview.travel.ValvoVelInfo;
 import kotlin.jvm.internal.Ref;
 
 /**
- * Click on the stay-time row of the edit-stop dialog: the time picker opens at the time shown.
+ * Click on the stay-time row of the edit-stop dialog: the time picker opens at the time shown, as
+ * for the leave-time row.
  */
-public final class StayTimeClickListener implements View.OnClickListener {
-    private final ValvoVelListener listener;
-    private final int position;
-    private final Ref.ObjectRef<String> hours;
-    private final Ref.ObjectRef<String> minutes;
-    private final ValvoVelInfo data;
-
+public final class StayTimeClickListener extends TimeConfirmClickListener {
     public StayTimeClickListener(ValvoVelListener listener, int position, Ref.ObjectRef<String> hours, Ref.ObjectRef<String> minutes,
               ValvoVelInfo data) {
-        this.listener = listener;
-        this.position = position;
-        this.hours = hours;
-        this.minutes = minutes;
-        this.data = data;
-    }
-
-    @Override
-    public void onClick(View view) {
-        listener.onTimeChanged(position, Integer.parseInt(hours.element), Integer.parseInt(minutes.element),
-                data.isUseCustomLeaveTime, hours.element + ":" + minutes.element);
+        super(listener, position, hours, minutes, data);
     }
 }

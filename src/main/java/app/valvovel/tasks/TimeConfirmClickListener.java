@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref;
 /**
  * Click on the leave-time row of the edit-stop dialog: the time picker opens at the time shown.
  */
-public final class TimeConfirmClickListener implements View.OnClickListener {
+public class TimeConfirmClickListener implements View.OnClickListener {
     private final ValvoVelListener listener;
     private final int position;
     private final Ref.ObjectRef<String> hours;
