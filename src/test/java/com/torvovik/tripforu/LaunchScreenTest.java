@@ -27,6 +27,15 @@ public class LaunchScreenTest extends AppHost {
     }
 
     @Test
+    public void launcherShowsMainWithItsFirstTab() throws Exception {
+        Activity main = launch();
+
+        assertEquals("Activity.MainActivity.MainActivity", main.getClass().getName());
+        assertTrue(texts(main).contains("My trips"));
+        assertEquals("zh_TW", AppPreferences.preferences.getString("LANGUAGE", ""));
+    }
+
+    @Test
     public void languageChosenBeforeIsKept() throws Exception {
         AppPreferences.init(RuntimeEnvironment.getApplication());
         AppPreferences.preferences.edit().putString("LANGUAGE", "ja_JP").putString("COUNTRY", "JP").commit();
