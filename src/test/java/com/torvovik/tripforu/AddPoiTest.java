@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.KeyEvent;
-import android.widget.EditText;
 import android.widget.TimePicker;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -77,11 +75,7 @@ public class AddPoiTest extends ItineraryJobHost {
         allowLocation();
         Activity main = launch();
         openMap(main);
-        EditText search = main.findViewById(R.id.search_map_search_edit_view);
-        search.requestFocus();
-        search.setText(place);
-        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        settle();
+        search(main, place);
         tap(main.findViewById(R.id.map_item_recycler_view), 0, R.id.map_poi_button);
         Activity addPoi = start(shadowOf(main).getNextStartedActivity());
         settle();

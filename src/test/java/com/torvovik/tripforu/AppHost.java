@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -13,8 +14,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -25,21 +28,24 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Function;
 import java.util.function.Supplier;
 
+import DataBase.DataBaseService.DataBaseService;
 import DataBase.DataBaseService.GetDataService;
 import DataBase.DataBaseService.InsertDataService;
 import backend.BackendServer;
-import member.dao.MemberDao;
 import org.json.JSONObject;
 import preferences.AppPreferences;
 
@@ -82,20 +88,57 @@ public abstract class AppHost {
      * answer through InsertDataService (off the main thread, as Room wants).
      */
     static void signIn(String email) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        AppPreferences.init(app);
-        URL url = new URL(server.baseUrl() + "api/ThirdPartyLoginWithRandomString/1?emailAddress=" + email + "&randomString=test");
-        JSONObject member;
-        try (InputStream in = url.openStream()) {
-            member = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        AppPreferences.init(RuntimeEnvironment.getApplication());
+        JSONObject member = login(email);
+        db(GetDataService.MEMBER_TABLE_NAME, database -> {
+            database.getMemberDao().deleteAll();
+            new InsertDataService().insertMemberData(database.getMemberDao(), member, 2);
+            return null;
+        });
+    }
+
+    /** The stand-in's login answer for this e-mail address (the member is created on first login). */
+    static JSONObject login(String email) throws Exception {
+        return get("api/ThirdPartyLoginWithRandomString/1?emailAddress=" + email + "&randomString=test");
+    }
+
+    /** The member id the stand-in gives this e-mail address. */
+    static int member(String email) throws Exception {
+        return login(email).getInt("id");
+    }
+
+    /** GET {base}PATH on the stand-in (family B). */
+    static JSONObject get(String path) throws Exception {
+        try (InputStream in = new URL(server.baseUrl() + path).openStream()) {
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
+    }
+
+    /** A family-A call to the stand-in, as another device of the member would make it. */
+    static JSONObject api(String action, JSONObject body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + "api/v2/" + action).openConnection();
+        connection.setDoOutput(true);
+        connection.setRequestMethod("POST");
+        connection.setRequestProperty("Content-Type", "application/json");
+        connection.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = connection.getInputStream()) {
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
+    /** Reads or writes one of the app's tables off the main thread, as Room wants. */
+    static <T> T db(String table, Function<DataBaseService.AppDatabase, T> work) throws Exception {
+        Object[] result = new Object[1];
         Thread thread = new Thread(() -> {
-            MemberDao dao = GetDataService.buildDatabase(app, GetDataService.MEMBER_TABLE_NAME).getMemberDao();
-            dao.deleteAll();
-            new InsertDataService().insertMemberData(dao, member, 2);
+            DataBaseService.AppDatabase database = GetDataService.buildDatabase(RuntimeEnvironment.getApplication(), table);
+            result[0] = work.apply(database);
+            database.close();
         });
         thread.start();
         thread.join();
+        @SuppressWarnings("unchecked")
+        T value = (T) result[0];
+        return value;
     }
 
     /** Starts the launcher's activity and follows the activity it starts; returns that one once it has drawn. */
@@ -150,23 +193,94 @@ public abstract class AppHost {
 
     /** The texts of the text views that are shown, in layout order. */
     static List<String> texts(Activity activity) {
+        return textsOf(activity.getWindow().getDecorView());
+    }
+
+    /** The shown texts under a view, in layout order. */
+    static List<String> textsOf(View view) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        if (view.isShown() && view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view.isShown() && view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(textsOf(((ViewGroup) view).getChildAt(i)));
+            }
+        }
         return texts;
     }
 
-    private static void collect(View view, List<String> texts) {
-        if (!view.isShown()) {
-            return;
+    /** The shown view under root with exactly this text, or null. */
+    static View withText(View root, String text) {
+        if (!root.isShown()) {
+            return null;
         }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
             }
         }
+        return null;
+    }
+
+    /** Taps what shows this text: the view itself or the nearest parent that takes taps. */
+    static void tap(View root, String text) {
+        View view = withText(root, text);
+        assertNotNull("\"" + text + "\" is not shown in " + textsOf(root), view);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    /** The dialog shown last (alerts and choose dialogs are their own windows). */
+    static View dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", dialog);
+        return dialog.getWindow().getDecorView();
+    }
+
+    /** Taps an item of the main screen's bottom bar; returns the tab's fragment. */
+    static Fragment tab(Activity main, int item) throws InterruptedException {
+        main.findViewById(item).performClick();
+        settle();
+        return ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.main_fragment_layout);
+    }
+
+    /** Waits for a fragment of this type to be added to the activity; returns it. */
+    static <T extends Fragment> T shown(Activity activity, Class<T> type) throws InterruptedException {
+        return await(() -> ((FragmentActivity) activity).getSupportFragmentManager().getFragments().stream()
+                .filter(type::isInstance).map(type::cast).filter(Fragment::isAdded).findFirst().orElse(null));
+    }
+
+    /** The first view of this type under root (root included), or null. */
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = find(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Pull-to-refresh: what the layout does at the end of the pull (spinner on, then its listener). Robolectric
+     * never ends the pull's animation, so a dragged layout would not get there by itself.
+     */
+    static void pull(SwipeRefreshLayout layout) throws Exception {
+        layout.setRefreshing(true);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
 
     /** Draws the activity's window into target/NAME.png. */

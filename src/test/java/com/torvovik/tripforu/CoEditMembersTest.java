@@ -27,10 +27,7 @@ public class CoEditMembersTest extends ItineraryTabHost {
     /** Opens the co-edit screen of the member's trip from its menu in My trips. */
     private static Activity coEdit(String trip) throws Exception {
         Activity main = launch();
-        RecyclerView list = main.findViewById(R.id.my_itinerary_recyclerView);
-        row(list, trip).findViewById(R.id.travel_tools_button).performClick();
-        idle();
-        tap(dialog(), "Co-edit");
+        menu(main.findViewById(R.id.my_itinerary_recyclerView), trip, "Co-edit");
         Activity screen = start(shadowOf(main).getNextStartedActivity());
         settle();
         return screen;

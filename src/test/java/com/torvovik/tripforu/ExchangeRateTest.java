@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -43,8 +44,7 @@ public class ExchangeRateTest extends AppHost {
 
         rates.getBinding().navigationToolbarMain.toolbar.getMenu().performIdentifierAction(R.id.right_button, 0);
         settle();
-        ExchangeRateSettingDialogFragment settings = await(() -> (ExchangeRateSettingDialogFragment) main.getSupportFragmentManager()
-                .getFragments().stream().filter(f -> f instanceof ExchangeRateSettingDialogFragment).findFirst().orElse(null));
+        ExchangeRateSettingDialogFragment settings = shown(main, ExchangeRateSettingDialogFragment.class);
         RecyclerView all = settings.requireView().findViewById(R.id.exchange_rate_setting_adapter);
         settingRow(all, "SGD").performClick();
         settle();
@@ -99,10 +99,8 @@ public class ExchangeRateTest extends AppHost {
         assertTrue(codes(rates).contains("TWD"));
     }
 
-    private static ExchangeRateFragment openTab(FragmentActivity main) throws InterruptedException {
-        main.findViewById(R.id.navigation_bar_exchangeRate).performClick();
-        settle();
-        return (ExchangeRateFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_fragment_layout);
+    private static ExchangeRateFragment openTab(Activity main) throws InterruptedException {
+        return (ExchangeRateFragment) tab(main, R.id.navigation_bar_exchangeRate);
     }
 
     private static void press(FragmentActivity main, int key) {

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -151,22 +149,9 @@ public class ItineraryDetailTest extends ItineraryJobHost {
         row(detail.findViewById(R.id.travel_detail_item_recycler_view), position).findViewById(R.id.pre_view_travel_tool_image_view).performClick();
         idle();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ListView items = list(popup.getContentView());
+        ListView items = find(popup.getContentView(), ListView.class);
         items.performItemClick(items.getChildAt(entry), entry, entry);
         settle();
-    }
-
-    static ListView list(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ListView found = list(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** The stop at this index of the itinerary's stop list, day by day in order. */

@@ -7,12 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.widget.DatePicker;
 import android.widget.EditText;
 
@@ -21,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -129,7 +123,7 @@ public class ItineraryEditTest extends ItineraryJobHost {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        ShadowContentResolver.registerProviderInternal("media", new Gallery(photo));
+        gallery(photo);
         int member = member("gallery-cover@example.com");
         int id = ownTrip(member);
         signIn("gallery-cover@example.com");
@@ -152,47 +146,6 @@ public class ItineraryEditTest extends ItineraryJobHost {
         settle();
         assertEquals(List.of(), overlays(detail));
         assertTrue(trip(member, id).getString("CoverImgUrl").startsWith(server.baseUrl() + "upload/cover/"));
-    }
-
-    /** The device's photos as MediaStore lists them to the gallery page: one JPEG. */
-    static final class Gallery extends ContentProvider {
-        final File photo;
-
-        Gallery(File photo) {
-            this.photo = photo;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            cursor.addRow(new Object[] {1, "Camera", photo.getPath(), photo.getName(), 1, "image/jpeg", 80, 60, photo.length()});
-            return cursor;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 
     /** Taps a date row, turns the picker to the date and confirms it. */

@@ -8,11 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -20,14 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import Activity.MainActivity.Fragment.ExchangeRateFragment.ExchangeRateFragment;
 import Activity.MainActivity.Fragment.ItineraryFragment.ItineraryFragment;
@@ -67,7 +56,7 @@ public class MainShellTest extends AppHost {
         SearchPoiMapFragment map = (SearchPoiMapFragment) tab(main, R.id.navigation_bar_searchPoi);
         map.getBinding().searchMapToolBarCardView.performClick();
         idle();
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Scan a book page");
+        tap(dialog(), "Scan a book page");
         settle();
         ScanBookDialogFragment scanBook = shown(main, ScanBookDialogFragment.class);
         ((TabLayout) scanBook.requireView().findViewById(R.id.scan_book_tab_bar)).getTabAt(1).select();
@@ -119,47 +108,9 @@ public class MainShellTest extends AppHost {
         assertTrue(main.isFinishing());
     }
 
-    private static Fragment tab(FragmentActivity main, int item) throws InterruptedException {
-        main.findViewById(item).performClick();
-        settle();
-        return main.getSupportFragmentManager().findFragmentById(R.id.main_fragment_layout);
-    }
-
-    private static <T extends Fragment> T shown(FragmentActivity main, Class<T> type) throws InterruptedException {
-        return await(() -> main.getSupportFragmentManager().getFragments().stream()
-                .filter(type::isInstance).map(type::cast).filter(Fragment::isAdded).findFirst().orElse(null));
-    }
-
-    /** Clicks the view that handles clicks on the text shown under root. */
-    private static boolean click(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            View target = root;
-            while (!target.hasOnClickListeners()) {
-                target = (View) target.getParent();
-            }
-            return target.performClick();
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (click(((ViewGroup) root).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     /** Creates a trip of this member on the backend, as another device of the member would; returns it. */
     private static JSONObject createTrip(int member, String name) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + "api/v2/Travel/CreateValvoVel").openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(new JSONObject().put("MemberId", String.valueOf(member)).put("ValvoVelName", name)
-                    .put("StartDate", "2025/05/01").put("TotalDay", "1").toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = connection.getInputStream()) {
-            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONObject("Data").getJSONObject("ValvoVelInfo");
-        }
+        return api("Travel/CreateValvoVel", new JSONObject().put("MemberId", String.valueOf(member)).put("ValvoVelName", name)
+                .put("StartDate", "2025/05/01").put("TotalDay", "1")).getJSONObject("Data").getJSONObject("ValvoVelInfo");
     }
 }

@@ -18,12 +18,6 @@ import java.util.List;
 
 public class MyItinerariesTest extends ItineraryTabHost {
 
-    private static void menu(RecyclerView list, String trip, String item) {
-        row(list, trip).findViewById(R.id.travel_tools_button).performClick();
-        idle();
-        tap(dialog(), item);
-    }
-
     @Test
     public void listPagesRefreshesAndActsOnATrip() throws Exception {
         String me = "mine@example.com";

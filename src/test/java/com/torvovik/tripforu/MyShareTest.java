@@ -23,12 +23,6 @@ public class MyShareTest extends ItineraryTabHost {
         return get("api/MultiEdit?act=user_get_joined_and_waiting_and_deleted_multiedit_ts_list&memberid=" + member(email));
     }
 
-    private static void menu(RecyclerView list, String trip, String item) {
-        row(list, trip).findViewById(R.id.travel_tools_button).performClick();
-        idle();
-        tap(dialog(), item);
-    }
-
     @Test
     public void answersInvitationsAndActsOnAJoinedTrip() throws Exception {
         String me = "guest@example.com";

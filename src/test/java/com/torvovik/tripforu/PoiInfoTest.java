@@ -17,9 +17,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 
 import Activity.PoiInfoActivity.PoiInfoActivity;
@@ -36,7 +33,7 @@ public class PoiInfoTest extends PoiMapHost {
         tap(rows, 0, R.id.favor_card_view);
         settle();
         assertTrue(info.isFavorite());
-        assertTrue(get("api/MyFavoritePoint?act=get&memberid=" + memberId(info) + "&pointId=1").contains("\"HasAdd\":true"));
+        assertTrue(get("api/MyFavoritePoint?act=get&memberid=" + member("poiinfo@example.com") + "&pointId=1").getBoolean("HasAdd"));
 
         tap(rows, 0, R.id.add_travel_card_view);
         Intent add = shadowOf(info).getNextStartedActivity();
@@ -111,19 +108,5 @@ public class PoiInfoTest extends PoiMapHost {
         PoiInfoActivity info = (PoiInfoActivity) start(shadowOf(main).getNextStartedActivity());
         settle();
         return info;
-    }
-
-    static int memberId(PoiInfoActivity info) throws Exception {
-        int[] id = new int[1];
-        Thread thread = new Thread(() -> id[0] = info.getPoiInfoViewModel().getMemberDao().getAll().get(0).memberId);
-        thread.start();
-        thread.join();
-        return id[0];
-    }
-
-    static String get(String path) throws Exception {
-        try (InputStream in = new URL(server.baseUrl() + path).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 }

@@ -9,18 +9,12 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
-import android.view.KeyEvent;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import Activity.MainActivity.Fragment.SearchPoiMapFragment.SearchPoiMapFragment;
@@ -64,7 +58,7 @@ public class PoiMapTest extends PoiMapHost {
     public void aMembersFavouritesShowOnTheMapAndInTheListAndGoIntoATrip() throws Exception {
         allowLocation();
         signIn("poimap-favourites@example.com");
-        int member = login("poimap-favourites@example.com").getInt("id");
+        int member = member("poimap-favourites@example.com");
         get("api/MyFavoritePoint?act=add&memberid=" + member + "&pointId=19");
         get("api/MyFavoritePoint?act=add&memberid=" + member + "&pointId=40");
         android.app.Activity main = launch();
@@ -119,25 +113,5 @@ public class PoiMapTest extends PoiMapHost {
                 new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         settle();
         assertEquals(List.of("台北101"), markers(map));
-    }
-
-    /** Types a search into the map's search field and presses Enter. */
-    static void search(android.app.Activity main, String text) throws Exception {
-        EditText field = main.findViewById(R.id.search_map_search_edit_view);
-        field.requestFocus();
-        field.setText(text);
-        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
-        settle();
-    }
-
-    static JSONObject login(String email) throws Exception {
-        return new JSONObject(get("api/ThirdPartyLoginWithRandomString/1?emailAddress=" + email + "&randomString=test"));
-    }
-
-    static String get(String path) throws Exception {
-        try (InputStream in = new URL(server.baseUrl() + path).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 }

@@ -1,7 +1,6 @@
 package com.torvovik.tripforu;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 
 import java.util.List;
-import org.robolectric.RuntimeEnvironment;
 
 import DataBase.DataBaseService.GetDataService;
 
@@ -74,12 +72,7 @@ public class PreviewItineraryTest extends ItineraryTabHost {
     }
 
     /** The day rows stored for this itinerary (Room is read off the main thread). */
-    private static int cachedDays(int itinerary) throws InterruptedException {
-        int[] days = new int[1];
-        Thread thread = new Thread(() -> days[0] = GetDataService.buildDatabase(RuntimeEnvironment.getApplication(),
-                GetDataService.valvoVelDayInfosTableName).valvoVelDayDao().findByValvoVelId(itinerary).size());
-        thread.start();
-        thread.join();
-        return days[0];
+    private static int cachedDays(int itinerary) throws Exception {
+        return db(GetDataService.valvoVelDayInfosTableName, d -> d.valvoVelDayDao().findByValvoVelId(itinerary).size());
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -14,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -22,20 +20,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.lang.reflect.Field;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
-import java.util.function.Function;
 import java.util.stream.Collectors;
 
 import Activity.MainActivity.Fragment.UserProFlieViewFragment.UserProFlieFragment;
 import Activity.RegisterActivity.RegisterActivity;
 import Activity.UserProFileSettingActivity.UserProFileSettingActivity;
 import Activity.UserProFileSystemSettingActivity.UserProFileSystemSettingActivity;
-import DataBase.DataBaseService.DataBaseService;
 import DataBase.DataBaseService.GetDataService;
 
 /** Profile (my likes), profile settings and system settings. */
@@ -65,17 +57,13 @@ public class ProfileTest extends AppHost {
         register.binding.facebookLoginClickButton.performClick();
         settle();
         System.clearProperty("stub.facebook.account");
-        main.findViewById(R.id.navigation_bar_profile).performClick();
-        settle();
+        tab(main, R.id.navigation_bar_profile);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         assertTrue(texts(main).contains("象山步道"));
         assertEquals(1f, main.findViewById(R.id.my_like_recycler_view).getAlpha(), 0f);
         like("later@mail.example", 1);
-        SwipeRefreshLayout swipe = main.findViewById(R.id.my_like_swipeRefreshLayout);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        pull(main.findViewById(R.id.my_like_swipeRefreshLayout));
         settle();
         assertTrue(texts(main).contains("台北101"));
     }
@@ -98,7 +86,7 @@ public class ProfileTest extends AppHost {
         settings.findViewById(R.id.right_button).performClick();
         settle();
 
-        JSONObject saved = member("setter@mail.example");
+        JSONObject saved = login("setter@mail.example");
         assertEquals("Lily lily@other.example 1 2", saved.getString("nickname") + " " + saved.getString("Member_Backup_Email")
                 + " " + saved.getInt("female") + " " + saved.getInt("age_level"));
         assertEquals("Lily", db(GetDataService.MEMBER_TABLE_NAME, d -> d.getMemberDao().getAll().get(0).nickName));
@@ -118,13 +106,13 @@ public class ProfileTest extends AppHost {
         settings.findViewById(R.id.right_button).performClick();
         assertEquals(settings.getString(R.string.edit_text_fail_message), ShadowToast.getTextOfLatestToast());
         settle();
-        assertEquals("", member("keeper@mail.example").getString("Member_Backup_Email"));
+        assertEquals("", login("keeper@mail.example").getString("Member_Backup_Email"));
     }
 
     @Test
     public void systemSettingsOpenTheirPagesAndLogoutKeepsTheSampleTrip() throws Exception {
         signIn("leaver@mail.example");
-        call("api/v2/Travel/CreateValvoVel?MemberId=" + member("leaver@mail.example").getInt("id")
+        get("api/v2/Travel/CreateValvoVel?MemberId=" + member("leaver@mail.example")
                 + "&ValvoVelName=Trip&StartDate=2025/05/01&TotalDay=2");
         Activity main = openProfile();
         assertEquals(2, (int) db(GetDataService.valvoVelInfosTableName, d -> d.valvoVelInfosDao().getAll().size()));
@@ -156,7 +144,7 @@ public class ProfileTest extends AppHost {
     @Test
     public void deleteAccountRemovesItAndRestartsLoggedOut() throws Exception {
         signIn("gone@mail.example");
-        int id = member("gone@mail.example").getInt("id");
+        int id = member("gone@mail.example");
         launch();
         Activity system = start(new Intent(RuntimeEnvironment.getApplication(), UserProFileSystemSettingActivity.class));
         settle();
@@ -169,13 +157,12 @@ public class ProfileTest extends AppHost {
         assertTrue(system.isFinishing());
         assertEquals("Activity.LaunchScreenActivity.LaunchScreenActivity", shadowOf(system).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, (int) db(GetDataService.MEMBER_TABLE_NAME, d -> d.getMemberDao().getAll().size()));
-        assertNotEquals(id, member("gone@mail.example").getInt("id"));
+        assertNotEquals(id, member("gone@mail.example"));
     }
 
     private static Activity openProfile() throws Exception {
         Activity main = launch();
-        main.findViewById(R.id.navigation_bar_profile).performClick();
-        settle();
+        tab(main, R.id.navigation_bar_profile);
         return main;
     }
 
@@ -186,34 +173,7 @@ public class ProfileTest extends AppHost {
         idle();
     }
 
-    /** The member's record on the server (a login answer; the member is created on first login). */
-    private static JSONObject member(String email) throws Exception {
-        return call("api/ThirdPartyLoginWithRandomString/1?emailAddress=" + email + "&randomString=test");
-    }
-
     private static void like(String email, int point) throws Exception {
-        call("api/MyFavoritePoint?act=add&MemberId=" + member(email).getInt("id") + "&pointId=" + point);
-    }
-
-    private static JSONObject call(String path) throws Exception {
-        try (InputStream in = new URL(server.baseUrl() + path).openStream()) {
-            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
-    }
-
-    /** Reads one of the app's tables off the main thread, as Room wants. */
-    private static <T> T db(String table, Function<DataBaseService.AppDatabase, T> read) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Object[] result = new Object[1];
-        Thread thread = new Thread(() -> {
-            DataBaseService.AppDatabase database = GetDataService.buildDatabase(app, table);
-            result[0] = read.apply(database);
-            database.close();
-        });
-        thread.start();
-        thread.join();
-        @SuppressWarnings("unchecked")
-        T value = (T) result[0];
-        return value;
+        get("api/MyFavoritePoint?act=add&MemberId=" + member(email) + "&pointId=" + point);
     }
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -27,7 +26,6 @@ import java.util.Map;
 import java.util.function.Function;
 
 import Activity.RegisterActivity.RegisterActivity;
-import DataBase.DataBaseService.DataBaseService;
 import DataBase.DataBaseService.GetDataService;
 import DataBase.MemberData.MemberData;
 
@@ -137,7 +135,7 @@ public class RegisterTest extends AppHost {
     /** Twitter's page in the dialog redirects to the app's callback once the user authorises. */
     private static void followTwitterRedirect(RegisterActivity register) throws Exception {
         await(() -> register.twitterDialog);
-        WebView web = findWebView(register.twitterDialog.getWindow().getDecorView());
+        WebView web = find(register.twitterDialog.getWindow().getDecorView(), WebView.class);
         Uri redirect = Uri.parse(shadowOf(web).getLastLoadedUrl());
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, new WebResourceRequest() {
             public Uri getUrl() { return redirect; }
@@ -147,21 +145,6 @@ public class RegisterTest extends AppHost {
             public String getMethod() { return "GET"; }
             public Map<String, String> getRequestHeaders() { return Map.of(); }
         });
-    }
-
-    private static WebView findWebView(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                WebView found = findWebView(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static void tap(int button) throws Exception {
@@ -176,16 +159,9 @@ public class RegisterTest extends AppHost {
 
     /** The stored member's e-mail and login service, or null when nobody is logged in. */
     private static String storedMember() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        String[] member = new String[1];
-        Thread thread = new Thread(() -> {
-            DataBaseService.AppDatabase database = GetDataService.buildDatabase(app, GetDataService.MEMBER_TABLE_NAME);
+        return db(GetDataService.MEMBER_TABLE_NAME, database -> {
             List<MemberData> members = database.getMemberDao().getAll();
-            database.close();
-            member[0] = members.isEmpty() ? null : members.get(0).accountEmail + " " + members.get(0).loginSource;
+            return members.isEmpty() ? null : members.get(0).accountEmail + " " + members.get(0).loginSource;
         });
-        thread.start();
-        thread.join();
-        return member[0];
     }
 }

@@ -6,23 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.pm.PackageManager;
-import android.content.pm.ProviderInfo;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
-import android.net.Uri;
-import android.provider.MediaStore;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
@@ -45,10 +36,7 @@ public class ScanBookTest extends PoiMapHost {
         allowLocation();
         File page = new File(app.getFilesDir(), "page.jpg");
         writeJpeg(page, "第三天：先到國立中正紀念堂，傍晚登象山步道看夜景。");
-        Gallery.photo = page.getPath();
-        ProviderInfo media = new ProviderInfo();
-        media.authority = MediaStore.AUTHORITY;
-        Robolectric.buildContentProvider(Gallery.class).create(media);
+        gallery(page);
         android.app.Activity main = launch();
         SearchPoiMapFragment map = openMap(main);
 
@@ -112,52 +100,5 @@ public class ScanBookTest extends PoiMapHost {
         out.write(tiff.array());
         out.write(jpeg, 2, jpeg.length - 2);
         Files.write(file.toPath(), out.toByteArray());
-    }
-
-    /** The phone's media store, holding one photo. */
-    public static class Gallery extends ContentProvider {
-        static String photo;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            Object[] row = new Object[projection.length];
-            for (int i = 0; i < projection.length; i++) {
-                switch (projection[i]) {
-                    case MediaStore.Files.FileColumns.DATA: row[i] = photo; break;
-                    case MediaStore.Images.Media.BUCKET_DISPLAY_NAME: row[i] = "Camera"; break;
-                    case MediaStore.Files.FileColumns.DISPLAY_NAME: row[i] = "page.jpg"; break;
-                    case MediaStore.Files.FileColumns.MIME_TYPE: row[i] = "image/jpeg"; break;
-                    default: row[i] = 1;
-                }
-            }
-            cursor.addRow(row);
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 }
