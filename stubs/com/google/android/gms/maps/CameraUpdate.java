@@ -1,14 +1,12 @@
-// Stand-in for Google Maps' CameraUpdate (play-services-maps): a change from one camera position to the next.
+// Stand-in for Google Maps' CameraUpdate (play-services-maps): the camera position to move to.
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.CameraPosition;
 
-import java.util.function.UnaryOperator;
-
 public final class CameraUpdate {
-    final UnaryOperator<CameraPosition> change;
+    final CameraPosition position;
 
-    CameraUpdate(UnaryOperator<CameraPosition> change) {
-        this.change = change;
+    CameraUpdate(CameraPosition position) {
+        this.position = position;
     }
 }

@@ -9,10 +9,10 @@ public final class CameraUpdateFactory {
     }
 
     public static CameraUpdate newCameraPosition(CameraPosition cameraPosition) {
-        return new CameraUpdate(current -> cameraPosition);
+        return new CameraUpdate(cameraPosition);
     }
 
     public static CameraUpdate newLatLngZoom(LatLng latLng, float zoom) {
-        return new CameraUpdate(current -> new CameraPosition(latLng, zoom, current.tilt, current.bearing));
+        return new CameraUpdate(new CameraPosition(latLng, zoom, 0f, 0f));
     }
 }

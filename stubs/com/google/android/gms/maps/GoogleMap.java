@@ -1,7 +1,6 @@
 // Stand-in for Google Maps' GoogleMap (play-services-maps): keeps markers, polylines, camera and settings, and calls the listeners when the code or a test (perform*) triggers them.
 package com.google.android.gms.maps;
 
-import android.location.Location;
 import android.view.View;
 
 import com.google.android.gms.maps.model.CameraPosition;
@@ -15,9 +14,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class GoogleMap {
-    public static final int REASON_GESTURE = 1;
-    public static final int REASON_DEVELOPER_ANIMATION = 3;
-
     public interface OnMarkerClickListener {
         boolean onMarkerClick(Marker marker);
     }
@@ -46,32 +42,17 @@ public class GoogleMap {
         void onMapClick(LatLng point);
     }
 
-    public interface OnMapLongClickListener {
-        void onMapLongClick(LatLng point);
-    }
-
-    public interface OnMyLocationChangeListener {
-        void onMyLocationChange(Location location);
-    }
-
     private final View view;
     private final List<Marker> markers = new ArrayList<>();
     private final List<Polyline> polylines = new ArrayList<>();
     private final UiSettings uiSettings = new UiSettings();
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(0, 0), 2f, 0f, 0f);
     private boolean myLocationEnabled;
-    private boolean trafficEnabled;
-    private boolean buildingsEnabled = true;
-    private boolean indoorEnabled = true;
-    private OnMarkerClickListener markerClickListener;
     private OnInfoWindowClickListener infoWindowClickListener;
     private OnCameraMoveStartedListener cameraMoveStartedListener;
     private OnCameraMoveListener cameraMoveListener;
-    private OnCameraMoveCanceledListener cameraMoveCanceledListener;
     private OnCameraIdleListener cameraIdleListener;
     private OnMapClickListener mapClickListener;
-    private OnMapLongClickListener mapLongClickListener;
-    private OnMyLocationChangeListener myLocationChangeListener;
 
     GoogleMap(View view) {
         this.view = view;
@@ -82,7 +63,7 @@ public class GoogleMap {
     }
 
     public Polyline addPolyline(PolylineOptions options) {
-        return new Polyline(options, polylines);
+        return new Polyline(polylines);
     }
 
     public void clear() {
@@ -104,18 +85,19 @@ public class GoogleMap {
     }
 
     public void moveCamera(CameraUpdate update) {
-        changeCamera(update, REASON_DEVELOPER_ANIMATION);
+        changeCamera(update);
     }
 
     public void animateCamera(CameraUpdate update) {
-        changeCamera(update, REASON_DEVELOPER_ANIMATION);
+        changeCamera(update);
     }
 
-    private void changeCamera(CameraUpdate update, int reason) {
-        CameraPosition next = update.change.apply(cameraPosition);
-        cameraPosition = new CameraPosition(next.target, Math.max(2f, Math.min(21f, next.zoom)), next.tilt, next.bearing);
+    /** Moves the camera at once, as asked by the code (REASON_DEVELOPER_ANIMATION = 3). */
+    private void changeCamera(CameraUpdate update) {
+        CameraPosition next = update.position;
+        cameraPosition = new CameraPosition(next.target, Math.max(2f, Math.min(21f, next.zoom)), 0f, 0f);
         if (cameraMoveStartedListener != null) {
-            cameraMoveStartedListener.onCameraMoveStarted(reason);
+            cameraMoveStartedListener.onCameraMoveStarted(3);
         }
         if (cameraMoveListener != null) {
             cameraMoveListener.onCameraMove();
@@ -141,33 +123,19 @@ public class GoogleMap {
         return myLocationEnabled;
     }
 
+    /** The stand-in draws no map, so the traffic, buildings and indoor layers change nothing. */
     public void setTrafficEnabled(boolean enabled) {
-        trafficEnabled = enabled;
-    }
-
-    public boolean isTrafficEnabled() {
-        return trafficEnabled;
     }
 
     public void setBuildingsEnabled(boolean enabled) {
-        buildingsEnabled = enabled;
-    }
-
-    public boolean isBuildingsEnabled() {
-        return buildingsEnabled;
     }
 
     public boolean setIndoorEnabled(boolean enabled) {
-        indoorEnabled = enabled;
         return true;
     }
 
-    public boolean isIndoorEnabled() {
-        return indoorEnabled;
-    }
-
+    /** The stand-in has no touch input and no test taps a marker, so no marker click comes. */
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
-        markerClickListener = listener;
     }
 
     public void setOnInfoWindowClickListener(OnInfoWindowClickListener listener) {
@@ -182,8 +150,8 @@ public class GoogleMap {
         cameraMoveListener = listener;
     }
 
+    /** The stand-in's camera moves end at once, so none is ever cancelled. */
     public void setOnCameraMoveCanceledListener(OnCameraMoveCanceledListener listener) {
-        cameraMoveCanceledListener = listener;
     }
 
     public void setOnCameraIdleListener(OnCameraIdleListener listener) {
@@ -194,22 +162,6 @@ public class GoogleMap {
         mapClickListener = listener;
     }
 
-    public void setOnMapLongClickListener(OnMapLongClickListener listener) {
-        mapLongClickListener = listener;
-    }
-
-    public void setOnMyLocationChangeListener(OnMyLocationChangeListener listener) {
-        myLocationChangeListener = listener;
-    }
-
-    /** A tap on a marker (stand-in only): unless the listener consumes it, shows its info window and centres it. */
-    public void performMarkerClick(Marker marker) {
-        if (markerClickListener == null || !markerClickListener.onMarkerClick(marker)) {
-            marker.showInfoWindow();
-            changeCamera(CameraUpdateFactory.newLatLngZoom(marker.getPosition(), cameraPosition.zoom), REASON_GESTURE);
-        }
-    }
-
     /** A tap on a marker's info window (stand-in only). */
     public void performInfoWindowClick(Marker marker) {
         if (infoWindowClickListener != null) {
@@ -217,39 +169,10 @@ public class GoogleMap {
         }
     }
 
-    /** A tap on the map (stand-in only): hides the info window, then calls the listener. */
+    /** A tap on the map (stand-in only). */
     public void performMapClick(LatLng point) {
-        for (Marker marker : markers) {
-            marker.hideInfoWindow();
-        }
         if (mapClickListener != null) {
             mapClickListener.onMapClick(point);
-        }
-    }
-
-    /** A long press on the map (stand-in only). */
-    public void performMapLongClick(LatLng point) {
-        if (mapLongClickListener != null) {
-            mapLongClickListener.onMapLongClick(point);
-        }
-    }
-
-    /** A drag of the map by the user (stand-in only). */
-    public void performCameraGesture(CameraUpdate update) {
-        changeCamera(update, REASON_GESTURE);
-    }
-
-    /** A camera move stopped before its end, e.g. by a touch (stand-in only; the stand-in's own moves end at once). */
-    public void performCameraMoveCanceled() {
-        if (cameraMoveCanceledListener != null) {
-            cameraMoveCanceledListener.onCameraMoveCanceled();
-        }
-    }
-
-    /** A new device location while the my-location layer is on (stand-in only). */
-    public void performMyLocationChange(Location location) {
-        if (myLocationEnabled && myLocationChangeListener != null) {
-            myLocationChangeListener.onMyLocationChange(location);
         }
     }
 }

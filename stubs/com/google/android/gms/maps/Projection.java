@@ -23,9 +23,7 @@ public final class Projection {
         double y = (0.5 - Math.log((1 + sin) / (1 - sin)) / (4 * Math.PI)) * world;
         double halfWidth = view.getWidth() / 2.0;
         double halfHeight = view.getHeight() / 2.0;
-        return new VisibleRegion(
-                fromWorld(x - halfWidth, y + halfHeight, world), fromWorld(x + halfWidth, y + halfHeight, world),
-                fromWorld(x - halfWidth, y - halfHeight, world), fromWorld(x + halfWidth, y - halfHeight, world));
+        return new VisibleRegion(fromWorld(x - halfWidth, y - halfHeight, world));
     }
 
     private static LatLng fromWorld(double x, double y, double world) {

@@ -1,13 +1,9 @@
-// Stand-in for Google Maps' UiSettings (play-services-maps): keeps the map's UI switches.
+// Stand-in for Google Maps' UiSettings (play-services-maps): keeps the map's compass and zoom-gesture switches (the stand-in draws no toolbar).
 package com.google.android.gms.maps;
 
 public final class UiSettings {
     private boolean compassEnabled = true;
-    private boolean zoomControlsEnabled;
-    private boolean mapToolbarEnabled = true;
-    private boolean myLocationButtonEnabled = true;
     private boolean zoomGesturesEnabled = true;
-    private boolean scrollGesturesEnabled = true;
 
     UiSettings() {
     }
@@ -16,16 +12,7 @@ public final class UiSettings {
         compassEnabled = enabled;
     }
 
-    public void setZoomControlsEnabled(boolean enabled) {
-        zoomControlsEnabled = enabled;
-    }
-
     public void setMapToolbarEnabled(boolean enabled) {
-        mapToolbarEnabled = enabled;
-    }
-
-    public void setMyLocationButtonEnabled(boolean enabled) {
-        myLocationButtonEnabled = enabled;
     }
 
     public void setZoomGesturesEnabled(boolean enabled) {
@@ -33,30 +20,14 @@ public final class UiSettings {
     }
 
     public void setAllGesturesEnabled(boolean enabled) {
-        zoomGesturesEnabled = scrollGesturesEnabled = enabled;
+        zoomGesturesEnabled = enabled;
     }
 
     public boolean isCompassEnabled() {
         return compassEnabled;
     }
 
-    public boolean isZoomControlsEnabled() {
-        return zoomControlsEnabled;
-    }
-
-    public boolean isMapToolbarEnabled() {
-        return mapToolbarEnabled;
-    }
-
-    public boolean isMyLocationButtonEnabled() {
-        return myLocationButtonEnabled;
-    }
-
     public boolean isZoomGesturesEnabled() {
         return zoomGesturesEnabled;
-    }
-
-    public boolean isScrollGesturesEnabled() {
-        return scrollGesturesEnabled;
     }
 }

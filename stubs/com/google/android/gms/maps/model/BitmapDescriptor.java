@@ -1,14 +1,7 @@
-// Stand-in for Google Maps' BitmapDescriptor (play-services-maps): a marker image, from a resource or a bitmap.
+// Stand-in for Google Maps' BitmapDescriptor (play-services-maps): a marker image, which the stand-in does not draw.
 package com.google.android.gms.maps.model;
 
-import android.graphics.Bitmap;
-
 public final class BitmapDescriptor {
-    public final int resourceId;
-    public final Bitmap bitmap;
-
-    BitmapDescriptor(int resourceId, Bitmap bitmap) {
-        this.resourceId = resourceId;
-        this.bitmap = bitmap;
+    BitmapDescriptor() {
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Google Maps' Marker (play-services-maps): a marker kept in its map's list; one info window shows at a time.
+// Stand-in for Google Maps' Marker (play-services-maps): a marker kept in its map's list (the stand-in draws no info window).
 package com.google.android.gms.maps.model;
 
 import java.util.List;
@@ -6,17 +6,14 @@ import java.util.List;
 public final class Marker {
     private final List<Marker> markers;
     private final LatLng position;
-    private final BitmapDescriptor icon;
     private final String title;
     private final String snippet;
     private Object tag;
-    private boolean infoWindowShown;
 
     /** Made by GoogleMap.addMarker; markers is the map's list. */
     public Marker(MarkerOptions options, List<Marker> markers) {
         this.markers = markers;
         this.position = options.getPosition();
-        this.icon = options.getIcon();
         this.title = options.getTitle();
         this.snippet = options.getSnippet();
         markers.add(this);
@@ -24,10 +21,6 @@ public final class Marker {
 
     public LatLng getPosition() {
         return position;
-    }
-
-    public BitmapDescriptor getIcon() {
-        return icon;
     }
 
     public String getTitle() {
@@ -47,22 +40,9 @@ public final class Marker {
     }
 
     public void showInfoWindow() {
-        for (Marker marker : markers) {
-            marker.infoWindowShown = false;
-        }
-        infoWindowShown = markers.contains(this);
-    }
-
-    public void hideInfoWindow() {
-        infoWindowShown = false;
-    }
-
-    public boolean isInfoWindowShown() {
-        return infoWindowShown;
     }
 
     public void remove() {
-        infoWindowShown = false;
         markers.remove(this);
     }
 }

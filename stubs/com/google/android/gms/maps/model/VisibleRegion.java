@@ -1,16 +1,10 @@
-// Stand-in for Google Maps' VisibleRegion (play-services-maps): the four corners of the map view.
+// Stand-in for Google Maps' VisibleRegion (play-services-maps): the map view's far-left (top-left) corner.
 package com.google.android.gms.maps.model;
 
 public final class VisibleRegion {
-    public final LatLng nearLeft;
-    public final LatLng nearRight;
     public final LatLng farLeft;
-    public final LatLng farRight;
 
-    public VisibleRegion(LatLng nearLeft, LatLng nearRight, LatLng farLeft, LatLng farRight) {
-        this.nearLeft = nearLeft;
-        this.nearRight = nearRight;
+    public VisibleRegion(LatLng farLeft) {
         this.farLeft = farLeft;
-        this.farRight = farRight;
     }
 }
