@@ -2,17 +2,10 @@
 package androidx.camera.core;
 
 public final class FocusMeteringResult {
-    private final boolean focusSuccessful;
-
-    private FocusMeteringResult(boolean focusSuccessful) {
-        this.focusSuccessful = focusSuccessful;
+    private FocusMeteringResult() {
     }
 
-    public static FocusMeteringResult create(boolean focusSuccessful) {
-        return new FocusMeteringResult(focusSuccessful);
-    }
-
-    public boolean isFocusSuccessful() {
-        return focusSuccessful;
+    public static FocusMeteringResult create() {
+        return new FocusMeteringResult();
     }
 }

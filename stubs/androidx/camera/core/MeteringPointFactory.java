@@ -1,13 +1,8 @@
 // Stand-in for CameraX's MeteringPointFactory (androidx.camera:camera-core).
 package androidx.camera.core;
 
-import android.graphics.PointF;
-
-public abstract class MeteringPointFactory {
+public class MeteringPointFactory {
     public final MeteringPoint createPoint(float x, float y, float size) {
-        PointF point = convertPoint(x, y);
-        return new MeteringPoint(point.x, point.y, size);
+        return new MeteringPoint();
     }
-
-    protected abstract PointF convertPoint(float x, float y);
 }

@@ -88,7 +88,7 @@ public final class ProcessCameraProvider {
 
         @Override
         public ListenableFuture<FocusMeteringResult> startFocusAndMetering(FocusMeteringAction action) {
-            return done(FocusMeteringResult.create(false));
+            return done(FocusMeteringResult.create());
         }
     }
 }

@@ -2,7 +2,6 @@
 package androidx.camera.view;
 
 import android.content.Context;
-import android.graphics.PointF;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
@@ -29,13 +28,7 @@ public class PreviewView extends FrameLayout {
         return surfaceProvider;
     }
 
-    /** Points in 0..1 of the view's width and height. */
     public MeteringPointFactory getMeteringPointFactory() {
-        return new MeteringPointFactory() {
-            @Override
-            protected PointF convertPoint(float x, float y) {
-                return new PointF(getWidth() > 0 ? x / getWidth() : 0f, getHeight() > 0 ? y / getHeight() : 0f);
-            }
-        };
+        return new MeteringPointFactory();
     }
 }

@@ -54,20 +54,6 @@ public class CropImageView extends FrameLayout {
         resetCropRect();
     }
 
-    /** The crop rectangle in image pixels, or null without an image. */
-    public Rect getCropRect() {
-        return cropRect == null ? null : new Rect(cropRect);
-    }
-
-    public void setCropRect(Rect rect) {
-        if (bitmap != null) {
-            cropRect = new Rect(rect);
-            if (!cropRect.intersect(0, 0, bitmap.getWidth(), bitmap.getHeight())) {
-                cropRect.setEmpty();
-            }
-        }
-    }
-
     public Bitmap getCroppedImage() {
         if (bitmap == null || cropRect == null || cropRect.isEmpty()) {
             return null;

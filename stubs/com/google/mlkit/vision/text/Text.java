@@ -5,20 +5,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Text {
-    private final String text;
     private final List<TextBlock> textBlocks = new ArrayList<>();
 
     Text(String text) {
-        this.text = text;
         for (String line : text.split("\n")) {
             if (!line.trim().isEmpty()) {
                 textBlocks.add(new TextBlock(line));
             }
         }
-    }
-
-    public String getText() {
-        return text;
     }
 
     public List<TextBlock> getTextBlocks() {
