@@ -1,12 +1,7 @@
-// Stand-in for Twitter4J's HttpParameter (org.twitter4j:twitter4j-core).
+// Stand-in for Twitter4J's HttpParameter (org.twitter4j:twitter4j-core): nothing reads a parameter back, so none is kept.
 package twitter4j;
 
 public final class HttpParameter {
-    private final String name;
-    private final String value;
-
     public HttpParameter(String name, String value) {
-        this.name = name;
-        this.value = value;
     }
 }

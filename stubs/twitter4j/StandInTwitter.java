@@ -34,7 +34,7 @@ final class StandInTwitter implements Twitter {
         String token = Long.toHexString(random.nextLong());
         verifier = account() != null ? Long.toHexString(random.nextLong()) : null;
         String redirect = verifier != null ? CALLBACK + "?oauth_token=" + token + "&oauth_verifier=" + verifier : CALLBACK + "?denied=" + token;
-        requestToken = new RequestToken(token, Long.toHexString(random.nextLong()), redirect);
+        requestToken = new RequestToken(redirect);
         return requestToken;
     }
 
@@ -42,10 +42,9 @@ final class StandInTwitter implements Twitter {
     public AccessToken getOAuthAccessToken(String oauthVerifier) throws TwitterException {
         Matcher account = account();
         if (requestToken == null || verifier == null || !verifier.equals(oauthVerifier) || account == null) {
-            throw new TwitterException("Invalid or expired token.", 401);
+            throw new TwitterException("Invalid or expired token.");
         }
-        accessToken = new AccessToken(Long.toHexString(random.nextLong()), Long.toHexString(random.nextLong()),
-                Long.parseLong(account.group(1)), account.group(2));
+        accessToken = new AccessToken(Long.parseLong(account.group(1)));
         requestToken = null;
         verifier = null;
         return accessToken;
@@ -55,7 +54,7 @@ final class StandInTwitter implements Twitter {
     public User verifyCredentials() throws TwitterException {
         Matcher account = account();
         if (accessToken == null || account == null || Long.parseLong(account.group(1)) != accessToken.getUserId()) {
-            throw new TwitterException("Could not authenticate you.", 401);
+            throw new TwitterException("Could not authenticate you.");
         }
         long id = accessToken.getUserId();
         String name = account.group(2);

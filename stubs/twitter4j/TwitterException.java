@@ -2,10 +2,7 @@
 package twitter4j;
 
 public class TwitterException extends Exception {
-    private final int statusCode;
-
-    public TwitterException(String message, int statusCode) {
+    public TwitterException(String message) {
         super(message);
-        this.statusCode = statusCode;
     }
 }

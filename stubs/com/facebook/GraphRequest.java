@@ -29,10 +29,6 @@ public class GraphRequest {
         return new GraphRequest(accessToken, callback);
     }
 
-    public Bundle getParameters() {
-        return parameters;
-    }
-
     public void setParameters(Bundle parameters) {
         this.parameters = parameters;
     }
@@ -45,7 +41,7 @@ public class GraphRequest {
     private GraphResponse execute() {
         Matcher account = Pattern.compile("([^,]*),(.*),([^,]*)").matcher(System.getProperty("stub.facebook.account", ""));
         if (accessToken == null || !account.matches() || !account.group(1).equals(accessToken.getUserId())) {
-            return new GraphResponse(null, new FacebookRequestError(190, "Invalid OAuth access token."));
+            return new GraphResponse(null);
         }
         try {
             JSONObject me = new JSONObject();
@@ -56,9 +52,9 @@ public class GraphRequest {
                     me.put(name, account.group(name.equals("id") ? 1 : name.equals("name") ? 2 : 3));
                 }
             }
-            return new GraphResponse(me, null);
+            return new GraphResponse(me);
         } catch (JSONException e) {
-            return new GraphResponse(null, new FacebookRequestError(-1, e.getMessage()));
+            return new GraphResponse(null);
         }
     }
 }

@@ -5,18 +5,12 @@ import org.json.JSONObject;
 
 public class GraphResponse {
     private final JSONObject jsonObject;
-    private final FacebookRequestError error;
 
-    GraphResponse(JSONObject jsonObject, FacebookRequestError error) {
+    GraphResponse(JSONObject jsonObject) {
         this.jsonObject = jsonObject;
-        this.error = error;
     }
 
     public JSONObject getJSONObject() {
         return jsonObject;
-    }
-
-    public FacebookRequestError getError() {
-        return error;
     }
 }

@@ -2,16 +2,10 @@
 package twitter4j.auth;
 
 public final class AccessToken {
-    private final String token;
-    private final String tokenSecret;
     private final long userId;
-    private final String screenName;
 
-    public AccessToken(String token, String tokenSecret, long userId, String screenName) {
-        this.token = token;
-        this.tokenSecret = tokenSecret;
+    public AccessToken(long userId) {
         this.userId = userId;
-        this.screenName = screenName;
     }
 
     public long getUserId() {

@@ -2,13 +2,9 @@
 package twitter4j.auth;
 
 public final class RequestToken {
-    private final String token;
-    private final String tokenSecret;
     private final String authorizationURL;
 
-    public RequestToken(String token, String tokenSecret, String authorizationURL) {
-        this.token = token;
-        this.tokenSecret = tokenSecret;
+    public RequestToken(String authorizationURL) {
         this.authorizationURL = authorizationURL;
     }
 

@@ -2,23 +2,17 @@
 package twitter4j.conf;
 
 public final class ConfigurationBuilder {
-    private boolean debugEnabled;
-    private String consumerKey;
-    private String consumerSecret;
     private boolean includeEmailEnabled;
 
     public ConfigurationBuilder setDebugEnabled(boolean debugEnabled) {
-        this.debugEnabled = debugEnabled;
         return this;
     }
 
     public ConfigurationBuilder setOAuthConsumerKey(String consumerKey) {
-        this.consumerKey = consumerKey;
         return this;
     }
 
     public ConfigurationBuilder setOAuthConsumerSecret(String consumerSecret) {
-        this.consumerSecret = consumerSecret;
         return this;
     }
 

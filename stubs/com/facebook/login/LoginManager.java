@@ -10,7 +10,6 @@ import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
 
-import java.security.SecureRandom;
 import java.util.Collection;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -35,14 +34,12 @@ public class LoginManager {
             FacebookCallback<LoginResult> callback = callbacks.get(callbackManager);
             Matcher account = Pattern.compile("([^,]*),(.*),([^,]*)").matcher(System.getProperty("stub.facebook.account", ""));
             if (!account.matches()) {
-                AccessToken.setCurrentAccessToken(null);
                 if (callback != null) {
                     callback.onCancel();
                 }
                 return;
             }
-            AccessToken token = new AccessToken(Long.toHexString(new SecureRandom().nextLong()), account.group(1), permissions);
-            AccessToken.setCurrentAccessToken(token);
+            AccessToken token = new AccessToken(account.group(1), permissions);
             if (callback != null) {
                 callback.onSuccess(new LoginResult(token));
             }

@@ -27,9 +27,9 @@ public class FirebaseAuth {
         try {
             String[] parts = ((GoogleAuthCredential) credential).idToken.split("\\.");
             JSONObject claims = new JSONObject(new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8));
-            FirebaseUser user = new FirebaseUser(claims.getString("sub"), claims.optString("email", null), claims.optString("name", null));
-            currentUser = user;
-            return Tasks.forResult(() -> user);
+            currentUser = new FirebaseUser(claims.optString("email", null));
+            return Tasks.forResult(new AuthResult() {
+            });
         } catch (RuntimeException | JSONException e) {
             return Tasks.forException(new IllegalArgumentException("The supplied auth credential is malformed.", e));
         }

@@ -30,10 +30,6 @@ public final class DynamicLink {
             this.links = links;
         }
 
-        public Uri getLink() {
-            return link;
-        }
-
         public Builder setLink(Uri link) {
             this.link = link;
             return this;
@@ -46,10 +42,6 @@ public final class DynamicLink {
         public Builder setLongLink(Uri longLink) {
             this.longLink = longLink;
             return this;
-        }
-
-        public String getDomainUriPrefix() {
-            return domainUriPrefix;
         }
 
         public Builder setDomainUriPrefix(String domainUriPrefix) {

@@ -19,7 +19,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public final class GoogleSignIn {
-    public static final String ACCOUNT_PROPERTY = "stub.google.account";
+    private static final String ACCOUNT_PROPERTY = "stub.google.account";
     private static final int SIGN_IN_CANCELLED = 12501;
 
     /** The options of the sign-in that was last asked for. */
@@ -56,6 +56,6 @@ public final class GoogleSignIn {
                 return Tasks.forException(e);
             }
         }
-        return Tasks.forResult(new GoogleSignInAccount(id, name, options.requestEmail ? email : null, idToken));
+        return Tasks.forResult(new GoogleSignInAccount(idToken));
     }
 }
