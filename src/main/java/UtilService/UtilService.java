@@ -280,7 +280,6 @@ public final class UtilService {
     public static boolean getIsLoggedIn() { return isLoggedIn(); }
     public static boolean isStatusOk(int code) { return isSuccessCode(code); }
     public static boolean isSuccessStatus(int code) { return isSuccessCode(code); }
-    public static void dismissLoadingDialog() { dismissLoadDialog(); }
     public static void dismissLoading() { dismissLoadDialog(); }
     public static void showLoadingDialog(MaterialAlertDialogBuilder builder, SelvoVexLoadAlertDialogBinding binding, String message) { showLoadDialog(builder, binding, message); }
     public static Uri buildDynamicLinkUri(String dynamicLinkType, String label, String data) { return buildDynamicLink(dynamicLinkType, label, data); }

@@ -852,8 +852,7 @@ class SearchPoiMapFragment : Fragment(), SearchMapResultListener, SearchMapState
     {
         val loadBinding = SelvoVexLoadAlertDialogBinding.inflate(layoutInflater)
         val builder = MaterialAlertDialogBuilder(requireContext(), R.style.Load_Dialog_Style)
-        // The loading dialog is shown before any branch. The showXxxDialog methods dismiss it
-        // through UtilService.dismissLoadingDialog.
+        // The loading dialog is shown before any branch.
         UtilService.showLoadingDialog(builder, loadBinding, getString(R.string.dialog_loading_message))
         val params = HashMap<String, String>()
         var keyword = "";
