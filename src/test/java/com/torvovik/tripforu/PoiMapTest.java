@@ -35,6 +35,8 @@ public class PoiMapTest extends PoiMapHost {
         android.app.Activity main = launch();
         SearchPoiMapFragment map = openMap(main);
         assertEquals(List.of("清水寺", "八坂神社"), markers(map));
+        map.getMapController().performMarkerClick(map.getMapController().getMarkers().get(1));
+        assertEquals(1, map.getViewModelDelegate().getSelectedIndex());
 
         tap(main.findViewById(R.id.map_category_recycler_view), FOOD, R.id.map_category_CardView);
         settle();

@@ -48,6 +48,7 @@ public class GoogleMap {
     private final UiSettings uiSettings = new UiSettings();
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(0, 0), 2f, 0f, 0f);
     private boolean myLocationEnabled;
+    private OnMarkerClickListener markerClickListener;
     private OnInfoWindowClickListener infoWindowClickListener;
     private OnCameraMoveStartedListener cameraMoveStartedListener;
     private OnCameraMoveListener cameraMoveListener;
@@ -134,8 +135,8 @@ public class GoogleMap {
         return true;
     }
 
-    /** The stand-in has no touch input and no test taps a marker, so no marker click comes. */
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
+        markerClickListener = listener;
     }
 
     public void setOnInfoWindowClickListener(OnInfoWindowClickListener listener) {
@@ -160,6 +161,14 @@ public class GoogleMap {
 
     public void setOnMapClickListener(OnMapClickListener listener) {
         mapClickListener = listener;
+    }
+
+    /** A tap on a marker (stand-in only): unless the listener consumes it, shows its info window and centres it. */
+    public void performMarkerClick(Marker marker) {
+        if (markerClickListener == null || !markerClickListener.onMarkerClick(marker)) {
+            marker.showInfoWindow();
+            changeCamera(CameraUpdateFactory.newLatLngZoom(marker.getPosition(), cameraPosition.zoom));
+        }
     }
 
     /** A tap on a marker's info window (stand-in only). */
