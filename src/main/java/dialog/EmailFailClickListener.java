@@ -5,7 +5,7 @@ import Activity.RegisterActivity.RegisterActivity;
 /**
  * One-button dialog of the register screen (LINE account without an e-mail address): OK closes it.
  */
-public final class EmailFailClickListener implements ShowDialogListener {
+public class EmailFailClickListener implements ShowDialogListener {
     public final RegisterActivity activity;
 
     public EmailFailClickListener(RegisterActivity activity) {

@@ -3,17 +3,10 @@ package dialog;
 import Activity.RegisterActivity.RegisterActivity;
 
 /**
- * One-button dialog of the register screen (LINE login failed): OK closes it.
+ * One-button dialog of the register screen (LINE login failed): OK closes it, as EmailFailClickListener does.
  */
-public final class LoginFailClickListener implements ShowDialogListener {
-    public final RegisterActivity activity;
-
+public final class LoginFailClickListener extends EmailFailClickListener {
     public LoginFailClickListener(RegisterActivity activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public void onServiceAccepted() {
-        activity.dismissDialog();
+        super(activity);
     }
 }

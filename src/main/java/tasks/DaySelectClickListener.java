@@ -7,7 +7,7 @@ import app.valvovel.tasks.ValvoVelListener;
 /**
  * Click on a day button of ValvoVelDetailDialogFragment's list (kind 1).
  */
-public final class DaySelectClickListener implements View.OnClickListener {
+public class DaySelectClickListener implements View.OnClickListener {
     private final ValvoVelListener listener;
     private final int position;
 

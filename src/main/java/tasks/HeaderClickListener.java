@@ -1,23 +1,12 @@
 package tasks;
 
-import android.view.View;
-
 import app.valvovel.tasks.ValvoVelListener;
 
 /**
- * Click on the photo at the top of the edit-stop dialog (kind 1).
+ * Click on the photo at the top of the edit-stop dialog (kind 1): reported as a day button is.
  */
-public final class HeaderClickListener implements View.OnClickListener {
-    private final ValvoVelListener listener;
-    private final int position;
-
+public final class HeaderClickListener extends DaySelectClickListener {
     public HeaderClickListener(ValvoVelListener listener, int position, int kind) {
-        this.listener = listener;
-        this.position = position;
-    }
-
-    @Override
-    public void onClick(View view) {
-        listener.onItemClick(position, view);
+        super(listener, position, kind);
     }
 }
