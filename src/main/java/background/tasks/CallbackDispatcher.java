@@ -25,8 +25,7 @@ import com.linecorp.linesdk.LineIdToken;
 import com.linecorp.linesdk.auth.LineLoginApi;
 import com.linecorp.linesdk.auth.LineLoginResult;
 
-import dialog.EmailFailClickListener;
-import dialog.LoginFailClickListener;
+import auth.twitter.RegisterErrorDismisser;
 
 import java.util.Map;
 
@@ -73,7 +72,7 @@ public final class CallbackDispatcher implements TabLayoutMediator.TabConfigurat
                         if (ordinal != 1) {
                             // Every other code shows the failure dialog. Loading is dismissed here
                             // and again at the end of the method.
-                            LoginFailClickListener listener = new LoginFailClickListener(activity);
+                            RegisterErrorDismisser listener = new RegisterErrorDismisser(activity);
                             String string = activity.getString(R.string.login_fail_message);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.login_fail_message)");
                             activity.showAlertDialog(listener, 0, string, null, activity.getString(R.string.ok_title));
@@ -93,7 +92,7 @@ public final class CallbackDispatcher implements TabLayoutMediator.TabConfigurat
                         // address.
                         String email = String.valueOf(idToken.getEmail());
                         if (idToken.getEmail() == null || email.length() <= 0) {
-                            EmailFailClickListener listener = new EmailFailClickListener(activity);
+                            RegisterErrorDismisser listener = new RegisterErrorDismisser(activity);
                             String string = activity.getString(R.string.line_email_fail_message);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.line_email_fail_message)");
                             activity.showAlertDialog(listener, 0, string, null, activity.getString(R.string.ok_title));
