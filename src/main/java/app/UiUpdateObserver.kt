@@ -47,7 +47,8 @@ class UiUpdateObserver(
                     val list = map["MAP_POI_DATA"] as List<MapPoiData>
                     val status = map["status"] as Int
                     if (status != 200) {
-                        Toast.makeText(requireContext(), getString(R.string.api_error_message), Toast.LENGTH_LONG).show()
+                        // 301: the server answered with no places.
+                        Toast.makeText(requireContext(), getString(if (status == 301) R.string.search_no_data else R.string.api_error_message), Toast.LENGTH_LONG).show()
                     }
                     mapDataList.clear()
                     mapDataList.addAll(list)
@@ -178,10 +179,20 @@ class UiUpdateObserver(
                 }
             }
 
-            // CameraFragment: the search of the recognised text has come back.
+            // CameraFragment: a value held when the page opened is the last search, replayed; the
+            // search of the recognised text closes the scan book dialog, so its results show on the map.
             14 -> {
-                target as CameraFragment
-                UtilService.dismissLoadDialog()
+                (target as CameraFragment).run {
+                    if (firstShow) {
+                        firstShow = false
+                    } else {
+                        UtilService.dismissLoadDialog()
+                        getViewModel().scanBookDialog?.let {
+                            requireActivity().supportFragmentManager.beginTransaction().setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE).remove(it).commit()
+                        }
+                        getViewModel().scanBookDialog = null
+                    }
+                }
             }
         }
     }

@@ -71,6 +71,8 @@ public final class CameraFragment extends Fragment {
     public boolean isFlashEnabled;
     @NotNull
     public CameraSelector cameraSelector;
+    /** Whether the search results observed next are the ones already held when the page opened. */
+    public boolean firstShow;
 
     static {
         DEFAULT_VALUE = 0;
@@ -194,6 +196,7 @@ public final class CameraFragment extends Fragment {
         // The binding has to exist before the observers and the permission callback run, because
         // they use it.
         this.binding = CameraFragmentBinding.inflate(layoutInflater, viewGroup, false);
+        this.firstShow = this.getViewModel().getPoiLiveData().getValue() != null;
         this.getViewModel().getPoiLiveData().observe(this.getViewLifecycleOwner(), new UiUpdateObserver(this, 14));
         this.getViewModel().getMessageLiveData().observe(this.getViewLifecycleOwner(), new UiEventObserver(this, 11));
         // Registering from inside onCreateView is allowed only while the fragment is still being

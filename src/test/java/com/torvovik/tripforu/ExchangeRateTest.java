@@ -36,6 +36,11 @@ public class ExchangeRateTest extends AppHost {
     public void keypadConvertsTheChosenCurrencyAndSettingsChooseTheListedOnes() throws Exception {
         FragmentActivity main = (FragmentActivity) launch();
         ExchangeRateFragment rates = openTab(main);
+        // Before any tap the first row, TWD, is the chosen one: 1 TWD, then 10 TWD typed.
+        assertEquals("0.03", row(rates, "USD").rateTextView.getText().toString());
+        press(main, R.id.keyboard_0_button);
+        assertEquals("0.304", row(rates, "USD").rateTextView.getText().toString());
+
         row(rates, "USD").containerLayout.performClick();
         press(main, R.id.keyboard_0_button);
 

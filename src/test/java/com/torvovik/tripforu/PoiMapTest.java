@@ -13,6 +13,7 @@ import android.location.LocationManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
@@ -46,6 +47,9 @@ public class PoiMapTest extends PoiMapHost {
         assertEquals(List.of("八坂神社"), markers(map));
         RecyclerView cards = main.findViewById(R.id.map_item_recycler_view);
         assertTrue(texts(main).contains("八坂神社"));
+        search(main, "no such place");
+        assertEquals(main.getString(R.string.search_no_data), ShadowToast.getTextOfLatestToast());
+        assertEquals(List.of("八坂神社"), markers(map));
 
         tap(cards, 0, R.id.map_poi_card_view);
         Intent info = shadowOf(main).getNextStartedActivity();

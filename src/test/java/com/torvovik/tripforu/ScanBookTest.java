@@ -65,6 +65,8 @@ public class ScanBookTest extends PoiMapHost {
         main.findViewById(R.id.camera_photo_graph).performClick();
         settle();
         assertEquals(1, camera.outputDirectory.listFiles().length);
+        assertNull(map.getViewModelDelegate().getScanBookDialog());
+        assertEquals(map, top(main));
         // The stand-in camera's shot is a blank grey page: no text, so no places.
         assertEquals(List.of(), markers(map));
     }

@@ -119,6 +119,12 @@ class ExchangeRateFragment : Fragment(), PositionListener {
             // Positions passed to onPositionSelected index into this latest list, so it is
             // replaced together with the adapter's list.
             exchangeRates = ArrayList(it["EX_CHANGE_RATE"] as List<ExchangeRateInfosData>)
+            // Until a row is tapped, the list starts as a tap on its first row leaves it.
+            if (viewModel.parsedAmount == 0.0 && exchangeRates.isNotEmpty()) {
+                viewModel.setAmountText("1")
+                viewModel.parsedAmount = exchangeRates[INITIAL_POSITION].exchangeRateToTWD!!
+            }
+            mExchangeRateAdapter.focusValue = viewModel.parsedAmount
             mExchangeRateAdapter.items = exchangeRates
             mExchangeRateAdapter.notifyDataSetChanged()
         }
