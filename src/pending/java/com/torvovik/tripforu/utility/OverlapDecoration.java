@@ -3,7 +3,7 @@ package com.torvovik.tripforu.utility;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Rect;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import com.torvovik.tripforu.R;

@@ -2,7 +2,7 @@ package com.torvovik.tripforu.schedule.portraitEdit;
 
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvovik.tripforu.api.RetrofitClient;
 import com.torvovik.tripforu.model.foru.GetArea.ForuCityResponse;

@@ -2,9 +2,9 @@ package com.torvovik.tripforu.v4_itinerary.itineraryDetail;
 
 import android.content.Context;
 import android.os.Handler;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.helper.ItemTouchHelper;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import android.util.Pair;
 
 import com.torvovik.tripforu.schedule.portraitEdit.NVPortraitEditAdapter;

@@ -2,7 +2,7 @@ package com.torvovik.tripforu.v4_itinerary.itineraryDetail;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
