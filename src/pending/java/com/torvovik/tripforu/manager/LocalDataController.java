@@ -64,7 +64,7 @@ public class LocalDataController {
             List<JsonValvoVelArray> serverSchedulesMatched = new ArrayList<>();
             MySchedule serverSchedule = null;
             for (JsonValvoVelArray jsonValvoVelArray : serverSchedules) {
-                if (jsonValvoVelArray.valvoVelId.equals(clientSchedule.itineraryId)) {
+                if (jsonValvoVelArray.valvoVelId.equals(clientSchedule.scheduleId)) {
                     serverSchedule = new MySchedule(jsonValvoVelArray);
                     serverSchedulesMatched.add(jsonValvoVelArray);
                     break;
@@ -82,17 +82,17 @@ public class LocalDataController {
             if (serverSchedule == null) {
                 ScheduleComparison sc = new ScheduleComparison();
                 sc.clientSchedule = clientSchedule;
-                sc.compareResult = ScheduleComparison.CompareResult.CompareResultClientWin;
+                sc.result = ScheduleComparison.CompareResult.CompareResultClientWin;
                 results.add(sc);
             }
             else {
                 //compare timestamp
-                if (!clientSchedule.timeStamp.equals(serverSchedule.timeStamp)) {
+                if (!clientSchedule.location.equals(serverSchedule.location)) {
                     // BigInteger compares values of any length. Parsing throws
                     // NumberFormatException on a non-numeric timestamp, so "0123" and "123" differ
                     // as strings but compare equal here.
-                    BigInteger bS = new BigInteger(serverSchedule.timeStamp);
-                    BigInteger bC = new BigInteger(clientSchedule.timeStamp);
+                    BigInteger bS = new BigInteger(serverSchedule.location);
+                    BigInteger bC = new BigInteger(clientSchedule.location);
                     switch (bS.compareTo(bC)) {
                         // BigInteger.compareTo returns only -1, 0 or 1, so these cases cover every
                         // outcome. Only a newer server timestamp produces a result; equal or older
@@ -101,7 +101,7 @@ public class LocalDataController {
                             ScheduleComparison sc = new ScheduleComparison();
                             sc.clientSchedule = clientSchedule;
                             sc.serverSchedule = serverSchedule;
-                            sc.compareResult = ScheduleComparison.CompareResult.CompareResultServerWin;
+                            sc.result = ScheduleComparison.CompareResult.CompareResultServerWin;
                             results.add(sc);
                         }
                             break;
@@ -120,7 +120,7 @@ public class LocalDataController {
         for (JsonValvoVelArray jsonValvoVelArray : serverSchedules) {
             ScheduleComparison sc = new ScheduleComparison();
             sc.serverSchedule = new MySchedule(jsonValvoVelArray);
-            sc.compareResult = ScheduleComparison.CompareResult.CompareResultServerWin;
+            sc.result = ScheduleComparison.CompareResult.CompareResultServerWin;
             results.add(sc);
         }
 
@@ -133,15 +133,15 @@ public class LocalDataController {
      */
     public static void updateItineraryId(String clientId, String itineraryId) {
         if(clientId != null && clientId.length() != 0) {
-            Realm realm = Realm.m();
-            realm.c();
-            RealmResults<Itinerary> itineraries = realm.a(Itinerary.class).a("itineraryId", itineraryId).a();
+            Realm realm = Realm.getDefaultInstance();
+            realm.beginTransaction();
+            RealmResults<Itinerary> itineraries = realm.where(Itinerary.class).equalTo("itineraryId", itineraryId).findAll();
             if (itineraries.size() > 0) {
-                Itinerary itinerary = itineraries.a();
+                Itinerary itinerary = itineraries.first();
                 itinerary.setTimeStamp(clientId);
-                realm.a(itinerary);
+                realm.insertOrUpdate(itinerary);
             }
-            realm.d();
+            realm.commitTransaction();
         }
     }
 
@@ -153,13 +153,13 @@ public class LocalDataController {
         if(routeInfos == null || routeInfos.size() == 0)
             return;
 
-        Realm realm = Realm.m();
+        Realm realm = Realm.getDefaultInstance();
         for(TrafficRouteInfo routeInfo : routeInfos) {
             Log.d("UpdateTrafficRoute", String.format("Detail(%s)", routeInfo.detailId));
-            realm.c();
-            RealmResults<ItineraryDetail> result = realm.a(ItineraryDetail.class).a("itineraryDetailId", routeInfo.detailId).a();
+            realm.beginTransaction();
+            RealmResults<ItineraryDetail> result = realm.where(ItineraryDetail.class).equalTo("itineraryDetailId", routeInfo.detailId).findAll();
             if (result.size() > 0) {
-                ItineraryDetail localDetail = result.a();
+                ItineraryDetail localDetail = result.first();
                 localDetail.setTrafficTimeValue(routeInfo.trafficTime);
                 localDetail.setTrafficTypeValue(routeInfo.trafficType);
 
@@ -170,9 +170,9 @@ public class LocalDataController {
                     localDetail.setRouteSteps("");
                 }
 
-                realm.a(localDetail);
+                realm.insertOrUpdate(localDetail);
             }
-            realm.d();
+            realm.commitTransaction();
 
             // This runs even when no local detail matched the id.
             ItineraryDetail.updateRouteForDetail(routeInfo.trafficRoute, routeInfo.detailId);
@@ -180,31 +180,31 @@ public class LocalDataController {
     }
 
     public static void updateItineraryTitle(String title, String itineraryId) {
-        Realm realm = Realm.m();
-        realm.c();
-        RealmResults<Itinerary> itineraries = realm.a(Itinerary.class).a("itineraryId", itineraryId).a();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        RealmResults<Itinerary> itineraries = realm.where(Itinerary.class).equalTo("itineraryId", itineraryId).findAll();
         if (itineraries.size() > 0) {
-            Itinerary itinerary = itineraries.a();
+            Itinerary itinerary = itineraries.first();
             itinerary.setPublishState(title);
-            realm.c(itinerary);
+            realm.copyToRealmOrUpdate(itinerary);
         }
-        realm.d();
+        realm.commitTransaction();
     }
 
     /**
      * Returns the stored timestamp for the itinerary, or "" when none is found. The read runs
-     * inside a transaction that is closed with e() rather than d().
+     * inside a transaction that is closed with cancelTransaction() rather than commitTransaction().
      */
     public static String getItineraryValue(String itineraryId) {
-        Realm realm = Realm.m();
+        Realm realm = Realm.getDefaultInstance();
         String id = "";
-        realm.c();
-        RealmResults<Itinerary> itineraries = realm.a(Itinerary.class).a("itineraryId", itineraryId).a("itineraryId", Sort.DESCENDING);
+        realm.beginTransaction();
+        RealmResults<Itinerary> itineraries = realm.where(Itinerary.class).equalTo("itineraryId", itineraryId).findAllSorted("itineraryId", Sort.DESCENDING);
         if (itineraries.size() > 0) {
-            Itinerary itinerary = itineraries.a();
+            Itinerary itinerary = itineraries.first();
             id = itinerary.getTimeStamp();
         }
-        realm.e();
+        realm.cancelTransaction();
         return id;
     }
 
@@ -217,15 +217,15 @@ public class LocalDataController {
     }
 
     public static void setScheduleUpdated(MySchedule schedule) {
-        Realm realm = Realm.m();
-        realm.c();
-        RealmResults<Itinerary> itineraries = realm.a(Itinerary.class).a("itineraryId", schedule.itineraryId).a();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        RealmResults<Itinerary> itineraries = realm.where(Itinerary.class).equalTo("itineraryId", schedule.scheduleId).findAll();
         if (itineraries.size() > 0) {
-            Itinerary itinerary = itineraries.a();
+            Itinerary itinerary = itineraries.first();
             itinerary.setOpened(true);
-            realm.a(itinerary);
+            realm.insertOrUpdate(itinerary);
         }
-        realm.d();
+        realm.commitTransaction();
     }
 
     /**
@@ -236,7 +236,7 @@ public class LocalDataController {
         final HashMap<String, Object> map = new HashMap<>();
         map.put("start_date", schedule.startDate);
         map.put("end_date", schedule.endDate);
-        Itinerary.updateFromMap(schedule.itineraryId, map);
+        Itinerary.updateFromMap(schedule.scheduleId, map);
         ItineraryDays.saveDays(schedule);
     }
 

@@ -25,12 +25,12 @@ public class ItineraryController{
     ) {
         // The max-id read and the insert share one transaction, so no other write can slip between
         // them and reuse the id.
-        Realm.m().a(new Realm.Transaction() {
+        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
             @Override
-            public void a(Realm realm) {
+            public void execute(Realm realm) {
                 try{
                     // Next primary key is one past the current maximum
-                    Number currentMaxId = realm.a(Itinerary.class).a("id");
+                    Number currentMaxId = realm.where(Itinerary.class).max("id");
                     int nextId;
                     // A null maximum means the table is empty, so numbering starts at 1.
                     if (currentMaxId == null) {
@@ -40,7 +40,7 @@ public class ItineraryController{
                     }
                     // The generated id and the string itineraryId are separate keys; lookups
                     // elsewhere use itineraryId.
-                    realm.b(new Itinerary(
+                    realm.copyToRealm(new Itinerary(
                             nextId,
                             itineraryId,
                             name,
@@ -66,9 +66,9 @@ public class ItineraryController{
      * Returns the first match, or nothing usable if no itinerary has this id.
      */
     public Itinerary getItineraryById(String itineraryId){
-        return Realm.m().a(Itinerary.class)
-                .a("itineraryId", itineraryId)
-                .b();
+        return Realm.getDefaultInstance().where(Itinerary.class)
+                .equalTo("itineraryId", itineraryId)
+                .findFirst();
     }
 
     /**
@@ -76,9 +76,9 @@ public class ItineraryController{
      * date or generated id.
      */
     public List<Itinerary> getItineraries(){
-        return Realm.m().a(Itinerary.class)
-                .a("isMultiEdit", false)
-                .a("itineraryId", Sort.DESCENDING);
+        return Realm.getDefaultInstance().where(Itinerary.class)
+                .equalTo("IsMySchedule", false)
+                .findAllSorted("itineraryId", Sort.DESCENDING);
     }
 
     public void updateItinerary(
@@ -87,19 +87,19 @@ public class ItineraryController{
             final String startDate,
             final String endDate
     ){
-        Realm.m().a(new Realm.Transaction() {
+        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
             @Override
-            public void a(Realm realm) {
+            public void execute(Realm realm) {
                 try{
                     // If no row matches, the setters below throw a NullPointerException, which is
                     // caught and printed, and no change is saved.
-                    Itinerary itinerary = realm.a(Itinerary.class).a("itineraryId", itineraryId).b();
+                    Itinerary itinerary = realm.where(Itinerary.class).equalTo("itineraryId", itineraryId).findFirst();
 
                     itinerary.setNameValue(name);
                     itinerary.setStartDateValue(startDate);
                     itinerary.setEndDateValue(endDate);
 
-                    realm.c(itinerary);
+                    realm.copyToRealmOrUpdate(itinerary);
                 } catch (NullPointerException noValue) {
                     noValue.printStackTrace();
                 }
@@ -115,15 +115,15 @@ public class ItineraryController{
             final String itineraryId,
             final String timeStamp
     ){
-        Realm.m().a(new Realm.Transaction() {
+        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
             @Override
-            public void a(Realm realm) {
+            public void execute(Realm realm) {
                 try{
-                    Itinerary itinerary = realm.a(Itinerary.class).a("itineraryId", itineraryId).b();
+                    Itinerary itinerary = realm.where(Itinerary.class).equalTo("itineraryId", itineraryId).findFirst();
 
                     itinerary.setTimeStampValue(timeStamp);
 
-                    realm.c(itinerary);
+                    realm.copyToRealmOrUpdate(itinerary);
                 } catch (NullPointerException noValue) {
                     noValue.printStackTrace();
                 }
@@ -133,15 +133,15 @@ public class ItineraryController{
     }
 
     public void deleteItinerary(final String itineraryId){
-        Realm.m().a(new Realm.Transaction() {
+        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
             @Override
-            public void a(Realm realm) {
+            public void execute(Realm realm) {
                 try{
-                    Itinerary itinerary = realm.a(Itinerary.class).a("itineraryId", itineraryId).b();
+                    Itinerary itinerary = realm.where(Itinerary.class).equalTo("itineraryId", itineraryId).findFirst();
 
                     // Deletes only the itinerary row; its days, details and shopping items need
                     // their own delete calls.
-                    itinerary.W();
+                    itinerary.deleteFromRealm();
                 } catch (NullPointerException noValue) {
                     noValue.printStackTrace();
                 }

@@ -20,22 +20,22 @@ public class ItineraryDaysController{
             final String startTime,
             final int duration
     ) {
-        Realm.m().a(new Realm.Transaction() {
+        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
             @Override
-            public void a(Realm realm) {
+            public void execute(Realm realm) {
                 try{
                     // Next primary key is one past the current maximum
-                    Number currentMaxId = realm.a(ItineraryDays.class).a("id");
+                    Number currentMaxId = realm.where(ItineraryDays.class).max("id");
                     int nextId;
                     if (currentMaxId == null) {
                         nextId = 1;
                     } else {
                         nextId = currentMaxId.intValue() + 1;
                     }
-                    realm.b(new ItineraryDays(
+                    realm.copyToRealm(new ItineraryDays(
                             nextId,
-                            date,
                             itineraryId,
+                            date,
                             dayNumber,
                             startTime,
                             duration
@@ -55,19 +55,19 @@ public class ItineraryDaysController{
             String itineraryId,
             int dayNumber
     ){
-        return Realm.m().a(ItineraryDays.class)
-                .a("itineraryId", itineraryId)
-                .a("dayNumber", dayNumber)
-                .b();
+        return Realm.getDefaultInstance().where(ItineraryDays.class)
+                .equalTo("itineraryId", itineraryId)
+                .equalTo("dayNumber", dayNumber)
+                .findFirst();
     }
 
     public List<ItineraryDays> getItineraryDays(
             String itineraryId
     ){
         // Sorted by dayNumber so callers can walk the days in order.
-        return Realm.m().a(ItineraryDays.class)
-                .a("itineraryId", itineraryId)
-                .a("dayNumber", Sort.ASCENDING);
+        return Realm.getDefaultInstance().where(ItineraryDays.class)
+                .equalTo("itineraryId", itineraryId)
+                .findAllSorted("dayNumber", Sort.ASCENDING);
     }
 
     public void updateItineraryDay(
@@ -75,20 +75,20 @@ public class ItineraryDaysController{
             final int dayNumber,
             final int duration
     ){
-        Realm.m().a(new Realm.Transaction() {
+        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
             @Override
-            public void a(Realm realm) {
+            public void execute(Realm realm) {
                 try{
                     // A missing day causes a caught NullPointerException, so the duration update
                     // is silently skipped.
-                    ItineraryDays itineraryDay = realm.a(ItineraryDays.class)
-                            .a("itineraryId", itineraryId)
-                            .a("dayNumber", dayNumber)
-                            .b();
+                    ItineraryDays itineraryDay = realm.where(ItineraryDays.class)
+                            .equalTo("itineraryId", itineraryId)
+                            .equalTo("dayNumber", dayNumber)
+                            .findFirst();
 
                     itineraryDay.setDurationValue(duration);
 
-                    realm.c(itineraryDay);
+                    realm.copyToRealmOrUpdate(itineraryDay);
                 } catch (NullPointerException noValue) {
                     noValue.printStackTrace();
                 }
@@ -98,16 +98,16 @@ public class ItineraryDaysController{
     }
 
     public void deleteItineraryDays(final String itineraryId){
-        Realm.m().a(new Realm.Transaction() {
+        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
             @Override
-            public void a(Realm realm) {
+            public void execute(Realm realm) {
                 try{
                     // Deleting while iterating a live query result can skip rows, because the
                     // result shrinks as rows are removed.
-                    for(ItineraryDays days : realm.a(ItineraryDays.class)
-                            .a("itineraryId", itineraryId)
-                            .a())
-                        days.W();
+                    for(ItineraryDays days : realm.where(ItineraryDays.class)
+                            .equalTo("itineraryId", itineraryId)
+                            .findAll())
+                        days.deleteFromRealm();
                 } catch (NullPointerException noValue) {
                     noValue.printStackTrace();
                 }

@@ -42,12 +42,12 @@ public class ItineraryDetailController {
             final int isOpen,
             final String placeLng
     ) {
-        Realm.m().a(new Realm.Transaction() {
+        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
             @Override
-            public void a(Realm realm) {
+            public void execute(Realm realm) {
                 try{
                     // Next primary key is one past the current maximum
-                    Number currentMaxId = realm.a(ItineraryDetail.class).a("id");
+                    Number currentMaxId = realm.where(ItineraryDetail.class).max("primaryKey");
                     int nextId;
                     if (currentMaxId == null) {
                         nextId = 1;
@@ -56,7 +56,7 @@ public class ItineraryDetailController {
                     }
                     // The 0L is written where updatedAt goes; the cost-update methods below later
                     // overwrite that slot with cost.
-                    realm.b(new ItineraryDetail(
+                    realm.copyToRealm(new ItineraryDetail(
                             nextId,
                             itineraryDetailId,
                             name,
@@ -100,10 +100,10 @@ public class ItineraryDetailController {
             String itineraryId,
             int dayNumber
     ){
-        return Realm.m().a(ItineraryDetail.class)
-                .a("itineraryId", itineraryId)
-                .a("dayNumber", dayNumber)
-                .a("orderInDay", Sort.ASCENDING);
+        return Realm.getDefaultInstance().where(ItineraryDetail.class)
+                .equalTo("itineraryId", itineraryId)
+                .equalTo("dayNumber", dayNumber)
+                .findAllSorted("orderInDay", Sort.ASCENDING);
     }
 
     public ItineraryDetail getItineraryDetail(
@@ -111,17 +111,17 @@ public class ItineraryDetailController {
             int dayNumber,
             int orderInDay
     ){
-        return Realm.m().a(ItineraryDetail.class)
-                .a("itineraryId", itineraryId)
-                .a("dayNumber", dayNumber)
-                .a("orderInDay", orderInDay)
-                .b();
+        return Realm.getDefaultInstance().where(ItineraryDetail.class)
+                .equalTo("itineraryId", itineraryId)
+                .equalTo("dayNumber", dayNumber)
+                .equalTo("orderInDay", orderInDay)
+                .findFirst();
     }
 
     public ItineraryDetail getItineraryDetailById(String itineraryDetailId){
-        return Realm.m().a(ItineraryDetail.class)
-                .a("itineraryDetailId", itineraryDetailId)
-                .b();
+        return Realm.getDefaultInstance().where(ItineraryDetail.class)
+                .equalTo("itineraryDetailId", itineraryDetailId)
+                .findFirst();
     }
 
     public void updateItineraryDetailNote(
@@ -133,19 +133,19 @@ public class ItineraryDetailController {
        // The outer catch only covers a NullPointerException thrown outside the transaction body;
        // the inner catch handles lookup misses.
        try{
-           Realm.m().a(new Realm.Transaction() {
+           Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
                @Override
-               public void a(Realm realm) {
+               public void execute(Realm realm) {
                    try{
-                       ItineraryDetail detail = realm.a(ItineraryDetail.class)
-                               .a("itineraryId", itineraryId)
-                               .a("dayNumber", dayNumber)
-                               .a("orderInDay", orderInDay)
-                               .b();
+                       ItineraryDetail detail = realm.where(ItineraryDetail.class)
+                               .equalTo("itineraryId", itineraryId)
+                               .equalTo("dayNumber", dayNumber)
+                               .equalTo("orderInDay", orderInDay)
+                               .findFirst();
 
                        detail.setNotes(notes);
 
-                       realm.c(detail);
+                       realm.copyToRealmOrUpdate(detail);
                    } catch (NullPointerException noValue) {
                        noValue.printStackTrace();
                    }
@@ -167,21 +167,21 @@ public class ItineraryDetailController {
             final int routeType
     ){
        try{
-           Realm.m().a(new Realm.Transaction() {
+           Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
                @Override
-               public void a(Realm realm) {
+               public void execute(Realm realm) {
                    try{
-                       ItineraryDetail detail = realm.a(ItineraryDetail.class)
-                               .a("itineraryId", itineraryId)
-                               .a("dayNumber", dayNumber)
-                               .a("orderInDay", orderInDay)
-                               .b();
+                       ItineraryDetail detail = realm.where(ItineraryDetail.class)
+                               .equalTo("itineraryId", itineraryId)
+                               .equalTo("dayNumber", dayNumber)
+                               .equalTo("orderInDay", orderInDay)
+                               .findFirst();
 
                        // A missing detail makes this line throw; the exception is printed and the
                        // transaction commits nothing.
                        detail.setRouteType(routeType);
 
-                       realm.c(detail);
+                       realm.copyToRealmOrUpdate(detail);
                    } catch (NullPointerException noValue) {
                        noValue.printStackTrace();
                    }
@@ -200,21 +200,21 @@ public class ItineraryDetailController {
             final int cost
     ){
        try{
-           Realm.m().a(new Realm.Transaction() {
+           Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
                @Override
-               public void a(Realm realm) {
+               public void execute(Realm realm) {
                    try{
-                       ItineraryDetail detail = realm.a(ItineraryDetail.class)
-                               .a("itineraryId", itineraryId)
-                               .a("dayNumber", dayNumber)
-                               .a("orderInDay", orderInDay)
-                               .b();
+                       ItineraryDetail detail = realm.where(ItineraryDetail.class)
+                               .equalTo("itineraryId", itineraryId)
+                               .equalTo("dayNumber", dayNumber)
+                               .equalTo("orderInDay", orderInDay)
+                               .findFirst();
 
                        // Cost is stored through the updatedAt setter as a long, so the value read
                        // back from updatedAt is the cost, e.g. 350 becomes 350L.
                        detail.setUpdatedAtValue((long) cost);
 
-                       realm.c(detail);
+                       realm.copyToRealmOrUpdate(detail);
                    } catch (NullPointerException noValue) {
                        noValue.printStackTrace();
                    }
@@ -235,17 +235,17 @@ public class ItineraryDetailController {
             final int cost
     ){
         try{
-            Realm.m().a(new Realm.Transaction() {
+            Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
                 @Override
-                public void a(Realm realm) {
+                public void execute(Realm realm) {
                     try{
-                        ItineraryDetail detail = realm.a(ItineraryDetail.class)
-                                .a("itineraryDetailId", itineraryDetailId)
-                                .b();
+                        ItineraryDetail detail = realm.where(ItineraryDetail.class)
+                                .equalTo("itineraryDetailId", itineraryDetailId)
+                                .findFirst();
 
                         detail.setUpdatedAtValue((long) cost);
 
-                        realm.c(detail);
+                        realm.copyToRealmOrUpdate(detail);
                     } catch (NullPointerException noValue) {
                         noValue.printStackTrace();
                     }
@@ -257,16 +257,48 @@ public class ItineraryDetailController {
         }
     }
 
-    public void deleteItineraryDetails(final String itineraryId){
-        Realm.m().a(new Realm.Transaction() {
+    /** The alarm time is kept in updatedAt, which AlarmReceiver clears through updateItineraryDetailCostById. */
+    public void setAlarmTime(String itineraryId, int dayNumber, int orderInDay, int alarmTime) { updateItineraryDetailCost(itineraryId, dayNumber, orderInDay, alarmTime); }
+
+    /**
+     * The minutes before the stop that the alarm rings are kept in sortOrder, where
+     * ItineraryDetail.insertFromScheduleDetail keeps a ScheduleDetail's reminderMinutes.
+     */
+    public void setAlarmMinutes(
+            final String itineraryId,
+            final int dayNumber,
+            final int orderInDay,
+            final int minutes
+    ){
+        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
             @Override
-            public void a(Realm realm) {
+            public void execute(Realm realm) {
+                try{
+                    ItineraryDetail detail = realm.where(ItineraryDetail.class)
+                            .equalTo("itineraryId", itineraryId)
+                            .equalTo("dayNumber", dayNumber)
+                            .equalTo("orderInDay", orderInDay)
+                            .findFirst();
+
+                    detail.setSortOrderValue(minutes);
+                } catch (NullPointerException noValue) {
+                    noValue.printStackTrace();
+                }
+
+            }
+        });
+    }
+
+    public void deleteItineraryDetails(final String itineraryId){
+        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+            @Override
+            public void execute(Realm realm) {
                 try{
                     // Removes every detail for the itinerary across all days in one transaction.
-                    for(ItineraryDetail details : realm.a(ItineraryDetail.class)
-                            .a("itineraryId", itineraryId)
-                            .a())
-                        details.W();
+                    for(ItineraryDetail details : realm.where(ItineraryDetail.class)
+                            .equalTo("itineraryId", itineraryId)
+                            .findAll())
+                        details.deleteFromRealm();
                 } catch (NullPointerException noValue) {
                     noValue.printStackTrace();
                 }

@@ -11,19 +11,19 @@ import io.realm.RealmSchema;
 public class Migration implements RealmMigration{
 
     @Override
-    public void a(DynamicRealm realm, long oldVersion, long newVersion) {
+    public void migrate(DynamicRealm realm, long oldVersion, long newVersion) {
         // The dynamic schema is used because the model classes may not match the old file layout
         // during migration.
-        RealmSchema schema = realm.k();
+        RealmSchema schema = realm.getSchema();
         Log.i("喔喔喔喔喔喔喔抓抓啦", "幹");
 
         // Schema version 0 lacks the LuggageList field on Itinerary
         if (oldVersion == 0){
-            RealmObjectSchema itineraryTable = schema.a("Itinerary");
+            RealmObjectSchema itineraryTable = schema.get("Itinerary");
             Log.i("Ohhhhhhhhhh", "Yaaaaaaaaa");
             // REQUIRED makes the new column non-null, so existing rows get Realm's default empty
             // value.
-            itineraryTable.a("LuggageList", String.class, FieldAttribute.REQUIRED);
+            itineraryTable.addField("LuggageList", String.class, FieldAttribute.REQUIRED);
         }
     }
 }

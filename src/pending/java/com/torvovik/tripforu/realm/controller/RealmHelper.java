@@ -9,14 +9,14 @@ public class RealmHelper {
 
     public static void initRealm(){
         // Realm must be initialised with a context before any configuration or instance call.
-        Realm.a(TripForUApplication.getAppContext());
+        Realm.init(TripForUApplication.getAppContext());
         // Bumping the schema version here requires a matching step in Migration, or opening the
         // file fails.
-        Realm.b(new RealmConfiguration.Builder()
-                .a("TripForU.realm")
-                .a(1L)
-                .a(new Migration())
-                .a()
-                .b());
+        Realm.setDefaultConfiguration(new RealmConfiguration.Builder()
+                .name("TripForU.realm")
+                .schemaVersion(1L)
+                .migration(new Migration())
+                .deleteRealmIfMigrationNeeded()
+                .build());
     }
 }

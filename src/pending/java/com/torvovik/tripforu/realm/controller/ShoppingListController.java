@@ -13,12 +13,12 @@ public class ShoppingListController {
             final String itemNote,
             final int itemAmount
     ) {
-        Realm.m().a(new Realm.Transaction() {
+        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
             @Override
-            public void a(Realm realm) {
+            public void execute(Realm realm) {
                 try{
                     // Next primary key is one past the current maximum
-                    Number currentMaxId = realm.a(ShoppingList.class).a("id");
+                    Number currentMaxId = realm.where(ShoppingList.class).max("primaryKey");
                     int nextId;
                     if (currentMaxId == null) {
                         nextId = 1;
@@ -27,7 +27,7 @@ public class ShoppingListController {
                     }
                     // The item is tied to its itinerary only through the itineraryId string;
                     // nothing checks that the itinerary exists.
-                    realm.b(new ShoppingList(
+                    realm.copyToRealm(new ShoppingList(
                             nextId,
                             itemName,
                             itemCategory,
@@ -44,16 +44,16 @@ public class ShoppingListController {
     }
 
     public void deleteShoppingList(final String itineraryId){
-        Realm.m().a(new Realm.Transaction() {
+        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
             @Override
-            public void a(Realm realm) {
+            public void execute(Realm realm) {
                 try{
                     // Removes all items for the itinerary; an id with no items simply deletes
                     // nothing.
-                    for(ShoppingList list : realm.a(ShoppingList.class)
-                            .a("itineraryId", itineraryId)
-                            .a())
-                        list.W();
+                    for(ShoppingList list : realm.where(ShoppingList.class)
+                            .equalTo("itineraryId", itineraryId)
+                            .findAll())
+                        list.deleteFromRealm();
                 } catch (NullPointerException noValue) {
                     noValue.printStackTrace();
                 }

@@ -42,6 +42,9 @@ public class Itinerary extends RealmObject {
         return getItineraryId();
     }
 
+    /** updateItineraryNote keeps the itinerary's JSON in timeStamp. */
+    public String getJson() { return getTimeStamp(); }
+
     //name
     public String getNameValue() {
         return getItineraryName();
@@ -107,9 +110,9 @@ public class Itinerary extends RealmObject {
     public static List<MySchedule> queryMySchedules() {
         List<MySchedule> result = new ArrayList<>();
         Log.d("Mira-DB", "Start queryScheduleList()!");
-        Realm realm = Realm.m();
-        realm.a();
-        for (Itinerary schedule : realm.a(Itinerary.class).a("IsMySchedule", true).a()) {
+        Realm realm = Realm.getDefaultInstance();
+        realm.refresh();
+        for (Itinerary schedule : realm.where(Itinerary.class).equalTo("IsMySchedule", true).findAll()) {
             MySchedule sche = new MySchedule(schedule,
                     ItineraryDetail.queryDetails(schedule),
                     ItineraryDays.queryDays(schedule));
@@ -141,8 +144,8 @@ public class Itinerary extends RealmObject {
      */
     public static List<MySchedule> queryOtherSchedules() {
         List<MySchedule> result = new ArrayList<>();
-        Realm realm = Realm.m();
-        for (Itinerary schedule : realm.a(Itinerary.class).a("IsMySchedule", false).a()) {
+        Realm realm = Realm.getDefaultInstance();
+        for (Itinerary schedule : realm.where(Itinerary.class).equalTo("IsMySchedule", false).findAll()) {
             MySchedule sche = new MySchedule(schedule,
                     ItineraryDetail.queryDetails(schedule),
                     ItineraryDays.queryDays(schedule));
@@ -168,9 +171,9 @@ public class Itinerary extends RealmObject {
      * details are saved only after this record's step is closed, each in its own call.
      */
     public static void saveSchedule(MySchedule schedule) {
-        Realm realm = Realm.m();
-        realm.c();
-        RealmResults<Itinerary> itineraryList = realm.a(Itinerary.class).a("itineraryId", schedule.scheduleId).a();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        RealmResults<Itinerary> itineraryList = realm.where(Itinerary.class).equalTo("itineraryId", schedule.scheduleId).findAll();
         // No match creates a record; with several matches only the first is updated.
         if (itineraryList.size() == 0) {
             Itinerary itinerary = new Itinerary();
@@ -185,9 +188,9 @@ public class Itinerary extends RealmObject {
             itinerary.setMySchedule(schedule.isShared);
             itinerary.setLuggageList(schedule.coverImage);
             itinerary.setOpened(schedule.isLocal);
-            realm.b(itinerary);
+            realm.copyToRealm(itinerary);
         } else {
-            Itinerary itinerary = itineraryList.a();
+            Itinerary itinerary = itineraryList.first();
             itinerary.setItineraryId(schedule.scheduleId);
             itinerary.setItineraryName(schedule.title);
             itinerary.setStartDate(schedule.startDate);
@@ -198,9 +201,9 @@ public class Itinerary extends RealmObject {
             itinerary.setMySchedule(schedule.isShared);
             itinerary.setLuggageList(schedule.coverImage);
             itinerary.setOpened(schedule.isLocal);
-            realm.c(itinerary);
+            realm.copyToRealmOrUpdate(itinerary);
         }
-        realm.d();
+        realm.commitTransaction();
         realm.close();
         ItineraryDays.saveDays(schedule);
         ItineraryDetail.saveDetails(schedule);
@@ -211,17 +214,17 @@ public class Itinerary extends RealmObject {
      * matches still runs the day and detail deletes.
      */
     public static void deleteItinerary(String itineraryId) {
-        Realm realm = Realm.m();
+        Realm realm = Realm.getDefaultInstance();
         Log.d("Mira-DB", "Realm.getDefaultInstance()");
-        realm.c();
-        RealmResults<Itinerary> itineraryList = realm.a(Itinerary.class).a("itineraryId", itineraryId).a();
+        realm.beginTransaction();
+        RealmResults<Itinerary> itineraryList = realm.where(Itinerary.class).equalTo("itineraryId", itineraryId).findAll();
 
         // When nothing matches, only the closing steps run.
         if (itineraryList.size() > 0) {
             Log.d("Mira-DB", "itineraryList.size() > 0");
-            itineraryList.c();
+            itineraryList.deleteAllFromRealm();
         }
-        realm.d();
+        realm.commitTransaction();
         Log.d("Mira-DB", "realm.commitTransaction()");
         realm.close();
         Log.d("Mira-DB", "realm.close()");
@@ -229,8 +232,8 @@ public class Itinerary extends RealmObject {
         ItineraryDays.deleteDays(itineraryId);
         ItineraryDetail.deleteDetails(itineraryId);
 
-        Realm realm1 = Realm.m();
-        realm1.a();
+        Realm realm1 = Realm.getDefaultInstance();
+        realm1.refresh();
         realm1.close();
     }
 
@@ -238,16 +241,16 @@ public class Itinerary extends RealmObject {
      * Changes the dates of the first match only; an unknown id leaves everything unchanged.
      */
     public static void updateDates(String itineraryId, String startDate, String endDate) {
-        Realm realm = Realm.m();
-        realm.c();
-        RealmResults<Itinerary> itineraryList = realm.a(Itinerary.class).a("itineraryId", itineraryId).a();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        RealmResults<Itinerary> itineraryList = realm.where(Itinerary.class).equalTo("itineraryId", itineraryId).findAll();
         if (itineraryList.size() > 0) {
-            Itinerary itinerary = itineraryList.a();
+            Itinerary itinerary = itineraryList.first();
             itinerary.setStartDate(startDate);
             itinerary.setEndDate(endDate);
-            realm.c(itinerary);
+            realm.copyToRealmOrUpdate(itinerary);
         }
-        realm.d();
+        realm.commitTransaction();
         realm.close();
     }
 
@@ -256,10 +259,10 @@ public class Itinerary extends RealmObject {
      */
     public static MySchedule findById(String itineraryId) {
         MySchedule schedule = null;
-        Realm realm = Realm.m();
-        RealmResults<Itinerary> itineraryList = realm.a(Itinerary.class).a("itineraryId", itineraryId).a();
+        Realm realm = Realm.getDefaultInstance();
+        RealmResults<Itinerary> itineraryList = realm.where(Itinerary.class).equalTo("itineraryId", itineraryId).findAll();
         if (itineraryList.size() > 0) {
-            Itinerary itinerary = itineraryList.a();
+            Itinerary itinerary = itineraryList.first();
             schedule = new MySchedule(itinerary, ItineraryDetail.queryDetails(itinerary), ItineraryDays.queryDays(itinerary));
         }
         realm.close();
@@ -272,13 +275,13 @@ public class Itinerary extends RealmObject {
      * text "true" in any letter case. The same map is then passed on to the day update.
      */
     public static void updateFromMap(String itineraryId, HashMap<String, Object> params) {
-        Realm realm = Realm.m();
-        realm.c();
-        RealmResults<Itinerary> itineraryList = realm.a(Itinerary.class)
-                .a("itineraryId", itineraryId)
-                .a();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        RealmResults<Itinerary> itineraryList = realm.where(Itinerary.class)
+                .equalTo("itineraryId", itineraryId)
+                .findAll();
         if (itineraryList.size() > 0) {
-            Itinerary itinerary = itineraryList.a();
+            Itinerary itinerary = itineraryList.first();
             for (Map.Entry<String, Object> entry : params.entrySet()) {
                 String key = entry.getKey();
                 Object value = entry.getValue();
@@ -300,9 +303,9 @@ public class Itinerary extends RealmObject {
                     itinerary.setOpened(Boolean.valueOf(String.valueOf(value)));
                 }
             }
-            realm.c(itinerary);
+            realm.copyToRealmOrUpdate(itinerary);
         }
-        realm.d();
+        realm.commitTransaction();
         realm.close();
         ItineraryDays.updateDays(itineraryId, params);
     }

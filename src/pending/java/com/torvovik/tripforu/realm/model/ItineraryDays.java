@@ -39,6 +39,9 @@ public class ItineraryDays extends RealmObject {
         return getDuration();
     }
 
+    /** The day's start, in minutes from midnight, is kept in duration (480 is 08:00). */
+    public int getStartTime() { return getDuration(); }
+
     public void setDurationValue(int duration) {
         setDuration(duration);
     }
@@ -60,9 +63,10 @@ public class ItineraryDays extends RealmObject {
      */
     public ItineraryDays(MySchedule schedule, JsonTSDayStartTimeArray dayStartTimes) {
         setId(Tools.randomInt());
+        setItineraryId(schedule.scheduleId);
         setDate(String.valueOf(dayStartTimes.valvoVelId));
         setDayNumber(dayStartTimes.dayNumber);
-        setStartDate(dayStartTimes.startTime);
+        setDuration(dayStartTimes.startTime);
         setStartDate(schedule.startDate);
     }
 
@@ -71,10 +75,10 @@ public class ItineraryDays extends RealmObject {
      * stored in.
      */
     public static List<ItineraryDays> queryDays(Itinerary itinerary) {
-        Realm realm = Realm.m();
-        List<ItineraryDays> days = realm.a(ItineraryDays.class)
-                .a("itineraryId", itinerary.getItineraryId())
-                .a("dayNumber", Sort.ASCENDING);
+        Realm realm = Realm.getDefaultInstance();
+        List<ItineraryDays> days = realm.where(ItineraryDays.class)
+                .equalTo("itineraryId", itinerary.getItineraryId())
+                .findAllSorted("dayNumber", Sort.ASCENDING);
         realm.close();
         return days;
     }
@@ -86,25 +90,25 @@ public class ItineraryDays extends RealmObject {
     public static void saveDays(MySchedule itinerary) {
         if (itinerary != null) {
             if (itinerary.scheduleId != null && itinerary.scheduleId.length() != 0) {
-                Realm realm = Realm.m();
-                realm.c();
-                RealmResults<ItineraryDays> days = realm.a(ItineraryDays.class).a("itineraryId", itinerary.scheduleId).a();
-                days.b();
+                Realm realm = Realm.getDefaultInstance();
+                realm.beginTransaction();
+                RealmResults<ItineraryDays> days = realm.where(ItineraryDays.class).equalTo("itineraryId", itinerary.scheduleId).findAll();
+                days.deleteAllFromRealm();
                 for (final JsonTSDayStartTimeArray dayStartTimes : itinerary.dayStartTimes) {
-                    realm.b(new ItineraryDays(itinerary, dayStartTimes));
+                    realm.copyToRealm(new ItineraryDays(itinerary, dayStartTimes));
                 }
-                realm.d();
+                realm.commitTransaction();
                 realm.close();
             }
         }
     }
 
     public static void deleteDays(String itineraryId) {
-        Realm realm = Realm.m();
-        realm.c();
-        RealmResults<ItineraryDays> dayList = realm.a(ItineraryDays.class).a("itineraryId", itineraryId).a();
-        dayList.b();
-        realm.d();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        RealmResults<ItineraryDays> dayList = realm.where(ItineraryDays.class).equalTo("itineraryId", itineraryId).findAll();
+        dayList.deleteAllFromRealm();
+        realm.commitTransaction();
         realm.close();
     }
 
@@ -113,8 +117,8 @@ public class ItineraryDays extends RealmObject {
      * it.
      */
     public static int addDay(String date, int dayNumber, int duration, String startDate) {
-        Realm realm = Realm.m();
-        realm.c();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
         ItineraryDays day = new ItineraryDays();
         day.setDate(date);
         day.setDuration(duration);
@@ -122,8 +126,8 @@ public class ItineraryDays extends RealmObject {
         day.setDayNumber(dayNumber);
         int id = Tools.randomInt();
         day.setId(id);
-        realm.c(day);
-        realm.d();
+        realm.copyToRealmOrUpdate(day);
+        realm.commitTransaction();
         realm.close();
         return id;
     }
@@ -135,25 +139,25 @@ public class ItineraryDays extends RealmObject {
      * dayNumber.
      */
     public static void updateDays(String itineraryId, HashMap<String, Object> params) {
-        Realm realm = Realm.m();
-        realm.c();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
         for (Map.Entry<String, Object> entry : params.entrySet()) {
             String key = entry.getKey();
             Object value = entry.getValue();
             if (key.equals("JsonTSDayStartTimeArray")) {
                 JsonTSDayStartTimeArray dayStartTime = (JsonTSDayStartTimeArray) value;
-                RealmResults<ItineraryDays> dayList = realm.a(ItineraryDays.class)
-                        .a("itineraryId", itineraryId)
-                        .a("dayNumber", dayStartTime.dayNumber)
-                        .a();
+                RealmResults<ItineraryDays> dayList = realm.where(ItineraryDays.class)
+                        .equalTo("itineraryId", itineraryId)
+                        .equalTo("dayNumber", dayStartTime.dayNumber)
+                        .findAll();
                 if (dayList.size() > 0) {
-                    ItineraryDays day = dayList.a();
-                    day.setStartDate(dayStartTime.startTime);
-                    realm.c(day);
+                    ItineraryDays day = dayList.first();
+                    day.setDuration(dayStartTime.startTime);
+                    realm.copyToRealmOrUpdate(day);
                 }
             }
         }
-        realm.d();
+        realm.commitTransaction();
         realm.close();
     }
 

@@ -114,6 +114,30 @@ public class ItineraryDetail extends RealmObject implements Parcelable {
         setUpdatedAtValue(updated);
     }
 
+    public long getId() { return getPrimaryKeyValue(); }
+
+    public String getName() { return getDescriptionValue(); }
+
+    public int getSortOrder() { return getSortOrderValue(); }
+
+    public int getStayTime() { return getStayMinutesValue(); }
+
+    public int getTrafficTime() { return getTravelTimeValue(); }
+
+    public String getTrafficTimeValue() { return String.valueOf(getTravelTimeValue()); }
+
+    public void setTrafficTimeValue(int trafficTime) { setTravelTimeValue(trafficTime); }
+
+    public void setTrafficTypeValue(int trafficType) { setRouteTypeValue(trafficType); }
+
+    public void setRouteSteps(String routeSteps) { setRouteStepsValue(routeSteps); }
+
+    static public List<ItineraryDetail> queryDetails(Itinerary itinerary) { return listByItinerary(itinerary); }
+
+    static public void saveDetails(MySchedule schedule) { replaceFromSchedule(schedule); }
+
+    static public void deleteDetails(String itineraryId) { deleteByItineraryId(itineraryId); }
+
     static public List<ItineraryDetail> listByItinerary(Itinerary itinerary) {
         Realm realm = Realm.getDefaultInstance();
 
