@@ -61,6 +61,9 @@ public class ItineraryDaysController{
                 .findFirst();
     }
 
+    /** LoadAllDataCallback's name for updateItineraryDay: a day's start minutes are kept in its duration. */
+    public void getItineraryDay(String itineraryId, int dayNumber, int startTime) { updateItineraryDay(itineraryId, dayNumber, startTime); }
+
     public List<ItineraryDays> getItineraryDays(
             String itineraryId
     ){
