@@ -9,6 +9,9 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /*
+    Each base URL is read from a system property, defaulting to the host written here:
+    tripforu.google.url for the Google web APIs, tripforu.foru.url for the app's own server.
+
     1.Google API need to create :   GoogleApiMethods。
     queryString：
         ex : /place/nearbysearch/json。
@@ -25,7 +28,7 @@ public class RetrofitClient {
      */
     public static GoogleApiMethods createGoogleApi() {
         return new Retrofit.Builder()
-                .baseUrl("https://maps.googleapis.com/maps/api/")
+                .baseUrl(System.getProperty("tripforu.google.url", "https://maps.googleapis.com/maps/api/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(createHttpClient())
                 .build()
@@ -38,7 +41,7 @@ public class RetrofitClient {
      */
     public static ForuApiMethods createForuApi() {
         return new Retrofit.Builder()
-                .baseUrl("https://www.travelplanner.example/")
+                .baseUrl(System.getProperty("tripforu.foru.url", "https://www.travelplanner.example/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(createHttpClient())
@@ -46,14 +49,18 @@ public class RetrofitClient {
                 .create(ForuApiMethods.class);
     }
 
+    public static ForuApiMethods getApiMethods() { return createForuApi(); }
+
+    public static ForuApiMethods getService() { return createForuApi(); }
+
     /**
      * Shared builder for the HTTP client used by both factory methods.
      */
     private static OkHttpClient createHttpClient() {
         return new OkHttpClient.Builder()
-                .a(6000, TimeUnit.SECONDS)
-                .c(6000, TimeUnit.SECONDS)
-                .b(6000, TimeUnit.SECONDS)
+                .connectTimeout(6000, TimeUnit.SECONDS)
+                .readTimeout(6000, TimeUnit.SECONDS)
+                .writeTimeout(6000, TimeUnit.SECONDS)
                 .build();
     }
 }
