@@ -4,6 +4,7 @@ import android.location.Location;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.torvovik.tripforu.activity.TripForUApplication;
 import com.torvovik.tripforu.manager.control.Block;
 import com.torvovik.tripforu.manager.control.GCD;
 import com.torvovik.tripforu.realm.controller.RealmHelper;
@@ -45,6 +46,14 @@ public class AppController implements GoogleApiClient.ConnectionCallbacks, Googl
         DataManager.getInstance();
         ScheduleManager.getInstance();
         ObjectManager.getInstance();
+
+        // Location updates start once the client has connected (onConnected).
+        apiClient = new GoogleApiClient.Builder(TripForUApplication.getAppContext())
+                .addConnectionCallbacks(this)
+                .addOnConnectionFailedListener(this)
+                .addApi(LocationServices.API)
+                .build();
+        apiClient.connect();
 
         GCD.dispatch("back", new Block()
         {

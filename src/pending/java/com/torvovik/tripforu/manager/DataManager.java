@@ -131,7 +131,7 @@ public class DataManager {
             for (String deletedId:DataManager.getInstance().deletedScheduleIds) {
                 // 去看是否該 item 是在從 server 收到的 result list 中，有就從 result 移除
                 for (JsonValvoVelArray item:result) {
-                    if (item.id.equals(deletedId)) {
+                    if (item.valvoVelId.equals(deletedId)) {
                         tempResult.add(item);
                         break;
                     }
@@ -153,7 +153,7 @@ public class DataManager {
             for (String addedId:DataManager.getInstance().addedScheduleIds) {
                 // 去看是否該 item 是在從 server 收到的 result list 中
                 for (JsonValvoVelArray item:result) {
-                    if (item.id.equals(addedId)) {
+                    if (item.valvoVelId.equals(addedId)) {
                         // 需要 remove 從 addedIds
                         tempAddedScheduleIds.add(addedId);
                         break;
@@ -171,10 +171,10 @@ public class DataManager {
                 int nCount = 0;
                 for (ScheduleComparison comparison:scheduleComparisonList) {
                     if (comparison.result == ScheduleComparison.CompareResult.CompareResultServerWin) {
-                        if (comparison.serverSchedule != null && comparison.serverSchedule.id != null) {
+                        if (comparison.serverSchedule != null && comparison.serverSchedule.scheduleId != null) {
                             nCount++;
                             // clear need to publish for this record
-                            LocalApiController.clearItineraryQueue(comparison.serverSchedule.id);
+                            LocalApiController.removeQueriesByKey(comparison.serverSchedule.scheduleId);
                             // The server copy is saved only if the user is still logged in under
                             // the same timestamp that started this query. A logout or account
                             // switch during the background call then cannot write another
@@ -185,7 +185,6 @@ public class DataManager {
                             }
                             // Resets the itinerary's queue state after the server copy wins, to
                             // match the queue cleared above.
-                            LocalApiController.setItineraryState(comparison.serverSchedule.id, 0, "");
                         }
                     }
                 }
@@ -194,10 +193,10 @@ public class DataManager {
                 // match leads to no action.
                 for (ScheduleComparison comparison:scheduleComparisonList) {
                     if (comparison.result == ScheduleComparison.CompareResult.CompareResultClientWin) {
-                        if (comparison.localSchedule != null) {
+                        if (comparison.clientSchedule != null) {
                             // 查找 added id list 中的 local itinerary id（找到後不做處理）
                             for (String addedId:DataManager.getInstance().addedScheduleIds) {
-                                if (addedId.equals(comparison.localSchedule.id)) {
+                                if (addedId.equals(comparison.clientSchedule.scheduleId)) {
                                     break;
                                 }
                             }
@@ -227,10 +226,10 @@ public class DataManager {
     private static void removeAloneLocalData(String strLatestTimeStamp, List<JsonNotBelongTSOwnerMemberIDRecommendToDeleteValvoVelArray> result, DataManagerQueryScheduleListener listener) {
         Log.d("ryo.DataManager", "removeAloneLocalData list.size() = " + String.valueOf(result.size()));
         for (JsonNotBelongTSOwnerMemberIDRecommendToDeleteValvoVelArray Item:result) {
-            String ItineraryId = Item.id;
+            String ItineraryId = Item.valvoVelId;
             // 清除 itinerary url queue in progress
-            LocalApiController.clearItineraryQueue(ItineraryId);
-            LocalDataController.deleteSchedule(ItineraryId);
+            LocalApiController.removeQueriesByKey(ItineraryId);
+            LocalDataController.deleteItinerary(ItineraryId);
         }
         if (result.size() > 0) {
             if (listener != null) {
@@ -269,34 +268,34 @@ public class DataManager {
 
         GCD.dispatch("back", new Block() {
             @Override
-            public void run() {
-                SupplierSaleItemResponse response = ForuApi.getScheduleSummary(strLatestTimeStamp, strMemberId);
+            public void execute() {
+                SupplierSaleItemResponse response = ForuApi.getAllValvoVelPageInfo(strLatestTimeStamp, strMemberId);
                 // 上 server 查詢 itinerary list
                 if (response.isSuccess()) {
 
                     // 更新 server 的總數
                     if (listener != null) {
-                        listener.onTotalCount(response.totalCount);
+                        listener.onTotalCount(response.totalRecordCount);
                     }
 
                     // check if need to recovery local data, if |total - local count| > removed count
                     List<MySchedule> myScheduleListLocal;
-                    myScheduleListLocal = LocalDataController.getSchedules();
+                    myScheduleListLocal = LocalDataController.getAllSchedules();
                     // Recovery runs only when the gap between the server total and the local count
                     // is larger than the removed count. Example: total 12, local 7, removed 3
                     // gives a gap of 5 > 3, so every page is fetched again; with local 10 the gap
                     // is 2 and this step is skipped.
-                    if ( Math.abs(response.totalCount - myScheduleListLocal.size()) > response.removedCount) {
+                    if ( Math.abs(response.totalRecordCount - myScheduleListLocal.size()) > getInstance().deletedScheduleIds.size()) {
                         // Pages are requested from pageCount down to 1. With pageCount 0 or less
                         // the loop body never runs. A failed page reports onError and the loop
                         // goes on to the next page.
-                        for (int i=response.pageCount; i>0; i--) {
+                        for (int i=response.totalPageCount; i>0; i--) {
                             // 已在 background, 不需要用 GCD
                             Log.d("DataManager", "nPage" + String.valueOf(i));
 
-                            GetNeedToRefreshAllValvoVelDetailInfoResponse recoveryResponse = ForuApi.getScheduleListPage(strLatestTimeStamp, strMemberId, String.valueOf(i), true);
+                            GetNeedToRefreshAllValvoVelDetailInfoResponse recoveryResponse = ForuApi.getAllValvoVelInfos(strLatestTimeStamp, strMemberId, String.valueOf(i), true);
                             if (recoveryResponse.isSuccess()) {
-                                checkAndUpdateLocalData(strLatestTimeStamp, recoveryResponse.scheduleList, myScheduleListLocal, listener);
+                                checkAndUpdateLocalData(strLatestTimeStamp, recoveryResponse.travelSchedules, myScheduleListLocal, listener);
                             } else if (listener != null) {
                                 listener.onError();
                             }
@@ -304,7 +303,7 @@ public class DataManager {
                     }
 
                     // 取出 Local itinerary list
-                    myScheduleListLocal = LocalDataController.getSchedules();
+                    myScheduleListLocal = LocalDataController.getAllSchedules();
                     // Builds comma-joined id and version lists in the same order, e.g. ids "3,8"
                     // with versions "t3,t8". These strings are not passed to the refresh call
                     // below.
@@ -312,31 +311,31 @@ public class DataManager {
                     String strTSVersionList = "";
                     for (MySchedule schedule:myScheduleListLocal) {
                         if (strTSIdList.length() == 0) {
-                            strTSIdList += schedule.id;
-                            strTSVersionList += schedule.timeStamp;
+                            strTSIdList += schedule.scheduleId;
+                            strTSVersionList += schedule.location;
                         } else {
-                            strTSIdList += "," + schedule.id;
-                            strTSVersionList += "," + schedule.timeStamp;
+                            strTSIdList += "," + schedule.scheduleId;
+                            strTSVersionList += "," + schedule.location;
                         }
                     }
                     // 上 server 要求 itinerary 更新
-                    GetNeedToRefreshAllValvoVelDetailInfoResponse refreshResponse = ForuApi.getNeedToRefreshSchedules(strLatestTimeStamp, strMemberId, myScheduleListLocal, true);
+                    GetNeedToRefreshAllValvoVelDetailInfoResponse refreshResponse = ForuApi.getDiffValvoVelInfos(strLatestTimeStamp, strMemberId, myScheduleListLocal, true);
                     if (refreshResponse.isSuccess()) {
 
                         // 排除 id 為 "5" 的項目，不刪除
                         List<JsonNotBelongTSOwnerMemberIDRecommendToDeleteValvoVelArray> deleteTs = new ArrayList<>();
-                        for (JsonNotBelongTSOwnerMemberIDRecommendToDeleteValvoVelArray item:refreshResponse.deleteList) {
-                            if (item.id.equals("5")) {
+                        for (JsonNotBelongTSOwnerMemberIDRecommendToDeleteValvoVelArray item:refreshResponse.toDeleteTravelSchedules) {
+                            if (item.valvoVelId.equals("5")) {
                                 deleteTs.add(item);
                             }
                         }
                         if (deleteTs.size() > 0) {
-                            refreshResponse.deleteList.removeAll(deleteTs);
+                            refreshResponse.toDeleteTravelSchedules.removeAll(deleteTs);
                         }
 
                         // 根據 server 取得的資料更新 local 的資料
-                        removeAloneLocalData(strLatestTimeStamp, refreshResponse.deleteList, listener);
-                        checkAndUpdateLocalData(strLatestTimeStamp, refreshResponse.scheduleList, LocalDataController.getSchedules(), listener);
+                        removeAloneLocalData(strLatestTimeStamp, refreshResponse.toDeleteTravelSchedules, listener);
+                        checkAndUpdateLocalData(strLatestTimeStamp, refreshResponse.travelSchedules, LocalDataController.getAllSchedules(), listener);
 
                     } else if (listener != null) {
                         listener.onError();
@@ -382,11 +381,11 @@ public class DataManager {
 
         GCD.dispatch("back", new Block() {
             @Override
-            public void run() {
-                GetNeedToRefreshAllValvoVelDetailInfoResponse response = ForuApi.getNeedToRefreshAllSchedules(strLatestTimeStamp, strMemberId, true);
+            public void execute() {
+                GetNeedToRefreshAllValvoVelDetailInfoResponse response = ForuApi.getSharedValvoVelInfos(strLatestTimeStamp, strMemberId, true);
                 if (response.isSuccess()) {
                     // 根據 server 取得的資料更新 local 的資料
-                    checkAndUpdateLocalData(strLatestTimeStamp, response.scheduleList, LocalDataController.getSchedulesForRefresh(), listener);
+                    checkAndUpdateLocalData(strLatestTimeStamp, response.travelSchedules, LocalDataController.getPendingSchedules(), listener);
                     if (listener != null) {
                         listener.onFinish();
                     }
@@ -408,9 +407,9 @@ public class DataManager {
      */
     public static void reloadSchedule(String id) {
 
-        GetItineraryDetailResponse response = ForuApi.getItineraryDetail(TripForUApplication.getLatestTimeStamp(), TripForUApplication.getMemberId(), id, true);
+        GetItineraryDetailResponse response = ForuApi.getValvoVelInfo(TripForUApplication.getLatestTimeStamp(), TripForUApplication.getMemberId(), id, true);
         if (response.isSuccess()) {
-            MySchedule schedule = new MySchedule(response.schedule);
+            MySchedule schedule = new MySchedule(new JsonValvoVelArray(response));
             LocalDataController.saveSchedule(schedule);
         }
     }
@@ -419,16 +418,16 @@ public class DataManager {
      * The index argument is not used. The key depends only on the spot id.
      */
     public static String getDetailKey(int i, ScheduleDetail spot) {
-        return ItineraryDetail.getKey(spot.id);
+        return ItineraryDetail.getRouteByDetailId(spot.title);
     }
 
     // itinerary: add
     public GetItineraryDetailResponse addItinerary(String scheduleName, String tsSDate, String tsEDate) {
 
-        GetItineraryDetailResponse response = ForuApi.addItinerary(TripForUApplication.getLatestTimeStamp(), TripForUApplication.getMemberId(), scheduleName, tsSDate, tsEDate, true);
+        GetItineraryDetailResponse response = ForuApi.createValvoVel(TripForUApplication.getLatestTimeStamp(), TripForUApplication.getMemberId(), scheduleName, tsSDate, tsEDate, true);
         if (response.isSuccess()) {
             synchronized (addedScheduleIds) {
-                addedScheduleIds.add(response.schedule.id);
+                addedScheduleIds.add(response.valvoVelId);
             }
         }
 
@@ -443,17 +442,17 @@ public class DataManager {
 
         DeleteItineraryResponse response;
 
-        String strTimeStamp = LocalDataController.getTimeStamp(id);
+        String strTimeStamp = LocalDataController.getItineraryValue(id);
 
-        response = ServerApi.deleteItinerary(
+        response = ServerApi.deleteItinerary3(
                 TripForUApplication.getLatestTimeStamp(),
-                id,
-                strTimeStamp);
+                strTimeStamp,
+                id);
 
         if (response.isSuccess()) {
             Log.d("Mina-DB", "DeleteItineraryResponse response.isSuccess()");
 
-            LocalDataController.deleteSchedule(id);
+            LocalDataController.deleteItinerary(id);
 
             synchronized (deletedScheduleIds) {
                 deletedScheduleIds.add(id);
@@ -466,85 +465,85 @@ public class DataManager {
     // itinerary: 更新 itinerary 的名字與初適日
     public void updateScheduleInfo(MySchedule schedule, String title, String startDate, String endDate, String desc) {
 
-        schedule.timeStamp = LocalDataController.getTimeStamp(schedule.id);
-        schedule.name = title;
+        schedule.location = LocalDataController.getItineraryValue(schedule.scheduleId);
+        schedule.title = title;
         schedule.startDate = startDate;
         schedule.endDate = endDate;
         schedule.description = desc;
 
         HashMap<String, Object> map = new HashMap<>();
-        map.put("name", schedule.name);
+        map.put("name", schedule.title);
         map.put("start_date", schedule.startDate);
         map.put("end_date", schedule.endDate);
-        LocalDataController.updateSchedule(schedule.id, map);
+        LocalDataController.updateItineraryFields(schedule.scheduleId, map);
 
-        String url = NetApiController.buildUpdateScheduleInfoUrl(
+        String url = NetApiController.buildUpdateScheduleNameDateUrl(
                 TripForUApplication.getLatestTimeStamp(),
-                schedule.id,
+                schedule.scheduleId,
                 title,
                 startDate,
                 endDate,
                 desc,
-                schedule.timeStamp);
+                schedule.location);
 
-        LocalApiController.getInstance().enqueue(url, schedule.id, schedule.timeStamp);
+        LocalApiController.getInstance().enqueueWithParams(url, schedule.scheduleId, schedule.location);
     }
 
     // itinerary: 更新 cover image
     public void updateCoverImage(MySchedule schedule, String photo, String newUrl) {
 
-        schedule.timeStamp = LocalDataController.getTimeStamp(schedule.id);
+        schedule.location = LocalDataController.getItineraryValue(schedule.scheduleId);
 
-        schedule.coverImageUrl = newUrl;
+        schedule.note = newUrl;
         HashMap<String, Object> map = new HashMap<>();
-        map.put("TSCoverImgUrl", schedule.coverImageUrl);
-        LocalDataController.updateSchedule(schedule.id, map);
+        map.put("TSCoverImgUrl", schedule.note);
+        LocalDataController.updateItineraryFields(schedule.scheduleId, map);
 
-        String url = NetApiController.buildUpdateCoverImageUrl(
+        String url = NetApiController.buildSetCoverImageUrl(
                 TripForUApplication.getLatestTimeStamp(),
-                schedule.id,
+                schedule.scheduleId,
                 photo,
-                schedule.timeStamp);
+                schedule.location);
 
-        LocalApiController.getInstance().enqueue(url, schedule.id, schedule.timeStamp);
+        LocalApiController.getInstance().enqueueWithParams(url, schedule.scheduleId, schedule.location);
     }
 
     public void updateLuggageList(MySchedule schedule, String luggagelist) {
-        schedule.timeStamp = LocalDataController.getTimeStamp(schedule.id);
+        schedule.location = LocalDataController.getItineraryValue(schedule.scheduleId);
 
-        schedule.luggageList = luggagelist;
+        schedule.coverImage = luggagelist;
         HashMap<String, Object> map = new HashMap<>();
-        map.put("LuggageList", schedule.luggageList);
-        LocalDataController.updateSchedule(schedule.id, map);
+        map.put("LuggageList", schedule.coverImage);
+        LocalDataController.updateItineraryFields(schedule.scheduleId, map);
 
         String url = NetApiController.buildUpdateLuggageListUrl(
                 TripForUApplication.getLatestTimeStamp(),
-                schedule.id,
+                schedule.scheduleId,
                 luggagelist,
-                schedule.timeStamp);
+                schedule.location);
 
-        LocalApiController.getInstance().enqueue(url, schedule.id, schedule.timeStamp);
+        LocalApiController.getInstance().enqueueWithParams(url, schedule.scheduleId, schedule.location);
     }
 
     // itinerary: 新增一天
     public BaseResponse addSchedule(MySchedule schedule, int index) {
-        LocalApiController.getInstance().flushItinerary(schedule.id);
+        LocalApiController.getInstance().flushItinerary(schedule.scheduleId);
         LocalApiController.getInstance().pauseQueue();
 
         BaseResponse response = new BaseResponse();
 
-        schedule.timeStamp = LocalDataController.getTimeStamp(schedule.id);
+        schedule.location = LocalDataController.getItineraryValue(schedule.scheduleId);
 
         String url = NetApiController.buildAddDayUrl(
                 TripForUApplication.getLatestTimeStamp(),
-                schedule.id,
+                schedule.scheduleId,
                 index,
-                schedule.timeStamp);
+                schedule.location);
 
         // A null url skips sending, and the default BaseResponse is returned unchanged.
         if (url != null) {
 
-            String response_inspect = LocalApiController.getInstance().sendImmediately(url, schedule.id, schedule.timeStamp);
+            String response_inspect = LocalApiController.getInstance().sendRequest(url, schedule.scheduleId, schedule.location);
 
             if (response_inspect != null) {
 
@@ -556,18 +555,18 @@ public class DataManager {
                     response = temp_response;
                 }
             }
-            response.rawResponse = response_inspect;
-            response.requestUrl = url;
+            response.errorText = response_inspect;
+            response.url = url;
         }
 
         if (response.isSuccess()) {
 
             // insert new record for detail spot list
             ArrayList<ScheduleDetail> detailList = new ArrayList<ScheduleDetail>();
-            ScheduleManager.getDetailLists().add(detailList);
+            ScheduleManager.getDayDetails().add(detailList);
 
             // 更新 schedule 增加天數
-            MySchedule mySchedule = ScheduleManager.getCurrentSchedule();
+            MySchedule mySchedule = ScheduleManager.getSchedule();
 
             // update last day
             String strEndDate = mySchedule.endDate;
@@ -593,16 +592,16 @@ public class DataManager {
             // 新增 day start time
             JsonTSDayStartTimeArray newStart = new JsonTSDayStartTimeArray();
             // Throws NumberFormatException if the schedule id is not numeric.
-            newStart.scheduleId = Integer.parseInt(mySchedule.id);
+            newStart.valvoVelId = Integer.parseInt(mySchedule.scheduleId);
             // The day index comes from the day count after the end date has moved.
-            newStart.dayIndex = mySchedule.getDayCount();
+            newStart.dayNumber = mySchedule.countDays();
             // Uses the same start-time value as the realm day node added below.
             newStart.startTime = 480;
             ScheduleManager.getDayStartTimes().add(newStart);
 
             // 更新 realm 的 itinerary 日期並新增 day node
-            Itinerary.updateDates(schedule.id, schedule.startDate, schedule.endDate);
-            ItineraryDays.addDay(schedule.id, schedule.getDayCount(), 480, schedule.endDate);
+            Itinerary.updateDates(schedule.scheduleId, schedule.startDate, schedule.endDate);
+            ItineraryDays.addDay(schedule.scheduleId, schedule.countDays(), 480, schedule.endDate);
         }
         LocalApiController.getInstance().resumeQueue();
 
@@ -614,31 +613,31 @@ public class DataManager {
      * rewritten before the request is queued.
      */
     public void deleteScheduleDay(MySchedule schedule, int index) {
-        schedule.timeStamp = LocalDataController.getTimeStamp(schedule.id);
+        schedule.location = LocalDataController.getItineraryValue(schedule.scheduleId);
 
-        LocalDataController.updateScheduleDays(schedule);
+        LocalDataController.saveScheduleDates(schedule);
 
         String url = NetApiController.buildDeleteDayUrl(
                 TripForUApplication.getLatestTimeStamp(),
-                schedule.id,
+                schedule.scheduleId,
                 index + 1, // 0-base
-                schedule.timeStamp);
+                schedule.location);
 
-        LocalApiController.getInstance().enqueue(url, schedule.id, schedule.timeStamp);
+        LocalApiController.getInstance().enqueueWithParams(url, schedule.scheduleId, schedule.location);
     }
 
     // itinerary: reorder day
     public void moveScheduleDay(MySchedule schedule, int from, int to) {
-        schedule.timeStamp = LocalDataController.getTimeStamp(schedule.id);
+        schedule.location = LocalDataController.getItineraryValue(schedule.scheduleId);
 
-        String url = NetApiController.buildMoveDayUrl(
+        String url = NetApiController.buildUpdateDayNumberUrl(
                 TripForUApplication.getLatestTimeStamp(),
-                schedule.id,
+                schedule.scheduleId,
                 from + 1,
                 to + 1,
-                schedule.timeStamp);
+                schedule.location);
 
-        LocalApiController.getInstance().enqueue(url, schedule.id, schedule.timeStamp);
+        LocalApiController.getInstance().enqueueWithParams(url, schedule.scheduleId, schedule.location);
     }
 
     // * **** * //
@@ -647,21 +646,21 @@ public class DataManager {
 
     // itinerary day: update day start time
     public void updateDayStartTime(MySchedule schedule, int index, int nStartTime) {
-        schedule.timeStamp = LocalDataController.getTimeStamp(schedule.id);
+        schedule.location = LocalDataController.getItineraryValue(schedule.scheduleId);
 
         JsonTSDayStartTimeArray item = (JsonTSDayStartTimeArray) ScheduleManager.getDayStartTimes().get(index);
         HashMap<String, Object> map = new HashMap<>();
         map.put("JsonTSDayStartTimeArray", item);
-        LocalDataController.updateSchedule(schedule.id, map);
+        LocalDataController.updateItineraryFields(schedule.scheduleId, map);
 
         String url = NetApiController.buildUpdateDayStartTimeUrl(
                 TripForUApplication.getLatestTimeStamp(),
-                schedule.id,
+                schedule.scheduleId,
                 index + 1,
                 nStartTime,
-                schedule.timeStamp);
+                schedule.location);
 
-        LocalApiController.getInstance().enqueue(url, schedule.id, schedule.timeStamp);
+        LocalApiController.getInstance().enqueueWithParams(url, schedule.scheduleId, schedule.location);
     }
 
     // spot detail: add
@@ -669,63 +668,63 @@ public class DataManager {
         LocalApiController.getInstance().pauseQueue();
 
         AddDetailResponse response = new AddDetailResponse();
-        String strTimeStamp = LocalDataController.getTimeStamp(spot.scheduleId);
+        String strTimeStamp = LocalDataController.getItineraryValue(spot.subtitle);
         String url = null;
 
-        if (spot.spotDetail.source == SpotDetail.SpotSource.SpotSourceForu.ordinal()) {
-            url = NetApiController.buildAddForuSpotUrl(
+        if (spot.spot.source == SpotDetail.SpotSource.SpotSourceForu.ordinal()) {
+            url = NetApiController.buildAddDbDetailUrl(
                     TripForUApplication.getLatestTimeStamp(),
-                    spot.scheduleId,         // schedule id
-                    spot.dayIndex,         // day index
-                    spot.foruId,         // foru id
-                    spot.name,         // name
-                    spot.arrivalTime,         // arrival time
-                    spot.stayTime,         // stay time
-                    spot.transportType,         // transport
+                    spot.subtitle,         // schedule id
+                    spot.startTime,         // day index
+                    spot.spot.pointId,         // foru id
+                    spot.category,         // name
+                    spot.type,         // category
+                    spot.priority,         // stay time
+                    spot.cost,         // transport
                     strTimeStamp);
 
-        } else if (spot.spotDetail.source == SpotDetail.SpotSource.SpotSourceGoogle.ordinal()) {
-            url = NetApiController.buildAddGoogleSpotUrl(
+        } else if (spot.spot.source == SpotDetail.SpotSource.SpotSourceGoogle.ordinal()) {
+            url = NetApiController.buildAddGoogleDetailUrl(
                     TripForUApplication.getLatestTimeStamp(),
-                    spot.scheduleId,         // schedule id
-                    spot.dayIndex,         // day index
-                    spot.spotDetail.placeId,       // place_id
-                    "" + spot.searchIndex,        // index of search spot
-                    spot.spotDetail.name,       // spot name
-                    spot.spotDetail.address,       // address
-                    "" + spot.spotDetail.latitude,      // latitude
-                    "" + spot.spotDetail.longitude,      // longtitude
-                    "" + spot.spotDetail.timeZoneId,      // time_zone_id
-                    "" + spot.spotDetail.utcOffset,      // utc
-                    "" + spot.spotDetail.types,      // list of types (separated by ,)
-                    "" + spot.name,        // spot name
-                    spot.arrivalTime,
-                    spot.stayTime,
-                    spot.transportType,
+                    spot.subtitle,         // schedule id
+                    spot.startTime,         // day index
+                    spot.spot.pointId,       // place_id
+                    spot.spot.name,       // spot name
+                    spot.spot.latitude,      // latitude
+                    spot.spot.longitude,      // longtitude
+                    spot.spot.address,       // address
+                    spot.spot.telephone,
+                    spot.spot.url,
+                    spot.spot.openTime,
+                    spot.spot.imgUrl,
+                    spot.category,        // spot name
+                    spot.type,
+                    spot.priority,
+                    spot.cost,
                     strTimeStamp);
 
-        } else if (spot.spotDetail.source == SpotDetail.SpotSource.SpotSourceCustom.ordinal()) {
-            url = NetApiController.buildAddCustomSpotUrl(TripForUApplication.getLatestTimeStamp(),
-                    spot.scheduleId,         // schedule id
-                    spot.dayIndex,         // day index
-                    "" + spot.spotDetail.customId,       // custom address id
-                    spot.spotDetail.name,       // spot name
-                    spot.spotDetail.address,       // address
-                    "" + spot.spotDetail.latitude,      // latitude
-                    "" + spot.spotDetail.longitude,      // longitude,
-                    "" + spot.spotDetail.timeZoneId,      // time_zone_id
-                    "" + spot.spotDetail.utcOffset,      // utc
-                    "",             // list of types (separated by ,) no more in Custom address
-                    spot.arrivalTime,
-                    spot.stayTime,
-                    spot.transportType,
+        } else if (spot.spot.source == SpotDetail.SpotSource.SpotSourceCustom.ordinal()) {
+            url = NetApiController.buildAddUserDetailUrl(TripForUApplication.getLatestTimeStamp(),
+                    spot.subtitle,         // schedule id
+                    spot.startTime,         // day index
+                    spot.spot.name,       // spot name
+                    spot.spot.latitude,      // latitude
+                    spot.spot.longitude,      // longitude,
+                    spot.spot.address,       // address
+                    spot.spot.telephone,
+                    spot.spot.url,
+                    spot.spot.openTime,
+                    spot.spot.imgUrl,
+                    spot.type,
+                    spot.priority,
+                    spot.cost,
                     strTimeStamp);
         }
 
         // only send to url when url is not null
         if (url != null) {
 
-            String response_inspect = LocalApiController.getInstance().sendImmediately(url, spot.scheduleId, strTimeStamp);
+            String response_inspect = LocalApiController.getInstance().sendRequest(url, spot.subtitle, strTimeStamp);
 
             if (response_inspect != null) {
 
@@ -735,19 +734,19 @@ public class DataManager {
                     response = temp_response;
                 }
             }
-            response.rawResponse = response_inspect;
-            response.requestUrl = url;
+            response.errorText = response_inspect;
+            response.url = url;
         }
 
         // The server assigns the id, foru id and order, so the realm node is inserted only after a
         // successful reply.
         if (response.isSuccess()) {
-            spot.id = response.detailId;        // spot id
-            spot.foruId = response.foruId;        // spot foru id
-            spot.order = response.order;        // order
+            spot.title = response.valvoVelDetailId;        // spot id
+            spot.spot.pointId = response.pointId;        // spot foru id
+            spot.endTime = response.orderInDay;        // order
 
             // insert node into realm
-            ItineraryDetail.insert(spot);
+            ItineraryDetail.insertFromScheduleDetail(spot);
         }
 
         LocalApiController.getInstance().resumeQueue();
@@ -756,65 +755,65 @@ public class DataManager {
 
     // spot detail: update place
     public void updateScheduleDetailPlace(MySchedule schedule, ScheduleDetail spot, String name, int time, int duration) {
-        schedule.timeStamp = LocalDataController.getTimeStamp(schedule.id);
+        schedule.location = LocalDataController.getItineraryValue(schedule.scheduleId);
 
-        spot.name = name;
-        spot.arrivalTime = time;
-        spot.stayTime = duration;
-        spot.markerOptions.title(name);
-        ItineraryDetail.update(spot);
+        spot.category = name;
+        spot.type = time;
+        spot.priority = duration;
+        spot.marker.title(name);
+        ItineraryDetail.updateFromScheduleDetail(spot);
 
-        String url = NetApiController.buildUpdatePlaceUrl(
+        String url = NetApiController.buildUpdatePointAliasUrl(
                 TripForUApplication.getLatestTimeStamp(),
-                schedule.id,     // schedule id
-                spot.id,         // spot id
+                schedule.scheduleId,     // schedule id
+                spot.title,         // spot id
                 name,
                 time,
                 duration,
-                schedule.timeStamp);
+                schedule.location);
 
-        LocalApiController.getInstance().enqueue(url, schedule.id, schedule.timeStamp);
+        LocalApiController.getInstance().enqueueWithParams(url, schedule.scheduleId, schedule.location);
     }
 
     // spot detail: update note
     public void updateScheduleDetailNote(MySchedule schedule, ScheduleDetail spot, String note) {
-        schedule.timeStamp = LocalDataController.getTimeStamp(schedule.id);
+        schedule.location = LocalDataController.getItineraryValue(schedule.scheduleId);
 
         spot.note = note;
-        ItineraryDetail.update(spot);
+        ItineraryDetail.updateFromScheduleDetail(spot);
 
         String url = NetApiController.buildUpdateNoteUrl(
                 TripForUApplication.getLatestTimeStamp(),
-                schedule.id,     // schedule id
-                spot.id,         // spot id
+                schedule.scheduleId,     // schedule id
+                spot.title,         // spot id
                 note,
-                schedule.timeStamp);
+                schedule.location);
 
-        LocalApiController.getInstance().enqueue(url, schedule.id, schedule.timeStamp);
+        LocalApiController.getInstance().enqueueWithParams(url, schedule.scheduleId, schedule.location);
     }
 
     // spot detail: update shopping list
     public void updateShoppingList(MySchedule schedule, ScheduleDetail spot, List<ShoppingItem> newList) {
 
-        spot.shoppingList = newList;
-        ItineraryDetail.updateShoppingList(spot.id, newList);
+        spot.shoppingItems = newList;
+        ItineraryDetail.replaceShoppingItems(spot.title, newList);
 
-        schedule.timeStamp = LocalDataController.getTimeStamp(schedule.id);
+        schedule.location = LocalDataController.getItineraryValue(schedule.scheduleId);
 
-        String url = NetApiController.buildUpdateShoppingListUrl(
+        String url = NetApiController.buildMultiAddShoppingUrl(
                 TripForUApplication.getLatestTimeStamp(),
-                schedule.id,     // schedule id
-                spot.id,         // spot id
+                schedule.scheduleId,     // schedule id
+                spot.title,         // spot id
                 newList,
-                schedule.timeStamp);
+                schedule.location);
 
-        LocalApiController.getInstance().enqueue(url, schedule.id, schedule.timeStamp);
+        LocalApiController.getInstance().enqueueWithParams(url, schedule.scheduleId, schedule.location);
     }
 
     // spot detail: 更新交通路徑
     public TrafficRouteResponse fetchTrafficRoute(ScheduleDetail spot) {
 
-        return ServerApi.getTrafficRoute(TripForUApplication.getLatestTimeStamp(), spot.scheduleId, spot.id);
+        return ServerApi.queryTrafficRoute2(TripForUApplication.getLatestTimeStamp(), spot.subtitle, spot.title);
     }
 
     /**
@@ -826,18 +825,18 @@ public class DataManager {
         LocalApiController.getInstance().pauseQueue();
 
         TrafficRouteResponse response = new TrafficRouteResponse();
-        String strTimeStamp = LocalDataController.getTimeStamp(spot.scheduleId);
-        String url = NetApiController.buildUpdateTrafficUrl(
+        String strTimeStamp = LocalDataController.getItineraryValue(spot.subtitle);
+        String url = NetApiController.buildSetTrafficTypeUrl(
                 TripForUApplication.getLatestTimeStamp(),
-                spot.scheduleId,         // schedule id
-                spot.id,         // spot id
+                spot.subtitle,         // schedule id
+                spot.title,         // spot id
                 transType,
                 strTimeStamp);
 
         // only send to url when url is not null
         if (url != null) {
 
-            String response_inspect = LocalApiController.getInstance().sendImmediately(url, spot.scheduleId, strTimeStamp);
+            String response_inspect = LocalApiController.getInstance().sendRequest(url, spot.subtitle, strTimeStamp);
 
             if (response_inspect != null) {
 
@@ -847,21 +846,19 @@ public class DataManager {
                     response = temp_response;
                 }
             }
-            response.rawResponse = response_inspect;
-            response.requestUrl = url;
+            response.errorText = response_inspect;
+            response.url = url;
         }
 
         if (response.isSuccess()) {
-            spot.transportType = transType;
-            spot.travelTime = response.travelTime;
-            spot.defaultTravelTime = response.travelTime;
-            spot.route = response.route;
+            spot.cost = transType;
+            spot.quantity = response.trafficTime;
 
-            spot.routeDescription = ScheduleManager.getRouteDescription(response.route, spot, spot.routeParams);
-            spot.routeSummary = ScheduleManager.getRouteSummary(response.route, spot, spot.routeParams);
+            spot.transitLine = ScheduleManager.buildRoutePolylineColored(response.trafficRoute, spot, spot.previousDetail);
+            spot.routeLine = ScheduleManager.buildRoutePolyline(response.trafficRoute, spot, spot.previousDetail);
 
-            ItineraryDetail.updateRoute(response.route, spot.id);
-            ItineraryDetail.update(spot);
+            ItineraryDetail.updateRouteForDetail(response.trafficRoute, spot.title);
+            ItineraryDetail.updateFromScheduleDetail(spot);
         }
 
         LocalApiController.getInstance().resumeQueue();
@@ -873,11 +870,11 @@ public class DataManager {
         LocalApiController.getInstance().pauseQueue();
 
         TrafficRouteResponse response = new TrafficRouteResponse();
-        String strTimeStamp = LocalDataController.getTimeStamp(spot.scheduleId);
-        String url = NetApiController.buildUpdateTrafficEndpointsUrl(
+        String strTimeStamp = LocalDataController.getItineraryValue(spot.subtitle);
+        String url = NetApiController.buildUpdateTrafficTypeUrl(
                 TripForUApplication.getLatestTimeStamp(),
-                spot.scheduleId,         // schedule id
-                spot.id,         // spot id
+                spot.subtitle,         // schedule id
+                spot.title,         // spot id
                 transType,
                 depLocation,
                 destLocation,
@@ -886,7 +883,7 @@ public class DataManager {
         // only send to url when url is not null
         if (url != null) {
 
-            String response_inspect = LocalApiController.getInstance().sendImmediately(url, spot.scheduleId, strTimeStamp);
+            String response_inspect = LocalApiController.getInstance().sendRequest(url, spot.subtitle, strTimeStamp);
 
             if (response_inspect != null) {
 
@@ -896,21 +893,19 @@ public class DataManager {
                     response = temp_response;
                 }
             }
-            response.rawResponse = response_inspect;
-            response.requestUrl = url;
+            response.errorText = response_inspect;
+            response.url = url;
         }
 
         if (response.isSuccess()) {
-            spot.transportType = transType;
-            spot.travelTime = response.travelTime;
-            spot.defaultTravelTime = response.travelTime;
-            spot.route = response.route;
+            spot.cost = transType;
+            spot.quantity = response.trafficTime;
 
-            spot.routeDescription = ScheduleManager.getRouteDescription(response.route, spot, spot.routeParams);
-            spot.routeSummary = ScheduleManager.getRouteSummary(response.route, spot, spot.routeParams);
+            spot.transitLine = ScheduleManager.buildRoutePolylineColored(response.trafficRoute, spot, spot.previousDetail);
+            spot.routeLine = ScheduleManager.buildRoutePolyline(response.trafficRoute, spot, spot.previousDetail);
 
-            ItineraryDetail.updateRoute(response.route, spot.id);
-            ItineraryDetail.update(spot);
+            ItineraryDetail.updateRouteForDetail(response.trafficRoute, spot.title);
+            ItineraryDetail.updateFromScheduleDetail(spot);
         }
 
         LocalApiController.getInstance().resumeQueue();
@@ -922,11 +917,11 @@ public class DataManager {
         LocalApiController.getInstance().pauseQueue();
 
         TrafficRouteResponse response = new TrafficRouteResponse();
-        String strTimeStamp = LocalDataController.getTimeStamp(spot.scheduleId);
-        String url = NetApiController.buildUpdateTrafficModeUrl(
+        String strTimeStamp = LocalDataController.getItineraryValue(spot.subtitle);
+        String url = NetApiController.buildUpdateCustomTrafficUrl(
                 TripForUApplication.getLatestTimeStamp(),
-                spot.scheduleId,         // schedule id
-                spot.id,         // spot id
+                spot.subtitle,         // schedule id
+                spot.title,         // spot id
                 transType,
                 duration,
                 polylinePoints,
@@ -935,7 +930,7 @@ public class DataManager {
         // only send to url when url is not null
         if (url != null) {
 
-            String response_inspect = LocalApiController.getInstance().sendImmediately(url, spot.scheduleId, strTimeStamp);
+            String response_inspect = LocalApiController.getInstance().sendRequest(url, spot.subtitle, strTimeStamp);
 
             if (response_inspect != null) {
 
@@ -945,21 +940,19 @@ public class DataManager {
                     response = temp_response;
                 }
             }
-            response.rawResponse = response_inspect;
-            response.requestUrl = url;
+            response.errorText = response_inspect;
+            response.url = url;
         }
 
         if (response.isSuccess()) {
-            spot.transportType = transType;
-            spot.travelTime = response.travelTime;
-            spot.defaultTravelTime = response.travelTime;
-            spot.route = response.route;
+            spot.cost = transType;
+            spot.quantity = response.trafficTime;
 
-            spot.routeDescription = ScheduleManager.getRouteDescription(response.route, spot, spot.routeParams);
-            spot.routeSummary = ScheduleManager.getRouteSummary(response.route, spot, spot.routeParams);
+            spot.transitLine = ScheduleManager.buildRoutePolylineColored(response.trafficRoute, spot, spot.previousDetail);
+            spot.routeLine = ScheduleManager.buildRoutePolyline(response.trafficRoute, spot, spot.previousDetail);
 
-            ItineraryDetail.updateRoute(response.route, spot.id);
-            ItineraryDetail.update(spot);
+            ItineraryDetail.updateRouteForDetail(response.trafficRoute, spot.title);
+            ItineraryDetail.updateFromScheduleDetail(spot);
         }
 
         LocalApiController.getInstance().resumeQueue();
@@ -971,11 +964,11 @@ public class DataManager {
         LocalApiController.getInstance().pauseQueue();
 
         TrafficRouteResponse response = new TrafficRouteResponse();
-        String strTimeStamp = LocalDataController.getTimeStamp(spot.scheduleId);
-        String url = NetApiController.buildUpdateTrafficTimeUrl(
+        String strTimeStamp = LocalDataController.getItineraryValue(spot.subtitle);
+        String url = NetApiController.buildUpdateFlightRouteUrl(
                 TripForUApplication.getLatestTimeStamp(),
-                spot.scheduleId,         // schedule id
-                spot.id,         // spot id
+                spot.subtitle,         // schedule id
+                spot.title,         // spot id
                 transType,
                 traffic,
                 estTime,
@@ -984,7 +977,7 @@ public class DataManager {
         // only send to url when url is not null
         if (url != null) {
 
-            String response_inspect = LocalApiController.getInstance().sendImmediately(url, spot.scheduleId, strTimeStamp);
+            String response_inspect = LocalApiController.getInstance().sendRequest(url, spot.subtitle, strTimeStamp);
 
             if (response_inspect != null) {
 
@@ -994,21 +987,19 @@ public class DataManager {
                     response = temp_response;
                 }
             }
-            response.rawResponse = response_inspect;
-            response.requestUrl = url;
+            response.errorText = response_inspect;
+            response.url = url;
         }
 
         if (response.isSuccess()) {
-            spot.transportType = transType;
-            spot.travelTime = response.travelTime;
-            spot.defaultTravelTime = response.travelTime;
-            spot.route = response.route;
+            spot.cost = transType;
+            spot.quantity = response.trafficTime;
 
-            spot.routeDescription = ScheduleManager.getRouteDescription(response.route, spot, spot.routeParams);
-            spot.routeSummary = ScheduleManager.getRouteSummary(response.route, spot, spot.routeParams);
+            spot.transitLine = ScheduleManager.buildRoutePolylineColored(response.trafficRoute, spot, spot.previousDetail);
+            spot.routeLine = ScheduleManager.buildRoutePolyline(response.trafficRoute, spot, spot.previousDetail);
 
-            ItineraryDetail.updateRoute(response.route, spot.id);
-            ItineraryDetail.update(spot);
+            ItineraryDetail.updateRouteForDetail(response.trafficRoute, spot.title);
+            ItineraryDetail.updateFromScheduleDetail(spot);
         }
 
         LocalApiController.getInstance().resumeQueue();
@@ -1020,11 +1011,11 @@ public class DataManager {
         LocalApiController.getInstance().pauseQueue();
 
         TrafficRouteResponse response = new TrafficRouteResponse();
-        String strTimeStamp = LocalDataController.getTimeStamp(spot.scheduleId);
-        String url = NetApiController.buildUpdateTrafficTransitUrl(
+        String strTimeStamp = LocalDataController.getItineraryValue(spot.subtitle);
+        String url = NetApiController.buildUpdateTrafficTimeUrl(
                 TripForUApplication.getLatestTimeStamp(),
-                spot.scheduleId,         // schedule id
-                spot.id,         // spot id
+                spot.subtitle,         // schedule id
+                spot.title,         // spot id
                 transType,
                 traffic,
                 strTimeStamp);
@@ -1032,7 +1023,7 @@ public class DataManager {
         // only send to url when url is not null
         if (url != null) {
 
-            String response_inspect = LocalApiController.getInstance().sendImmediately(url, spot.scheduleId, strTimeStamp);
+            String response_inspect = LocalApiController.getInstance().sendRequest(url, spot.subtitle, strTimeStamp);
 
             if (response_inspect != null) {
 
@@ -1042,22 +1033,21 @@ public class DataManager {
                     response = temp_response;
                 }
             }
-            response.rawResponse = response_inspect;
-            response.requestUrl = url;
+            response.errorText = response_inspect;
+            response.url = url;
         }
 
         // This variant does not assign spot.route, but the description, summary and realm route
         // still use response.route.
         if (response.isSuccess()) {
-            spot.transportType = transType;
-            spot.travelTime = response.travelTime;
-            spot.defaultTravelTime = response.travelTime;
+            spot.cost = transType;
+            spot.quantity = response.trafficTime;
 
-            spot.routeDescription = ScheduleManager.getRouteDescription(response.route, spot, spot.routeParams);
-            spot.routeSummary = ScheduleManager.getRouteSummary(response.route, spot, spot.routeParams);
+            spot.transitLine = ScheduleManager.buildRoutePolylineColored(response.trafficRoute, spot, spot.previousDetail);
+            spot.routeLine = ScheduleManager.buildRoutePolyline(response.trafficRoute, spot, spot.previousDetail);
 
-            ItineraryDetail.updateRoute(response.route, spot.id);
-            ItineraryDetail.update(spot);
+            ItineraryDetail.updateRouteForDetail(response.trafficRoute, spot.title);
+            ItineraryDetail.updateFromScheduleDetail(spot);
         }
 
         LocalApiController.getInstance().resumeQueue();
@@ -1067,48 +1057,48 @@ public class DataManager {
 
     public void updateScheduleDetailOption(ScheduleDetail spot, int rating, boolean reservation) {
 
-        String strTimeStamp = LocalDataController.getTimeStamp(spot.scheduleId);
+        String strTimeStamp = LocalDataController.getItineraryValue(spot.subtitle);
 
         spot.rating = rating;
-        spot.reservation = reservation;
-        ItineraryDetail.update(spot);
+        spot.booked = reservation;
+        ItineraryDetail.updateFromScheduleDetail(spot);
 
-        String url = NetApiController.buildUpdateOptionUrl(
+        String url = NetApiController.buildUpdateCustomArrivalTimeUrl(
                 TripForUApplication.getLatestTimeStamp(),
-                spot.scheduleId,         // schedule id
-                spot.id,         // spot id
+                spot.subtitle,         // schedule id
+                spot.title,         // spot id
                 rating,
                 reservation,
                 strTimeStamp);
 
-        LocalApiController.getInstance().enqueue(url, spot.scheduleId, strTimeStamp);
+        LocalApiController.getInstance().enqueueWithParams(url, spot.subtitle, strTimeStamp);
     }
 
     public void updateScheduleDetailSetting(ScheduleDetail spot, int offline, boolean reminder) {
 
-        String strTimeStamp = LocalDataController.getTimeStamp(spot.scheduleId);
+        String strTimeStamp = LocalDataController.getItineraryValue(spot.subtitle);
 
-        spot.offline = offline;
-        spot.reminder = reminder;
-        ItineraryDetail.update(spot);
+        spot.reminderMinutes = offline;
+        spot.completed = reminder;
+        ItineraryDetail.updateFromScheduleDetail(spot);
 
-        String url = NetApiController.buildUpdateSettingUrl(
+        String url = NetApiController.buildUpdateCustomLeaveTimeUrl(
                 TripForUApplication.getLatestTimeStamp(),
-                spot.scheduleId,         // schedule id
-                spot.id,         // spot id
+                spot.subtitle,         // schedule id
+                spot.title,         // spot id
                 offline,
                 reminder,
                 strTimeStamp);
 
-        LocalApiController.getInstance().enqueue(url, spot.scheduleId, strTimeStamp);
+        LocalApiController.getInstance().enqueueWithParams(url, spot.subtitle, strTimeStamp);
     }
 
     public RemoveSelfFromMultiEditResponse removeSelfFromMultiEdit(String strMemberId, String strLatestTimeStamp, String strTripId) {
 
-        RemoveSelfFromMultiEditResponse response = ServerApi.removeSelfFromMultiEdit(strMemberId, strLatestTimeStamp, strTripId);
+        RemoveSelfFromMultiEditResponse response = ServerApi.removeSelfFromMultiEdit2(strMemberId, strLatestTimeStamp, strTripId);
         if (response.isSuccess()) {
             // remove from the local db
-            LocalDataController.deleteSchedule(strLatestTimeStamp);
+            LocalDataController.deleteItinerary(strLatestTimeStamp);
             synchronized(deletedScheduleIds) {
                 deletedScheduleIds.add(strLatestTimeStamp);
             }
@@ -1124,11 +1114,11 @@ public class DataManager {
      */
     public PublishValvoVelAddResponse publishValvoVel(String strIsPublish, String strLatestTimeStamp, String strMemberId, String strPublishStartDate, String strPublishEndDate, String strTimeZoneId) {
 
-        PublishValvoVelAddResponse response = ServerApi.publishValvoVel(strIsPublish, strLatestTimeStamp, strMemberId, strPublishStartDate, strPublishEndDate, strTimeZoneId);
+        PublishValvoVelAddResponse response = ServerApi.addPublishValvoVel2(strIsPublish, strLatestTimeStamp, strMemberId, strPublishStartDate, strPublishEndDate, strTimeZoneId);
         if (response.isSuccess()) {
 
-            LocalDataController.updateTimeStamp(response.timeStamp, strLatestTimeStamp);
-            LocalDataController.updateShareStatus("1", strLatestTimeStamp);
+            LocalDataController.updateItineraryId(response.timeStamp, strLatestTimeStamp);
+            LocalDataController.updateItineraryTitle("1", strLatestTimeStamp);
         }
 
         return response;
@@ -1136,29 +1126,29 @@ public class DataManager {
 
     public PublishValvoVelUpdateResponse updatePublishedSchedule(String strIsPublish, String strLatestTimeStamp, String strMemberId, String strPublishStartDate, String strPublishEndDate, String strTimeZoneId, String strItineraryVersion) {
 
-        PublishValvoVelUpdateResponse response = ServerApi.updatePublishedSchedule(strIsPublish, strMemberId, strPublishStartDate, strPublishEndDate, strTimeZoneId, strItineraryVersion);
+        PublishValvoVelUpdateResponse response = ServerApi.updatePublishValvoVel2(strIsPublish, strMemberId, strPublishStartDate, strPublishEndDate, strTimeZoneId, strItineraryVersion);
         if (response.isSuccess()) {
-            LocalDataController.updateTimeStamp(response.timeStamp, strLatestTimeStamp);
-            LocalDataController.updateShareStatus("1", strLatestTimeStamp);
+            LocalDataController.updateItineraryId(response.timeStamp, strLatestTimeStamp);
+            LocalDataController.updateItineraryTitle("1", strLatestTimeStamp);
         }
         return response;
     }
 
     public PublishValvoVelDeleteResponse deletePublishedSchedule(String strMemberId, String strLatestTimeStamp, String strTsPublishId) {
 
-        PublishValvoVelDeleteResponse response = ServerApi.deletePublishedSchedule(strMemberId, strTsPublishId);
+        PublishValvoVelDeleteResponse response = ServerApi.deletePublishValvoVel2(strMemberId, strTsPublishId);
         if (response.isSuccess()) {
-            LocalDataController.updateTimeStamp(response.timeStamp, strLatestTimeStamp);
-            LocalDataController.updateShareStatus("3", strLatestTimeStamp);
+            LocalDataController.updateItineraryId(response.timeStamp, strLatestTimeStamp);
+            LocalDataController.updateItineraryTitle("3", strLatestTimeStamp);
         }
         return response;
     }
 
     public ExitMultiEditResponse exitMultiEdit(String strMultiEditId, String strLatestTimeStamp) {
-        ExitMultiEditResponse response = ServerApi.exitMultiEdit(strMultiEditId, strLatestTimeStamp);
+        ExitMultiEditResponse response = ServerApi.exitMultiEdit2(strMultiEditId, strLatestTimeStamp);
         if (response.isSuccess()) {
-            LocalDataController.updateTimeStamp(response.timeStamp, strLatestTimeStamp);
-            LocalDataController.updateShareStatus("3", strLatestTimeStamp);
+            LocalDataController.updateItineraryId(response.timeStamp, strLatestTimeStamp);
+            LocalDataController.updateItineraryTitle("3", strLatestTimeStamp);
         }
 
         return response;
@@ -1166,10 +1156,10 @@ public class DataManager {
 
     public AddInviteResponse addInvite(String strLatestTimeStamp, String strInviteMemberName, String strInviteMemberEmail, String strMemberId) {
 
-        AddInviteResponse response = ServerApi.addInvite(strLatestTimeStamp, strInviteMemberName, strInviteMemberEmail, strMemberId);
+        AddInviteResponse response = ServerApi.addInvite2(strLatestTimeStamp, strInviteMemberName, strInviteMemberEmail, strMemberId);
         if (response.isSuccess()) {
-            LocalDataController.updateTimeStamp(response.timeStamp, strInviteMemberName);
-            LocalDataController.updateShareStatus("2", strInviteMemberName);
+            LocalDataController.updateItineraryId(response.timeStamp, strInviteMemberName);
+            LocalDataController.updateItineraryTitle("2", strInviteMemberName);
         }
 
         return response;
@@ -1182,17 +1172,17 @@ public class DataManager {
      * null.
      */
     public MySchedule getSampleSchedule(boolean bupdate, boolean bForce) {
-        MySchedule schedule = LocalDataController.findSchedule("5");
+        MySchedule schedule = LocalDataController.getSchedule("5");
 
         if (schedule == null || bupdate || bForce) {
 
-            String strJson = SerializeObject.loadString(TripForUApplication.getAppContext(), "sample_schedule.dat");
+            String strJson = SerializeObject.readFile(TripForUApplication.getAppContext(), "sample_schedule.dat");
 
             if (strJson == null || strJson.length() == 0 || bForce) {
-                GetItineraryDetailResponse response = ServerApi.getSampleSchedule();
+                GetItineraryDetailResponse response = ServerApi.getSampleScheduleDetail2();
                 if (response.isSuccess()) {
-                    strJson = response.rawResponse;
-                    SerializeObject.saveString(TripForUApplication.getAppContext(), strJson, "sample_schedule.dat");
+                    strJson = response.errorText;
+                    SerializeObject.writeFile(TripForUApplication.getAppContext(), strJson, "sample_schedule.dat");
                 }
             }
 
@@ -1206,10 +1196,9 @@ public class DataManager {
                 MySchedule myScheduleTemp = new MySchedule(jsonValvoVelArray);
                 // Marked as sample before saving so the stored record can be told apart from user
                 // itineraries.
-                myScheduleTemp.isSample = true;
                 LocalDataController.saveSchedule(myScheduleTemp);
 
-                schedule = LocalDataController.findSchedule("5");
+                schedule = LocalDataController.getSchedule("5");
             }
         }
 
@@ -1227,13 +1216,13 @@ public class DataManager {
 
             String ts_id = event.scheduleId;
 
-            GetItineraryDetailResponse response = ForuApi.getItineraryDetail(
+            GetItineraryDetailResponse response = ForuApi.getValvoVelInfo(
                     TripForUApplication.getLatestTimeStamp(),
                     TripForUApplication.getMemberId(),
                     ts_id, true);
 
             if (response.isSuccess()) {
-                MySchedule schedule = new MySchedule(response.schedule);
+                MySchedule schedule = new MySchedule(new JsonValvoVelArray(response));
                 LocalDataController.saveSchedule(schedule);
             }
             Log.d("ryo.DM", "ReloadLocalScheduleEvent end");

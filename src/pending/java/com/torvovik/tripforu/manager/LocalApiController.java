@@ -17,6 +17,7 @@ import com.torvovik.tripforu.manager.struct.ApiQuery;
 import com.torvovik.tripforu.manager.struct.TrafficRouteInfo;
 import com.torvovik.tripforu.manager.tool.SerializeObject;
 import com.torvovik.tripforu.utility.ConnectivityReceiver;
+import com.torvovik.tripforu.utility.ViewUtils;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -58,6 +59,10 @@ public class LocalApiController {
             while (!stopped) {
 
                 acquireRequest();
+
+                // Waits here while a caller has paused the queue (pauseQueue .. resumeQueue).
+                lock.lock();
+                lock.unlock();
 
                 ApiQuery query = getTopQuery();
 
@@ -438,13 +443,48 @@ public class LocalApiController {
 
         // The worker is only woken while the network is up; otherwise the reconnect listener wakes
         // it later.
-        if (NetUtil.isNetworkAvailable(TripForUApplication.getAppContext())) releaseRequest();
+        if (ViewUtils.isNetworkAvailable(TripForUApplication.getAppContext())) releaseRequest();
 
     }
 
     public void enqueueWithParams(String endpoint, String parameters, String token)
     {
         enqueue(ApiQuery.create(endpoint, parameters, token));
+    }
+
+    /**
+     * Holds the worker before its next query until resumeQueue, called on the same thread, so a
+     * request sent at once (sendRequest) does not cross the queued ones.
+     */
+    public void pauseQueue()
+    {
+        lock.lock();
+    }
+
+    public void resumeQueue()
+    {
+        lock.unlock();
+    }
+
+    /**
+     * Wakes the worker and waits until no query of this itinerary is left in the queue, or the
+     * network is down.
+     */
+    public void flushItinerary(String key)
+    {
+        releaseRequest();
+
+        while (countQueriesForKey(key) > 0 && ViewUtils.isNetworkAvailable(TripForUApplication.getAppContext()))
+        {
+            try
+            {
+                Thread.sleep(100);
+            }
+            catch (InterruptedException e)
+            {
+                return;
+            }
+        }
     }
 
     public static void clearQueue()
@@ -471,28 +511,28 @@ public class LocalApiController {
 
         if (message == null) message = "";
 
-        EventBus.a().c(new ScheduleManagerReloadEvent(key));
+        EventBus.getDefault().post(new ScheduleManagerReloadEvent(key));
 
-        EventBus.a().c(new ApiAuthorityFailEvent(key, status, message));
+        EventBus.getDefault().post(new ApiAuthorityFailEvent(key, status, message));
     }
 
     public static void postReloadLocalSchedule(String key)
     {
-        EventBus.a().c(new ReloadLocalScheduleEvent(key));
+        EventBus.getDefault().post(new ReloadLocalScheduleEvent(key));
     }
 
     public static void postReloadSampleSchedule()
     {
-        EventBus.a().c(new ReloadSampleScheduleEvent());
+        EventBus.getDefault().post(new ReloadSampleScheduleEvent());
     }
 
     public static void postTrafficRouteUpdate(String key)
     {
         if (key == null || key.length() == 0) return;
 
-        EventBus.a().c(new TrafficRouteUpdateEvent(key));
+        EventBus.getDefault().post(new TrafficRouteUpdateEvent(key));
 
-        EventBus.a().c(new TrafficRouteUpdateUIEvent(key));
+        EventBus.getDefault().post(new TrafficRouteUpdateUIEvent(key));
     }
 
     public void acquireRequest()
@@ -653,7 +693,7 @@ public class LocalApiController {
 
         LocalDataController.updateItineraryId(timeStamp, query.parameters);
 
-        EventBus.a().c(new TimeStampSelfUpdateEvent(query.parameters, timeStamp));
+        EventBus.getDefault().post(new TimeStampSelfUpdateEvent(query.parameters, timeStamp));
 
         // Must run last: this call removes the finished query from the queue and updates its
         // siblings, so the worker's next getTopQuery moves on.

@@ -17,6 +17,15 @@ public class NetApiController {
      */
     private static final String strUrlHead = "https://www.travelapp.example/api/";
 
+    /**
+     * The one base-URL setting of these URLs, applied where they are fetched
+     * (ServerApi.fetchUrl): the system property "tripforu.netapi.base.url" (e.g.
+     * "http://127.0.0.1:8080/api/") takes the place of strUrlHead; unset, the URL stays.
+     */
+    public static String withBaseUrl(String url) {
+        return url.replace(strUrlHead, System.getProperty("tripforu.netapi.base.url", strUrlHead));
+    }
+
     public static String buildSetTrafficTypeUrl(String userId, String itineraryId, String itineraryDetailId, final int trafficType, String timeStamp) {
         String url = String.format("%s%s?%s&FromPlatform=android&MemberID=%s&TravelScheduleID=%s&TSDetail_ID=%s&TrafficType=%d&TimeStamp=%s",
                 strUrlHead, "TrafficRoute", "act=set_traffictype",

@@ -17,4 +17,8 @@ public final class PolylineOptions {
     public PolylineOptions width(float width) {
         return this;
     }
+
+    public PolylineOptions pattern(java.util.List<PatternItem> pattern) {
+        return this;
+    }
 }

@@ -47,6 +47,9 @@ public class BaseResponse {
         return status == ServerErrorCode.ok;
     }
 
+    // The same check under the name DataManager reads.
+    public boolean isSuccess() { return isOk(); }
+
     public boolean isRedirect() {
         return status == ServerErrorCode.movedPermanently || status == ServerErrorCode.found || status == ServerErrorCode.seeOther || status == ServerErrorCode.notModified;
     }

@@ -32,13 +32,21 @@ public class ForuApi {
         }
     }
 
+    /**
+     * The one base-URL setting of these calls: the system property "tripforu.foruapi.base.url"
+     * (e.g. "http://127.0.0.1:8080/") takes the place of the code's host; unset, the URL stays.
+     */
+    static String withBaseUrl(String url) {
+        return url.replace("http://api.travel.example/", System.getProperty("tripforu.foruapi.base.url", "http://api.travel.example/"));
+    }
+
     public static JsonElement request(String method, String urlString, String body, String contentType) {
         HttpURLConnection connection = null;
         BufferedInputStream in = null;
         JsonElement jsonElement = null;
 
         try {
-            URL url = new URL(urlString);
+            URL url = new URL(withBaseUrl(urlString));
 
             connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod(method);

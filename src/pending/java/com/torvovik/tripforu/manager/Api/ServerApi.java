@@ -1,6 +1,7 @@
 package com.torvovik.tripforu.manager.Api;
 
 import com.torvovik.tripforu.api.RetrofitClient;
+import com.torvovik.tripforu.manager.NetApiController;
 import com.torvovik.tripforu.manager.struct.FlightInfo;
 import com.torvovik.tripforu.model.foru.GetAllPublishValvoVel.GetAllPublishValvoVelResponse;
 import com.torvovik.tripforu.model.foru.GetSpotImage.GetSpotImageResponse;
@@ -35,6 +36,14 @@ import retrofit2.Call;
 public class ServerApi {
 
     /**
+     * The one base-URL setting of the flight calls: the system property
+     * "tripforu.serverapi.base.url" takes the place of the code's host; unset, the URL stays.
+     */
+    static String withBaseUrl(String url) {
+        return url.replace("https://www.api-server.example/", System.getProperty("tripforu.serverapi.base.url", "https://www.api-server.example/"));
+    }
+
+    /**
      * Blocking GET that returns the whole body as a string. It returns null on any status other
      * than 200 or on an IOException, so callers must treat null as failure. Android rejects
      * network calls on the main thread.
@@ -45,7 +54,8 @@ public class ServerApi {
         String ret = null;
 
         try {
-            URL url = new URL(strUrl);
+            // NetApiController's URLs (LocalApiController's queue) are fetched here too.
+            URL url = new URL(NetApiController.withBaseUrl(withBaseUrl(strUrl)));
             conn = (HttpURLConnection) url.openConnection();
             conn.setRequestMethod("GET");
             conn.connect();
@@ -86,7 +96,7 @@ public class ServerApi {
             r = call.execute().body();
         } catch (IOException e) {
         }
-        r.setUrl(call.request().a().toString());
+        r.setUrl(call.request().url().toString());
         return r;
     }
     public static TrafficRouteResponse queryTrafficRoute2(String startType, String startId, String endType) {
@@ -96,7 +106,7 @@ public class ServerApi {
             r = call.execute().body();
         } catch (IOException e) {
         }
-        r.setUrl(call.request().a().toString());
+        r.setUrl(call.request().url().toString());
         return r;
     }
 
@@ -107,7 +117,7 @@ public class ServerApi {
             r = call.execute().body();
         } catch (IOException e) {
         }
-        r.setUrl(call.request().a().toString());
+        r.setUrl(call.request().url().toString());
         return r;
     }
 
@@ -120,7 +130,7 @@ public class ServerApi {
             r = call.execute().body();
         } catch (IOException e) {
         }
-        r.setUrl(call.request().a().toString());
+        r.setUrl(call.request().url().toString());
         return r;
     }
 
@@ -131,7 +141,7 @@ public class ServerApi {
             r = call.execute().body();
         } catch (IOException e) {
         }
-        r.setUrl(call.request().a().toString());
+        r.setUrl(call.request().url().toString());
         return r;
     }
 
@@ -153,7 +163,7 @@ public class ServerApi {
             r = call.execute().body();
         } catch (IOException e) {
         }
-        r.setUrl(call.request().a().toString());
+        r.setUrl(call.request().url().toString());
         return r;
     }
 
@@ -164,7 +174,7 @@ public class ServerApi {
     public static GetItineraryDetailResponse getSampleScheduleDetail2() {
         GetItineraryDetailResponse r = new GetItineraryDetailResponse();
         Call<GetItineraryDetailResponse> call = RetrofitClient.createForuApi().getSampleScheduleDetail("get_sample");
-        String url = call.request().a().toString();
+        String url = call.request().url().toString();
         String ret = ServerApi.fetchUrl(url);
         if(ret != null) {
             Gson gson = new Gson();
@@ -187,7 +197,7 @@ public class ServerApi {
             r = call.execute().body();
         } catch (IOException e) {
         }
-        r.setUrl(call.request().a().toString());
+        r.setUrl(call.request().url().toString());
         return r;
     }
 
@@ -198,7 +208,7 @@ public class ServerApi {
             r = call.execute().body();
         } catch (IOException e) {
         }
-        r.setUrl(call.request().a().toString());
+        r.setUrl(call.request().url().toString());
         return r;
     }
 
@@ -209,7 +219,7 @@ public class ServerApi {
             r = call.execute().body();
         } catch (IOException e) {
         }
-        r.setUrl(call.request().a().toString());
+        r.setUrl(call.request().url().toString());
         return r;
     }
 
@@ -220,7 +230,7 @@ public class ServerApi {
             r = call.execute().body();
         } catch (IOException e) {
         }
-        r.setUrl(call.request().a().toString());
+        r.setUrl(call.request().url().toString());
         return r;
     }
 
@@ -231,7 +241,7 @@ public class ServerApi {
             r = call.execute().body();
         } catch (IOException e) {
         }
-        r.setUrl(call.request().a().toString());
+        r.setUrl(call.request().url().toString());
         return r;
     }
 
@@ -242,7 +252,7 @@ public class ServerApi {
             r = call.execute().body();
         } catch (IOException e) {
         }
-        r.setUrl(call.request().a().toString());
+        r.setUrl(call.request().url().toString());
         return r;
     }
 
@@ -253,7 +263,7 @@ public class ServerApi {
             r = call.execute().body();
         } catch (IOException e) {
         }
-        r.setUrl(call.request().a().toString());
+        r.setUrl(call.request().url().toString());
         return r;
     }
 
@@ -264,7 +274,7 @@ public class ServerApi {
             r = call.execute().body();
         } catch (IOException e) {
         }
-        r.setUrl(call.request().a().toString());
+        r.setUrl(call.request().url().toString());
         return r;
     }
 
@@ -275,7 +285,7 @@ public class ServerApi {
             r = call.execute().body();
         } catch (IOException e) {
         }
-        r.setUrl(call.request().a().toString());
+        r.setUrl(call.request().url().toString());
         return r;
     }
 
@@ -286,7 +296,7 @@ public class ServerApi {
             r = call.execute().body();
         } catch (IOException e) {
         }
-        r.setUrl(call.request().a().toString());
+        r.setUrl(call.request().url().toString());
 
         return r;
     }
@@ -400,7 +410,7 @@ public class ServerApi {
         // timeStamp is appended directly after the email value with no key of its own.
         String url = String.format("%s%s?%s%s", "https://www.api-server.example/", "api/SkyAPI", "act=creating_the_session",
                 String.format("&MemberID=%s&EMail=%s%s", memberId, email, timeStamp));
-        JsonElement o = ForuApi.request("GET", url, null, null);
+        JsonElement o = ForuApi.request("GET", withBaseUrl(url), null, null);
         SkyApiResponse r = new SkyApiResponse();
         r.setUrl(url);
 
@@ -423,7 +433,7 @@ public class ServerApi {
             r = call.execute().body();
         } catch (IOException e) {
         }
-        r.setUrl(call.request().a().toString());
+        r.setUrl(call.request().url().toString());
         return r;
     }
 
@@ -436,7 +446,7 @@ public class ServerApi {
             r = call.execute().body();
         } catch (IOException e) {
         }
-        r.setUrl(call.request().a().toString());
+        r.setUrl(call.request().url().toString());
         return r;
     }
 
@@ -448,7 +458,7 @@ public class ServerApi {
             r = call.execute().body();
         } catch (IOException e) {
         }
-        r.setUrl(call.request().a().toString());
+        r.setUrl(call.request().url().toString());
         return r;
     }
 
@@ -471,7 +481,7 @@ public class ServerApi {
             return null;
         }
 
-        r.setUrl(call.request().a().toString());
+        r.setUrl(call.request().url().toString());
         return r;
     }
 }

@@ -94,7 +94,7 @@ public class MySchedule {
              ) {
 
             // Details with a negative sort order are left out of the schedule.
-            if (itineraryDetail.getSortOrder() < 0) {
+            if (itineraryDetail.getSortOrderValue() < 0) {
                 continue;
             }
 

@@ -59,7 +59,11 @@ public class ScheduleDetail implements Parcelable {
 
     public String note;
     public int orderIndex;
-    public boolean rating;
+    // rating is a fixed clock minute, used when booked is set; sortOrder is the minute computed
+    // for the item.
+    public int rating;
+    public boolean booked;
+    public int sortOrder;
     public int reminderMinutes;
     public boolean completed;
 
@@ -91,22 +95,22 @@ public class ScheduleDetail implements Parcelable {
      */
     public ScheduleDetail(ItineraryDetail detail, List<ShoppingList> shoppingLIsts){
         spot = new SpotDetail(detail);
-        title = detail.k();
-        subtitle = detail.l();
-        address = detail.m();
-        latitude = Float.parseFloat(detail.n());
-        longitude = Float.parseFloat(detail.o());
-        type = (int)detail.p();
-        startTime = (int)detail.q();
-        endTime = (int)detail.r();
-        imageUrl = detail.s();
-        category = detail.t();
-        priority = (int)detail.u();
-        cost = (int)detail.v();
-        quantity = (int)detail.w();
-        phone = detail.A();
-        website = detail.L();
-        description = detail.G();
+        title = detail.getItineraryDetailIdValue();
+        subtitle = detail.getItineraryIdValue();
+        address = detail.getAddressValue();
+        latitude = Float.parseFloat(detail.getStartTimeValue());
+        longitude = Float.parseFloat(detail.getEndTimeValue());
+        type = detail.getDayNumberValue();
+        startTime = detail.getOrderInDayValue();
+        endTime = detail.getStayMinutesValue();
+        imageUrl = detail.getDescriptionValue();
+        category = detail.getImageUrlValue();
+        priority = detail.getTypeValue();
+        cost = detail.getDurationValue();
+        quantity = detail.getCostValue();
+        phone = detail.getNotesValue();
+        website = detail.getRouteOriginValue();
+        description = detail.getRouteDetailValue();
 
         // Each ShoppingList becomes one ShoppingItem, in the same order. An empty list gives an
         // empty, non-null shoppingItems.
@@ -115,11 +119,11 @@ public class ScheduleDetail implements Parcelable {
             ShoppingItem shoppingItem = new ShoppingItem(list);
             shoppingItems.add(shoppingItem);
         }
-        note = detail.M();
-        orderIndex = (int)detail.N();
-        rating = detail.O();
-        reminderMinutes = (int)detail.P();
-        completed = detail.Q();
+        note = detail.getRouteDestinationValue();
+        rating = detail.getTravelTimeValue();
+        booked = detail.isCompletedValue();
+        reminderMinutes = detail.getSortOrderValue();
+        completed = detail.isPinnedValue();
     }
 
     /**
@@ -128,32 +132,32 @@ public class ScheduleDetail implements Parcelable {
      */
     public ScheduleDetail(JsonDetailArray details){
         spot = new SpotDetail(details);
-        title = details.a;
-        subtitle = details.b;
+        title = details.detailId;
+        subtitle = details.valvoVelId;
         // String.valueOf turns a null field into the text "null" rather than leaving address null.
-        address = String.valueOf(details.g);
-        latitude = Float.parseFloat(details.j);
-        longitude = Float.parseFloat(details.k);
-        type = details.l;
-        startTime = Integer.parseInt(details.c);
-        endTime = Integer.parseInt(details.d);
-        imageUrl = details.i;
-        category = details.h;
-        priority = details.f;
-        cost = details.m;
-        quantity = details.t;
-        phone = details.u;
-        website = details.v;
-        description = details.s;
-        orderIndex = details.A;
+        address = String.valueOf(details.pointAddress);
+        latitude = Float.parseFloat(details.latitude);
+        longitude = Float.parseFloat(details.longitude);
+        type = details.categoryId;
+        startTime = Integer.parseInt(details.dayNumber);
+        endTime = Integer.parseInt(details.orderInDay);
+        imageUrl = details.pointImgUrl;
+        category = details.pointName;
+        priority = details.stayTime;
+        cost = details.trafficType;
+        quantity = details.trafficTime;
+        phone = details.pointPhone;
+        website = details.pointUrl;
+        description = details.customTraffic;
+        rating = details.customArrivalTime;
 
-        rating = details.B;
-        reminderMinutes = details.C;
-        completed = details.D;
+        booked = details.isUseCustomArrivalTime;
+        reminderMinutes = details.customLeaveTime;
+        completed = details.isUseCustomLeaveTime;
 
         // Copies the JSON shopping items into a new list, so later changes to shoppingItems do not
         // touch details.w.
-        shoppingItems = new ArrayList<>(details.w);
+        shoppingItems = new ArrayList<>(details.shoppingItems);
 
         // This path has no note, so it is set to empty rather than null, and hasNote() returns
         // false.
