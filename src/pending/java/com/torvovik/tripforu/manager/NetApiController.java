@@ -19,11 +19,11 @@ public class NetApiController {
 
     /**
      * The one base-URL setting of these URLs, applied where they are fetched
-     * (ServerApi.fetchUrl): the system property "tripforu.netapi.base.url" (e.g.
+     * (ServerApi.fetchUrl): the system property "tripforu.netapi.url" (e.g.
      * "http://127.0.0.1:8080/api/") takes the place of strUrlHead; unset, the URL stays.
      */
     public static String withBaseUrl(String url) {
-        return url.replace(strUrlHead, System.getProperty("tripforu.netapi.base.url", strUrlHead));
+        return url.replace(strUrlHead, System.getProperty("tripforu.netapi.url", strUrlHead));
     }
 
     public static String buildSetTrafficTypeUrl(String userId, String itineraryId, String itineraryDetailId, final int trafficType, String timeStamp) {

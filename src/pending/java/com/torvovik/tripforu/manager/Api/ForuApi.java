@@ -33,11 +33,11 @@ public class ForuApi {
     }
 
     /**
-     * The one base-URL setting of these calls: the system property "tripforu.foruapi.base.url"
+     * The one base-URL setting of these calls: the system property "tripforu.foruapi.url"
      * (e.g. "http://127.0.0.1:8080/") takes the place of the code's host; unset, the URL stays.
      */
     static String withBaseUrl(String url) {
-        return url.replace("http://api.travel.example/", System.getProperty("tripforu.foruapi.base.url", "http://api.travel.example/"));
+        return url.replace("http://api.travel.example/", System.getProperty("tripforu.foruapi.url", "http://api.travel.example/"));
     }
 
     public static JsonElement request(String method, String urlString, String body, String contentType) {

@@ -37,10 +37,10 @@ public class ServerApi {
 
     /**
      * The one base-URL setting of the flight calls: the system property
-     * "tripforu.serverapi.base.url" takes the place of the code's host; unset, the URL stays.
+     * "tripforu.serverapi.url" takes the place of the code's host; unset, the URL stays.
      */
     static String withBaseUrl(String url) {
-        return url.replace("https://www.api-server.example/", System.getProperty("tripforu.serverapi.base.url", "https://www.api-server.example/"));
+        return url.replace("https://www.api-server.example/", System.getProperty("tripforu.serverapi.url", "https://www.api-server.example/"));
     }
 
     /**
