@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.torvovik.tripforu.OnItemClickListener;
+import com.torvovik.tripforu.utility.OnItemClickListener;
 import com.torvovik.tripforu.R;
 
 import java.util.List;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.torvovik.tripforu.OnItemClickListener;
+import com.torvovik.tripforu.utility.OnItemClickListener;
 import com.torvovik.tripforu.R;
 
 import java.util.List;

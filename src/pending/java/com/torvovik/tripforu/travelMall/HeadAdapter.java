@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.torvovik.tripforu.OnItemClickListener;
+import com.torvovik.tripforu.utility.OnItemClickListener;
 import com.torvovik.tripforu.R;
 
 import java.util.ArrayList;

@@ -139,7 +139,7 @@ public class GetOTAPlaceListCallback {
             public void onResponse(Call<OTAPublishValvoVelGetAreaResponse> call, Response<OTAPublishValvoVelGetAreaResponse> response) {
                 try {
                     OTAPublishValvoVelGetAreaResponse responseBody = response.body();
-                    if(responseBody.status == 200)
+                    if(responseBody.statusCode == 200)
                         onGetOTAAreaListener.onSuccess(responseBody.areaList);
                     else
                         onGetOTAAreaListener.onError(responseBody.message);

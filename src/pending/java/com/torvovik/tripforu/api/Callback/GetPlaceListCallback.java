@@ -51,7 +51,7 @@ public class GetPlaceListCallback {
         Call<ForuCountryResponse> getCall = RetrofitClient.getApiMethods().getForuCountry(
                 1
         );
-        getCall.request().a().toString();
+        getCall.request().url().toString();
 
 
         getCall.enqueue(new Callback<ForuCountryResponse>() {

@@ -46,8 +46,8 @@ public class OTAOrderCallback {
                     OTASearchAllOrderResponse responseBody = response.body();
                     // Only a status field of exactly 200 counts as success; any other value passes
                     // the server's message to onError, which may itself be null.
-                    if (responseBody.status == 200) {
-                        List<OTASearchAllOrder> otaSearchAllOrders = responseBody.data;
+                    if (responseBody.statusCode == 200) {
+                        List<OTASearchAllOrder> otaSearchAllOrders = responseBody.orderList;
                         listener.onResult(otaSearchAllOrders);
                     } else {
                         listener.onError(responseBody.message);
@@ -84,7 +84,7 @@ public class OTAOrderCallback {
             public void onResponse(Call<OTAGetOrderListResponse> call, Response<OTAGetOrderListResponse> response) {
                 try {
                     OTAGetOrderListResponse responseBody = response.body();
-                    if (responseBody.status == 200) {
+                    if (responseBody.statusCode == 200) {
                         listener.onResult(responseBody);
                     } else {
                         listener.onError(responseBody.message);
@@ -256,8 +256,8 @@ public class OTAOrderCallback {
             public void onResponse(Call<OTAMatchRatioResponse> call, Response<OTAMatchRatioResponse> response) {
                 try {
                     OTAMatchRatioResponse responseBody = response.body();
-                    if (responseBody.status == 200) {
-                        List<OTAMatchRatio> matchRatioList = responseBody.data;
+                    if (responseBody.statusCode == 200) {
+                        List<OTAMatchRatio> matchRatioList = responseBody.matchRatioList;
                         listener.onResult(matchRatioList);
                     } else {
                         listener.onError(responseBody.message);

@@ -20,7 +20,7 @@ import com.torvovik.tripforu.customized.consumer.Simple.Event.GetDestinationEven
 import com.torvovik.tripforu.fragment.TripForUBaseFragment;
 import com.torvovik.tripforu.model.foru.GetArea.ForuArea;
 import com.torvovik.tripforu.travelMall.ItemPickerDialogFragment;
-import com.torvovik.tripforu.utility.ViewPagerAdapter;
+import com.torvovik.tripforu.utility.NewViewPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -132,7 +132,7 @@ public class SuggestPickSpotFragment extends TripForUBaseFragment {
      */
     private void setupViewPager() {
 
-        ViewPagerAdapter adapter = new ViewPagerAdapter(fragmentManager);
+        NewViewPagerAdapter adapter = new NewViewPagerAdapter(fragmentManager);
         // Each page gets the itineraryId current at setup time. A later value from
         // onCreateItineraryEvent does not reach fragments already created.
         spotFragment = PickSpotFragment.newInstance(itineraryId);

@@ -26,17 +26,17 @@ public class JsonValvoVelArray {
 	 */
 	public JsonValvoVelArray(GetItineraryDetailResponse response){
 		this.valvoVelId = response.valvoVelId;
-		this.valvoVelName = response.valvoVelName;
+		this.valvoVelName = response.scheduleName;
 		this.memberId = response.memberId;
 		this.timeStamp = response.timeStamp;
-		this.coverImgUrl = response.coverImgUrl;
+		this.coverImgUrl = response.coverImageUrl;
 		this.startDate = response.startDate;
 		this.endDate = response.endDate;
 		this.luggageList = response.luggageList;
-		this.totalDay = response.totalDay;
+		this.totalDay = response.totalDayCount;
 		this.publishStatus = response.publishStatus; 
-		this.details = response.details;
-		this.scheduleDays = response.scheduleDays;
+		this.details = response.detailList;
+		this.scheduleDays = response.tsDayStartTimeList;
 	}
 
 	/**

@@ -19,12 +19,12 @@ public class ImageLoaders {
         // Options are built once on first use and reused by every later call.
         if (cachedDisplayOptions == null) {
             cachedDisplayOptions = new DisplayImageOptions.Builder()
-                    .a(0)
-                    .b(0)
-                    .c(0)
-                    .a(true)
-                    .b(true)
-                    .c(true)
+                    .showImageOnLoading(0)
+                    .showImageForEmptyUri(0)
+                    .showImageOnFail(0)
+                    .cacheInMemory(true)
+                    .cacheOnDisk(true)
+                    .considerExifParams(true)
                     .bitmapConfig(Bitmap.Config.RGB_565)
                     .imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2).build();
         }

@@ -33,7 +33,7 @@ public class SetUpLayoutManager {
     public static void setupStaggeredGrid(RecyclerView recyclerView) {
         // Three vertical columns.
         RecyclerView.LayoutManager layoutManager = new StaggeredGridLayoutManager(3, LinearLayoutManager.VERTICAL);
-        ((StaggeredGridLayoutManager) layoutManager).f(2);
+        ((StaggeredGridLayoutManager) layoutManager).setGapStrategy(2);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(layoutManager);
     }
