@@ -18,6 +18,10 @@ public final class PolylineOptions {
         return this;
     }
 
+    public PolylineOptions geodesic(boolean geodesic) {
+        return this;
+    }
+
     public PolylineOptions pattern(java.util.List<PatternItem> pattern) {
         return this;
     }
