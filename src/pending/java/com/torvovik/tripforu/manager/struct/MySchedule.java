@@ -111,6 +111,9 @@ public class MySchedule {
         return Tools.daysBetween(startDate, endDate);
     }
 
+    // The same count under the name the itinerary screens use.
+    public int getDayCount() { return countDays(); }
+
     /**
      * The sample schedule is recognised only by id "5"; a null scheduleId throws.
      */
@@ -121,4 +124,7 @@ public class MySchedule {
 
         return false;
     }
+
+    // The same check under the name the itinerary screens use.
+    public boolean isExample() { return isSampleSchedule(); }
 }
