@@ -467,23 +467,35 @@ public class LocalApiController {
     }
 
     /**
-     * Wakes the worker and waits until no query of this itinerary is left in the queue, or the
-     * network is down.
+     * Wakes the worker and waits while it sends the queued queries of this itinerary: until none
+     * is left, the network is down, or a check finds no fewer than before (the worker waits a
+     * second after a failed query and retries it later).
      */
     public void flushItinerary(String key)
     {
         releaseRequest();
 
-        while (countQueriesForKey(key) > 0 && ViewUtils.isNetworkAvailable(TripForUApplication.getAppContext()))
+        int left = countQueriesForKey(key);
+
+        while (left > 0 && ViewUtils.isNetworkAvailable(TripForUApplication.getAppContext()))
         {
             try
             {
-                Thread.sleep(100);
+                Thread.sleep(1500);
             }
             catch (InterruptedException e)
             {
                 return;
             }
+
+            int now = countQueriesForKey(key);
+
+            if (now >= left)
+            {
+                return;
+            }
+
+            left = now;
         }
     }
 
