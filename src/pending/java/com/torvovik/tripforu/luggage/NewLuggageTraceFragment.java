@@ -38,8 +38,8 @@ public class NewLuggageTraceFragment extends Fragment
         setHasOptionsMenu(true);
         Toolbar toolbar = (Toolbar) rootView.findViewById(R.id.toolbar);
         ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
-        ((AppCompatActivity) getActivity()).getSupportActionBar().a(R.string.title_luggage_trace);
-        ((AppCompatActivity) getActivity()).getSupportActionBar().a(true);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(R.string.title_luggage_trace);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override
@@ -61,10 +61,10 @@ public class NewLuggageTraceFragment extends Fragment
                 DeviceListFragment newManagerFragment = new DeviceListFragment();
                 // The device list replaces this fragment in container_body and is put on the back
                 // stack, so Back returns here.
-                FragmentTransaction transaction = getActivity().getSupportFragmentManager().a();
-                transaction.b(R.id.container_body, newManagerFragment);
+                FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.container_body, newManagerFragment);
                 transaction.addToBackStack(null);
-                transaction.b();
+                transaction.commit();
                 break;
         }
 

@@ -69,7 +69,7 @@ public class WeighingFragment extends Fragment
     public void onResume()
     {
         super.onResume();
-        ((NewLuggageActivatedActivity) getActivity()).getSupportActionBar().a(R.string.luggage_weighing);
+        ((NewLuggageActivatedActivity) getActivity()).getSupportActionBar().setTitle(R.string.luggage_weighing);
         // The receiver is registered before connect is called, so the connected broadcast is not
         // lost.
         LocalBroadcastManager.getInstance(getContext()).registerReceiver(gattReceiver, createIntentFilter());

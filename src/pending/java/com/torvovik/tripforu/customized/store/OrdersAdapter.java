@@ -91,11 +91,11 @@ public class OrdersAdapter extends RecyclerView.Adapter {
         // The placeholder drawable shows while the cover image loads. Orders without a cover id
         // get a fixed background instead, and no load is made for them.
         if (order.coverImageId != null) {
-            RequestOptions options = new RequestOptions().a(R.drawable.bg_without_image_logo_large);
-            Glide.b(this.context)
-                    .a("http://www.images.example/Image/Cover/Cover_" + order.coverImageId + ".png")
-                    .a(options)
-                    .a(holder.itineraryImage);
+            RequestOptions options = new RequestOptions().placeholder(R.drawable.bg_without_image_logo_large);
+            Glide.with(this.context)
+                    .load("http://www.images.example/Image/Cover/Cover_" + order.coverImageId + ".png")
+                    .apply(options)
+                    .into(holder.itineraryImage);
         } else {
             holder.itineraryImage.setBackgroundResource(R.drawable.bg_itinerary_1);
         }

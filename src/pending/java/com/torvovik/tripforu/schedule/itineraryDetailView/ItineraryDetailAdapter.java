@@ -31,6 +31,7 @@ import com.torvovik.tripforu.utility.ViewUtils;
 import com.h6ah4i.android.widget.advrecyclerview.draggable.ItemDraggableRange;
 import com.h6ah4i.android.widget.advrecyclerview.draggable.RecyclerViewDragDropManager;
 import com.h6ah4i.android.widget.advrecyclerview.expandable.ExpandableDraggableItemAdapter;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.ExpandableItemState;
 import com.h6ah4i.android.widget.advrecyclerview.expandable.ExpandableItemViewHolder;
 import com.h6ah4i.android.widget.advrecyclerview.expandable.ExpandableSwipeableItemAdapter;
 import com.h6ah4i.android.widget.advrecyclerview.expandable.GroupPositionItemDraggableRange;
@@ -75,7 +76,7 @@ public class ItineraryDetailAdapter
     private View.OnClickListener itemClickListener;
 
     @Override
-    public MyGroupViewHolder f(ViewGroup parent, int viewType) {
+    public MyGroupViewHolder onCreateGroupViewHolder(ViewGroup parent, int viewType) {
         View itemView;
         MyGroupViewHolder vh;
         switch (viewType){
@@ -99,7 +100,7 @@ public class ItineraryDetailAdapter
     }
 
     @Override
-    public MyChildViewHolder e(ViewGroup parent, int viewType) {
+    public MyChildViewHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
         View itemView;
         MyChildViewHolder vh;
         switch (viewType){
@@ -118,7 +119,7 @@ public class ItineraryDetailAdapter
     }
 
     @Override
-    public void a(MyGroupViewHolder holder, int groupPosition, int viewType) {
+    public void onBindGroupViewHolder(MyGroupViewHolder holder, int groupPosition, int viewType) {
         switch (viewType){
             case 0:
                 bindDayViewHolder(holder, groupPosition);
@@ -167,7 +168,7 @@ public class ItineraryDetailAdapter
             }
             holder.itineraryDebugText.setVisibility(View.GONE);
 
-            RequestOptions options = new RequestOptions().a(R.drawable.bg_without_image_logo_large);
+            RequestOptions options = new RequestOptions().placeholder(R.drawable.bg_without_image_logo_large);
             holder.editItineraryButton.setOnClickListener((View v) -> {
                 long sonId = itineraryId;
             });
@@ -191,7 +192,7 @@ public class ItineraryDetailAdapter
             int color = AppDefines.lightPalette[(groupPosition-1)%5];
 
 
-            holder.a.setOnClickListener(itemClickListener);
+            holder.itemView.setOnClickListener(itemClickListener);
 
             holder.deleteDayButton.setColorFilter(color, PorterDuff.Mode.SRC_IN);
             holder.deleteDayButton.setOnClickListener((View v) -> {
@@ -210,9 +211,9 @@ public class ItineraryDetailAdapter
             holder.dashLine.setBackgroundResource(R.drawable.bg_dash_mina_new_gray);
             holder.dashLine.getBackground().setColorFilter(color, PorterDuff.Mode.SRC_IN);
 
-            final int dragState = holder.e_();
-            final int expandState = holder.y();
-            final int swipeState = holder.b();
+            final int dragState = holder.getDragStateFlags();
+            final int expandState = holder.getExpandStateFlags();
+            final int swipeState = holder.getSwipeStateFlags();
 
             // Bit 4 of the expand state marks the group as expanded. The icon also tells a day
             // with stops apart from an empty day, including a day beyond the end of the detail
@@ -277,8 +278,8 @@ public class ItineraryDetailAdapter
             else {
                 holder.deleteDayButton.setVisibility(View.VISIBLE);
             }
-            holder.c(-0.15F);
-            holder.a(!item.isPinned() ? 0.0F : -0.15F);
+            holder.setMaxLeftSwipeAmount(-0.15F);
+            holder.setSwipeItemHorizontalSlideAmount(!item.isPinned() ? 0.0F : -0.15F);
         }catch (NullPointerException e){
         }
     }
@@ -316,7 +317,7 @@ public class ItineraryDetailAdapter
                         // The provider must gain the group before the item manager is told a group
                         // was inserted at this position, or the counts will not match.
                         dataProvider.addGroupItem(groupPosition);
-                        expandableItemManager.h(groupPosition);
+                        expandableItemManager.notifyGroupItemInserted(groupPosition);
                     }
                 });
             }
@@ -325,7 +326,7 @@ public class ItineraryDetailAdapter
 
 
     @Override
-    public void a(MyChildViewHolder holder, int groupPosition, int childPosition, int viewType) {
+    public void onBindChildViewHolder(MyChildViewHolder holder, int groupPosition, int childPosition, int viewType) {
         if(groupPosition > 0){
             try{
                 holder.deleteButton.setVisibility(View.GONE);
@@ -376,7 +377,7 @@ public class ItineraryDetailAdapter
 
 
                 holder.orderText.setText("" + (childPosition + 1));
-                holder.a.setOnClickListener(itemClickListener);
+                holder.itemView.setOnClickListener(itemClickListener);
 
                 holder.deleteButton.setOnClickListener((View v) -> {
                 });
@@ -546,8 +547,8 @@ public class ItineraryDetailAdapter
                 }
 
 
-                final int dragState = holder.e_();
-                final int swipeState = holder.b();
+                final int dragState = holder.getDragStateFlags();
+                final int swipeState = holder.getSwipeStateFlags();
 
                 // background, only when a state flag was updated
                 if ((dragState & 0x80000000) != 0 ||
@@ -582,15 +583,15 @@ public class ItineraryDetailAdapter
     }
 
     private static boolean isDragUpAllowed(MyGroupViewHolder holder) {
-        return RecyclerViewExpandableItemManager.f(holder.h()) != 2;
+        return RecyclerViewExpandableItemManager.getGroupViewType(holder.getItemViewType()) != 2;
     }
 
     private static boolean isDragDownAllowed(MyGroupViewHolder holder) {
-        return RecyclerViewExpandableItemManager.f(holder.h()) != 1;
+        return RecyclerViewExpandableItemManager.getGroupViewType(holder.getItemViewType()) != 1;
     }
 
     @Override
-    public boolean a(MyGroupViewHolder dropPosition, int dragGroupPosition, int x, int y, boolean dragStateNow) {
+    public boolean onCheckCanExpandOrCollapseGroup(MyGroupViewHolder dropPosition, int dragGroupPosition, int x, int y, boolean dragStateNow) {
         if(isDragDownAllowed(dropPosition)){
             if(!isDragUpAllowed(dropPosition)) {
                 return false;
@@ -599,12 +600,12 @@ public class ItineraryDetailAdapter
                 if(dataProvider.getGroupItem(dragGroupPosition).isPinned()){
                 }
                 else {
-                    if (dropPosition.a.isEnabled() && dropPosition.a.isClickable()) {
+                    if (dropPosition.itemView.isEnabled() && dropPosition.itemView.isClickable()) {
                         enabled = true;
                     }
                 }
                 if(enabled){
-                    if (ViewUtils.isPointInView(dropPosition.dragHandle, x - (dropPosition.container.getLeft() + (int) (ViewCompat.m(dropPosition.container) + 0.5f)), y - (dropPosition.container.getTop() + (int) (ViewCompat.n(dropPosition.container) + 0.5f)))) {
+                    if (ViewUtils.isPointInView(dropPosition.dragHandle, x - (dropPosition.container.getLeft() + (int) (ViewCompat.getTranslationX(dropPosition.container) + 0.5f)), y - (dropPosition.container.getTop() + (int) (ViewCompat.getTranslationY(dropPosition.container) + 0.5f)))) {
                         return false;
                     }
                     return true;
@@ -619,7 +620,7 @@ public class ItineraryDetailAdapter
     }
 
     @Override
-    public boolean b(MyGroupViewHolder holder, int groupPosition, int x, int y) {
+    public boolean onCheckGroupCanStartDrag(MyGroupViewHolder holder, int groupPosition, int x, int y) {
         if(mode.equals("readonly")) {
             return false;
         }
@@ -633,8 +634,8 @@ public class ItineraryDetailAdapter
 
         View containerView = holder.container;
         View dragHandleView = holder.dragHandle;
-        final int offsetX = containerView.getLeft() + (int) (ViewCompat.m(containerView) + 0.5f);
-        final int offsetY = containerView.getTop() + (int) (ViewCompat.n(containerView) + 0.5f);
+        final int offsetX = containerView.getLeft() + (int) (ViewCompat.getTranslationX(containerView) + 0.5f);
+        final int offsetY = containerView.getTop() + (int) (ViewCompat.getTranslationY(containerView) + 0.5f);
 
         if (offsetX != 0) {
             return false;
@@ -643,7 +644,7 @@ public class ItineraryDetailAdapter
     }
 
     @Override
-    public boolean a(MyChildViewHolder holder, int groupPosition, int childPosition, int x, int y) {
+    public boolean onCheckChildCanStartDrag(MyChildViewHolder holder, int groupPosition, int childPosition, int x, int y) {
         if(mode.equals("readonly")) {
             return false;
         }
@@ -651,8 +652,8 @@ public class ItineraryDetailAdapter
         View containerView = holder.container;
         View dragHandleView = holder.dragHandle;
 
-        final int offsetX = containerView.getLeft() + (int) (ViewCompat.m(containerView) + 0.5f);
-        final int offsetY = containerView.getTop() + (int) (ViewCompat.n(containerView) + 0.5f);
+        final int offsetX = containerView.getLeft() + (int) (ViewCompat.getTranslationX(containerView) + 0.5f);
+        final int offsetY = containerView.getTop() + (int) (ViewCompat.getTranslationY(containerView) + 0.5f);
 
         if (offsetX != 0) {
             return false;
@@ -667,52 +668,52 @@ public class ItineraryDetailAdapter
     }
 
     @Override
-    public ItemDraggableRange c(MyGroupViewHolder holder, int groupPosition) {
+    public ItemDraggableRange onGetGroupItemDraggableRange(MyGroupViewHolder holder, int groupPosition) {
         int start = getGroupStartPosition(groupPosition);
         int end = getGroupEndPosition(groupPosition);
         return new GroupPositionItemDraggableRange(start, end);
     }
 
     @Override
-    public ItemDraggableRange b(MyChildViewHolder holder, int groupPosition, int childPosition) {
+    public ItemDraggableRange onGetChildItemDraggableRange(MyChildViewHolder holder, int groupPosition, int childPosition) {
         int start = getGroupStartPosition(groupPosition);
         int end = getGroupEndPosition(groupPosition);
         return new GroupPositionItemDraggableRange(start, end);
     }
 
     @Override
-    public void e(int groupPosition, int childPosition) {
+    public void onMoveGroupItem(int groupPosition, int childPosition) {
         eventListener.onChildRemoved(groupPosition, childPosition);
 
         dataProvider.removeChildItem(groupPosition, childPosition);
     }
 
     @Override
-    public void a(int fromGroupPosition, int fromChildPosition, int toGroupPosition, int toChildPosition) {
+    public void onMoveChildItem(int fromGroupPosition, int fromChildPosition, int toGroupPosition, int toChildPosition) {
         eventListener.onChildMoved(fromGroupPosition, fromChildPosition, toGroupPosition, toChildPosition);
 
         dataProvider.moveChildItem(fromGroupPosition, fromChildPosition, toGroupPosition, toChildPosition);
     }
 
     @Override
-    public boolean b(int fromGroupPosition, int fromChildPosition, int toGroupPosition, int toChildPosition) {
+    public boolean onCheckChildCanDrop(int fromGroupPosition, int fromChildPosition, int toGroupPosition, int toChildPosition) {
         return false;
     }
 
     @Override
-    public boolean f(int fromGroupPosition, int toGroupPosition) {
+    public boolean onCheckGroupCanDrop(int fromGroupPosition, int toGroupPosition) {
         return false;
     }
 
     @Override
-    public int e(MyGroupViewHolder holder, int groupPosition, int x, int y) {
-        final int footPosition = b() - 1;
+    public int onGetGroupItemSwipeReactionType(MyGroupViewHolder holder, int groupPosition, int x, int y) {
+        final int footPosition = getGroupCount() - 1;
 
         if(mode.equals("readonly")) {
             return 0;
         }
 
-        if(groupPosition != footPosition && groupPosition != 0 && ViewUtils.isPointInView(holder.z(), x, y)){
+        if(groupPosition != footPosition && groupPosition != 0 && ViewUtils.isPointInView(holder.getSwipeableContainerView(), x, y)){
             return 2;
         } else {
             return 0;
@@ -720,14 +721,14 @@ public class ItineraryDetailAdapter
     }
 
     @Override
-    public int b(MyChildViewHolder holder, int groupPosition, int childPosition, int x, int y)
+    public int onGetChildItemSwipeReactionType(MyChildViewHolder holder, int groupPosition, int childPosition, int x, int y)
     {
         if(mode.equals("readonly"))
         {
             return 0;
         }
 
-        if(ViewUtils.isPointInView(holder.z(), x, y))
+        if(ViewUtils.isPointInView(holder.getSwipeableContainerView(), x, y))
         {
             return 2;
         } else {
@@ -737,20 +738,20 @@ public class ItineraryDetailAdapter
     }
 
     @Override
-    public void d(MyGroupViewHolder holder, int groupPosition, int viewType) {
-        holder.a.setBackgroundResource(0);
+    public void onSetGroupItemSwipeBackground(MyGroupViewHolder holder, int groupPosition, int viewType) {
+        holder.itemView.setBackgroundResource(0);
     }
 
     @Override
-    public void d(MyChildViewHolder holder, int groupPosition, int childPosition, int viewType) {
-        holder.a.setBackgroundResource(0);
+    public void onSetChildItemSwipeBackground(MyChildViewHolder holder, int groupPosition, int childPosition, int viewType) {
+        holder.itemView.setBackgroundResource(0);
     }
 
     @Override
-    public SwipeResultAction c(MyGroupViewHolder holder, int groupPosition, int result) {
+    public SwipeResultAction onSwipeGroupItem(MyGroupViewHolder holder, int groupPosition, int result) {
         if (result != 2) {
             holder.deleteDayButton.setVisibility(View.GONE);
-            dragDropManager.e();
+            dragDropManager.cancelDrag();
             return new GroupSwipeAction(ItineraryDetailAdapter.this, groupPosition);
         } else {
             holder.deleteDayButton.setVisibility(View.VISIBLE);
@@ -759,14 +760,39 @@ public class ItineraryDetailAdapter
     }
 
     @Override
-    public SwipeResultAction c(MyChildViewHolder holder, int groupPosition, int childPosition, int result) {
+    public SwipeResultAction onSwipeChildItem(MyChildViewHolder holder, int groupPosition, int childPosition, int result) {
         return new ChildSwipeAction(ItineraryDetailAdapter.this, groupPosition, childPosition);
+    }
+
+    // Drag and swipe start and finish hooks of the newer library; this adapter does nothing on them.
+    @Override
+    public void onSwipeGroupItemStarted(MyGroupViewHolder holder, int groupPosition) {
+    }
+
+    @Override
+    public void onSwipeChildItemStarted(MyChildViewHolder holder, int groupPosition, int childPosition) {
+    }
+
+    @Override
+    public void onGroupDragStarted(int groupPosition) {
+    }
+
+    @Override
+    public void onChildDragStarted(int groupPosition, int childPosition) {
+    }
+
+    @Override
+    public void onGroupDragFinished(int fromGroupPosition, int toGroupPosition, boolean result) {
+    }
+
+    @Override
+    public void onChildDragFinished(int fromGroupPosition, int fromChildPosition, int toGroupPosition, int toChildPosition, boolean result) {
     }
 
 
     public void setFilterText(String text) {
         filterText = text;
-        f();
+        notifyDataSetChanged();
     }
 
     public void setEventListener(EventListener eventListener) {
@@ -774,18 +800,18 @@ public class ItineraryDetailAdapter
     }
 
     @Override
-    public int f(int groupPosition) {
+    public int getChildCount(int groupPosition) {
         return dataProvider.getChildCount(groupPosition);
     }
     @Override
-    public int b() {
+    public int getGroupCount() {
         return dataProvider.getGroupCount();
     }
 
     @Override
-    public int h(int groupPosition, int childPosition) {
+    public int getChildItemViewType(int groupPosition, int childPosition) {
         // The last child of a group gets type 1 so that it uses the layout without a traffic leg.
-        if(childPosition == f(groupPosition)-1){
+        if(childPosition == getChildCount(groupPosition)-1){
             return 1;
         }else{
             return 0;
@@ -793,7 +819,7 @@ public class ItineraryDetailAdapter
     }
 
     @Override
-    public int h(int groupPosition) {
+    public int getGroupItemViewType(int groupPosition) {
         final AbstractExpandableDataProvider.GroupData group = dataProvider.getGroupItem(groupPosition);
 
         if(group.isFooter()) {
@@ -808,7 +834,7 @@ public class ItineraryDetailAdapter
     }
 
     @Override
-    public long g(int groupPosition, int childPosition) {
+    public long getChildId(int groupPosition, int childPosition) {
         // A missing child maps to -1 so that stable IDs do not throw during changes.
         final AbstractExpandableDataProvider.ChildData child = dataProvider.getChildItem(groupPosition, childPosition);
         if (child == null) {
@@ -819,7 +845,7 @@ public class ItineraryDetailAdapter
     }
 
     @Override
-    public long g(int groupPosition) {
+    public long getGroupId(int groupPosition) {
         return dataProvider.getGroupItem(groupPosition).getGroupId();
     }
 
@@ -979,17 +1005,24 @@ public class ItineraryDetailAdapter
         }
 
         @Override
-        public int y() {
+        public int getExpandStateFlags() {
             return flags;
         }
 
         @Override
-        public void c(int flags) {
+        public void setExpandStateFlags(int flags) {
             this.flags = flags;
         }
 
         @Override
-        public View z() {
+        public ExpandableItemState getExpandState() {
+            ExpandableItemState state = new ExpandableItemState();
+            state.setFlags(flags);
+            return state;
+        }
+
+        @Override
+        public View getSwipeableContainerView() {
             return container;
         }
     }
@@ -1009,14 +1042,14 @@ public class ItineraryDetailAdapter
          * On a closing swipe, unpins the child and tells the item manager to redraw it.
          */
         @Override
-        protected void a() {
-            super.a();
+        protected void onPerformAction() {
+            super.onPerformAction();
 
             final AbstractExpandableDataProvider.ChildData child = adapter.dataProvider.getChildItem(groupPosition, childPosition);
 
             if (child.isPinned()) {
                 child.setPinned(false);
-                adapter.expandableItemManager.b(groupPosition, childPosition);
+                adapter.expandableItemManager.notifyChildItemChanged(groupPosition, childPosition);
             }
         }
 
@@ -1025,8 +1058,8 @@ public class ItineraryDetailAdapter
          * list.
          */
         @Override
-        protected void b() {
-            super.b();
+        protected void onCleanUp() {
+            super.onCleanUp();
 
             adapter = null;
         }
@@ -1042,20 +1075,20 @@ public class ItineraryDetailAdapter
         }
 
         @Override
-        protected void a() {
-            super.a();
+        protected void onPerformAction() {
+            super.onPerformAction();
 
             final AbstractExpandableDataProvider.GroupData group = adapter.dataProvider.getGroupItem(groupPosition);
 
             if (group.isPinned()) {
                 group.setPinned(false);
-                adapter.expandableItemManager.g(groupPosition);
+                adapter.expandableItemManager.notifyGroupItemChanged(groupPosition);
             }
         }
 
         @Override
-        protected void b() {
-            super.b();
+        protected void onCleanUp() {
+            super.onCleanUp();
 
             adapter = null;
         }
@@ -1076,21 +1109,21 @@ public class ItineraryDetailAdapter
          * state actually changed.
          */
         @Override
-        protected void a() {
-            super.a();
+        protected void onPerformAction() {
+            super.onPerformAction();
 
             final AbstractExpandableDataProvider.GroupData group = adapter.dataProvider.getGroupItem(groupPosition);
 
             if (!group.isPinned()) {
                 group.setPinned(true);
-                adapter.expandableItemManager.g(groupPosition);
+                adapter.expandableItemManager.notifyGroupItemChanged(groupPosition);
                 moved = true;
             }
         }
 
         @Override
-        protected void c() {
-            super.c();
+        protected void onSlideAnimationEnd() {
+            super.onSlideAnimationEnd();
 
             if (moved && adapter.eventListener != null) {
                 adapter.eventListener.onDaySwipedOut(groupPosition);
@@ -1098,8 +1131,8 @@ public class ItineraryDetailAdapter
         }
 
         @Override
-        protected void b() {
-            super.b();
+        protected void onCleanUp() {
+            super.onCleanUp();
 
             adapter = null;
         }

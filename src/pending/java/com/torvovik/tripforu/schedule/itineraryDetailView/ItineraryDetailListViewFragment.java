@@ -74,8 +74,8 @@ public class ItineraryDetailListViewFragment extends Fragment
         airportTransferFab = (FloatingActionButton) view.findViewById(R.id.airportTransferFab);
         addSpotMenu = (FloatingActionMenu) view.findViewById(R.id.addSpotFam);
 
-        eventBus = EventBus.a();
-        eventBus.a(this);
+        eventBus = EventBus.getDefault();
+        eventBus.register(this);
 
         // Requires arguments to be set on the fragment, or getArguments() returns null here. A
         // missing "ENTRY" value leaves entrySource null, which the delayed check below tolerates.
@@ -94,24 +94,24 @@ public class ItineraryDetailListViewFragment extends Fragment
         addSpotMenu.setClosedOnTouchOutside(true);
         addSpotMenu.setVisibility(View.VISIBLE);
 
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     if (layoutManager instanceof GridLayoutManager) {
-                        ((GridLayoutManager) layoutManager).o();
+                        ((GridLayoutManager) layoutManager).findLastVisibleItemPosition();
                     } else if (layoutManager instanceof LinearLayoutManager) {
-                        ((LinearLayoutManager) layoutManager).o();
+                        ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
                     } else if (layoutManager instanceof StaggeredGridLayoutManager) {
                         StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) layoutManager;
-                        int[] lastVisibleItemPositions = new int[staggeredGridLayoutManager.h()];
-                        staggeredGridLayoutManager.a(lastVisibleItemPositions);
+                        int[] lastVisibleItemPositions = new int[staggeredGridLayoutManager.getSpanCount()];
+                        staggeredGridLayoutManager.findLastVisibleItemPositions(lastVisibleItemPositions);
                         findMaxValue(lastVisibleItemPositions);
                     }
 
-                    recyclerView.getLayoutManager().H();
+                    recyclerView.getLayoutManager().getItemCount();
 
                 }
             }
@@ -138,15 +138,15 @@ public class ItineraryDetailListViewFragment extends Fragment
 
         // touch guard manager  (this class is required to suppress scrolling while swipe-dismiss animation is running)
         touchActionGuardManager = new RecyclerViewTouchActionGuardManager();
-        touchActionGuardManager.b(true);
-        touchActionGuardManager.a(true);
+        touchActionGuardManager.setInterceptVerticalScrollingWhileAnimationRunning(true);
+        touchActionGuardManager.setEnabled(true);
 
         dragDropManager = new RecyclerViewDragDropManager();
 
         // customize drag items
-        dragDropManager.setDraggingItemShadowDrawable((NinePatchDrawable) ContextCompat.a(getContext(), R.drawable.material_shadow_z3));
-        dragDropManager.a(true);
-        dragDropManager.b(false);
+        dragDropManager.setDraggingItemShadowDrawable((NinePatchDrawable) ContextCompat.getDrawable(getContext(), R.drawable.material_shadow_z3));
+        dragDropManager.setInitiateOnLongPress(true);
+        dragDropManager.setInitiateOnMove(false);
 
         swipeManager = new RecyclerViewSwipeManager();
 
@@ -184,7 +184,7 @@ public class ItineraryDetailListViewFragment extends Fragment
         final GeneralItemAnimator animator = new SwipeDismissItemAnimator();
 
         // Disable the change animation in order to make turning back animation of swiped item works properly.
-        animator.a(false);
+        animator.setSupportsChangeAnimations(false);
 
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(wrapperAdapter);
@@ -197,7 +197,7 @@ public class ItineraryDetailListViewFragment extends Fragment
         // shadow drawn by a decoration instead.
         if (!isLollipopOrLater()) {
 
-            recyclerView.a((new ItemShadowDecorator((NinePatchDrawable) ContextCompat.a(getContext(), R.drawable.material_shadow_z1))));
+            recyclerView.addItemDecoration((new ItemShadowDecorator((NinePatchDrawable) ContextCompat.getDrawable(getContext(), R.drawable.material_shadow_z1))));
         }
 
         // Attach order matters: the touch guard goes first so it sees touches before the swipe and
@@ -216,7 +216,7 @@ public class ItineraryDetailListViewFragment extends Fragment
             public void run() {
                 scheduleDemoAnimations();
                 if (entrySource != null && entrySource.equals("V4ItineraryActivity")) {
-                    addSpotMenu.b(true);
+                    addSpotMenu.open(true);
                 }
             }
         }, 1500);
@@ -289,14 +289,14 @@ public class ItineraryDetailListViewFragment extends Fragment
         if (expandableItemManager != null) {
             outState.putParcelable(
                     "RecyclerViewExpandableItemManager",
-                    expandableItemManager.c());
+                    expandableItemManager.getSavedState());
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        baseAdapter.f();
+        baseAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -310,22 +310,22 @@ public class ItineraryDetailListViewFragment extends Fragment
         super.onDestroyView();
 
         if (dragDropManager != null) {
-            dragDropManager.b();
+            dragDropManager.release();
             dragDropManager = null;
         }
 
         if (swipeManager != null) {
-            swipeManager.b();
+            swipeManager.release();
             swipeManager = null;
         }
 
         if (touchActionGuardManager != null) {
-            touchActionGuardManager.b();
+            touchActionGuardManager.release();
             touchActionGuardManager = null;
         }
 
         if (expandableItemManager != null) {
-            expandableItemManager.b();
+            expandableItemManager.release();
             expandableItemManager = null;
         }
 
@@ -345,14 +345,14 @@ public class ItineraryDetailListViewFragment extends Fragment
 
         // This must run on every onDestroyView; otherwise the next onCreateView registers this
         // instance again while it is still registered.
-        eventBus.b(this);
+        eventBus.unregister(this);
     }
 
     /**
      * Scrolls to a group only when it is expanded.
      */
     @Override
-    public void b(int i, boolean b) {
+    public void onGroupExpand(int i, boolean b, Object payload) {
         if (b) {
             scrollToGroup(i);
         }
@@ -366,11 +366,11 @@ public class ItineraryDetailListViewFragment extends Fragment
         int childItemHeight = getActivity().getResources().getDimensionPixelSize(R.dimen.list_item_height);
         // 16dp margin above and below
         int margin = (int) (getActivity().getResources().getDisplayMetrics().density * 16.0F);
-        expandableItemManager.a(groupPosition, childItemHeight, margin, margin);
+        expandableItemManager.scrollToGroup(groupPosition, childItemHeight, margin, margin);
     }
 
     @Override
-    public void a(int i, boolean b) {
+    public void onGroupCollapse(int i, boolean b, Object payload) {
 
     }
 
@@ -384,7 +384,7 @@ public class ItineraryDetailListViewFragment extends Fragment
      */
     public void refreshList() {
         try{
-            baseAdapter.f();
+            baseAdapter.notifyDataSetChanged();
         } catch (NullPointerException e) {
         }
     }
@@ -451,7 +451,7 @@ public class ItineraryDetailListViewFragment extends Fragment
                         public void run() {
                             try{
                                 refreshList();
-                                wrapperAdapter.f();
+                                wrapperAdapter.notifyDataSetChanged();
                             } catch (NullPointerException e) {}
                         }
                     }, 1000);
@@ -489,7 +489,7 @@ public class ItineraryDetailListViewFragment extends Fragment
                 public void execute() {
                     try{
                         refreshList();
-                        wrapperAdapter.f();
+                        wrapperAdapter.notifyDataSetChanged();
                     } catch (NullPointerException e) {}
                 }
             });

@@ -424,7 +424,7 @@ public class NewItineraryDetailAdapter extends RecyclerView.Adapter<RecyclerView
                 headerHolder.otaDaysText.setVisibility(View.VISIBLE);
             }
             headerHolder.debugText.setVisibility(View.GONE);
-            RequestOptions options = new RequestOptions().a(R.drawable.bg_without_image_logo_large);
+            RequestOptions options = new RequestOptions().placeholder(R.drawable.bg_without_image_logo_large);
             Glide.with(context).load(header.imageUrl).apply(options).into(headerHolder.itineraryImage);
             headerHolder.editButton.setOnClickListener(new View.OnClickListener() {
                 @Override

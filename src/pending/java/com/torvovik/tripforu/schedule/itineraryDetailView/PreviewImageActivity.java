@@ -271,24 +271,24 @@ public class PreviewImageActivity extends AppCompatActivity {
 
 		ObjectAnimator
 				.ofFloat(rootLayout, "alpha", 0.8f)
-				.a_(0)
-				.a();
+				.setDuration(0)
+				.start();
 		rootLayout.setVisibility(View.VISIBLE);
 		AnimatorSet animatorSet = new AnimatorSet();
-		animatorSet.a(
-				ObjectAnimator.ofFloat(zoomImageView, "translationX", targetTranslateX).a_(200),
-				ObjectAnimator.ofFloat(zoomImageView, "translationY", targetTranslateY).a_(200),
-				ObjectAnimator.ofFloat(rootLayout, "alpha", 1f).a_(200)
+		animatorSet.playTogether(
+				ObjectAnimator.ofFloat(zoomImageView, "translationX", targetTranslateX).setDuration(200),
+				ObjectAnimator.ofFloat(zoomImageView, "translationY", targetTranslateY).setDuration(200),
+				ObjectAnimator.ofFloat(rootLayout, "alpha", 1f).setDuration(200)
 		);
 
 		animatorSet.addListener(new com.nineoldandroids.animation.Animator.AnimatorListener() {
 			@Override
-			public void a(com.nineoldandroids.animation.Animator animation) {
+			public void onAnimationStart(com.nineoldandroids.animation.Animator animation) {
 
 			}
 
 			@Override
-			public void b(com.nineoldandroids.animation.Animator animation) {
+			public void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
 				zoomImageView.setScaleType(ImageView.ScaleType.FIT_XY);
 				// Scaling starts only after the move ends. The spring reaching 1 swaps in the
 				// pager.
@@ -296,49 +296,49 @@ public class PreviewImageActivity extends AppCompatActivity {
 			}
 
 			@Override
-			public void c(com.nineoldandroids.animation.Animator animation) {
+			public void onAnimationCancel(com.nineoldandroids.animation.Animator animation) {
 
 			}
 
 			@Override
-			public void d(com.nineoldandroids.animation.Animator animation) {
+			public void onAnimationRepeat(com.nineoldandroids.animation.Animator animation) {
 
 			}
 		});
 
-		animatorSet.a();
+		animatorSet.start();
 	}
 
 	private void animateZoomOut() {
 		AnimatorSet animatorSet = new AnimatorSet();
-		animatorSet.a(
-				ObjectAnimator.ofFloat(zoomImageView, "translationX", returnTranslateX).a_(200),
-				ObjectAnimator.ofFloat(zoomImageView, "translationY", returnTranslateY).a_(200)
+		animatorSet.playTogether(
+				ObjectAnimator.ofFloat(zoomImageView, "translationX", returnTranslateX).setDuration(200),
+				ObjectAnimator.ofFloat(zoomImageView, "translationY", returnTranslateY).setDuration(200)
 		);
 
 		animatorSet.addListener(new com.nineoldandroids.animation.Animator.AnimatorListener() {
 			@Override
-			public void a(com.nineoldandroids.animation.Animator animation) {
+			public void onAnimationStart(com.nineoldandroids.animation.Animator animation) {
 				zoomImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 			}
 
 			@Override
-			public void b(com.nineoldandroids.animation.Animator animation) {
+			public void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
 				finishPreview();
 			}
 
 			@Override
-			public void c(com.nineoldandroids.animation.Animator animation) {
+			public void onAnimationCancel(com.nineoldandroids.animation.Animator animation) {
 
 			}
 
 			@Override
-			public void d(com.nineoldandroids.animation.Animator animation) {
+			public void onAnimationRepeat(com.nineoldandroids.animation.Animator animation) {
 
 			}
 		});
 
-		animatorSet.a();
+		animatorSet.start();
 	}
 
 	class ImagePagerAdapter extends PagerAdapter {

@@ -87,7 +87,7 @@ public class GetAddFavorite {
                                                     // listeners can tell the two outcomes apart by this
                                                     // flag.
                                                     favoriteEvent.setEnabled(false);
-                                                    eventBus.c(favoriteEvent);
+                                                    eventBus.post(favoriteEvent);
                                                     // The icon changes only after a 200 status. On any
                                                     // other result the previous icon stays.
                                                     favoriteButton.setBackgroundResource(R.drawable.ic_spot_detail_favorite_activate);
@@ -179,7 +179,7 @@ public class GetAddFavorite {
                                                 if (addToFavorite.status == 200) {
                                                     Toast.makeText(context, context.getResources().getString(R.string.success_add), Toast.LENGTH_SHORT).show();
                                                     favoriteEvent.setEnabled(false);
-                                                    eventBus.c(favoriteEvent);
+                                                    eventBus.post(favoriteEvent);
                                                     favoriteButton.setBackgroundResource(R.drawable.ic_spot_detail_favorite_activate);
                                                 } else {
                                                     Toast.makeText(context, addToFavorite.message, Toast.LENGTH_SHORT).show();
@@ -240,7 +240,7 @@ public class GetAddFavorite {
                             // longer a favorite.
                             favoriteButton.setBackgroundResource(R.drawable.ic_spot_detail_favorite_deactivate);
                             favoriteEvent.setEnabled(true);
-                            eventBus.c(favoriteEvent);
+                            eventBus.post(favoriteEvent);
                         } else {
                             Toast.makeText(context, deleteFromFavorite.message, Toast.LENGTH_SHORT).show();
                         }

@@ -82,14 +82,14 @@ public class NewPortraitEditListViewFragment extends Fragment  implements Recycl
 
         // touch guard manager
         touchGuardManager = new RecyclerViewTouchActionGuardManager();
-        touchGuardManager.b(true);
-        touchGuardManager.a(true);
+        touchGuardManager.setInterceptVerticalScrollingWhileAnimationRunning(true);
+        touchGuardManager.setEnabled(true);
 
         // drag & drop manager
         dragDropManager = new RecyclerViewDragDropManager();
         dragDropManager.setDraggingItemShadowDrawable((NinePatchDrawable) ContextCompat.getDrawable(getContext(), R.drawable.material_shadow_z3));
-        dragDropManager.a(true);
-        dragDropManager.b(false);
+        dragDropManager.setInitiateOnLongPress(true);
+        dragDropManager.setInitiateOnMove(false);
 
         // swipe manager
         swipeManager = new RecyclerViewSwipeManager();
@@ -152,7 +152,7 @@ public class NewPortraitEditListViewFragment extends Fragment  implements Recycl
 
         // swipe dismiss animator
         final GeneralItemAnimator animator = new SwipeDismissItemAnimator();
-        animator.a(false);
+        animator.setSupportsChangeAnimations(false);
 
         // start setting...
         recyclerView.setLayoutManager(layoutManager);
@@ -184,7 +184,7 @@ public class NewPortraitEditListViewFragment extends Fragment  implements Recycl
         // The manager can be null once onDestroyView has run, so the state is saved only while it
         // exists.
         if (expandableItemManager != null) {
-            outState.putParcelable(SAVED_STATE_EXPANDABLE_ITEM_MANAGER, expandableItemManager.c());
+            outState.putParcelable(SAVED_STATE_EXPANDABLE_ITEM_MANAGER, expandableItemManager.getSavedState());
         }
     }
 
@@ -193,22 +193,22 @@ public class NewPortraitEditListViewFragment extends Fragment  implements Recycl
         // The managers are released before the RecyclerView's adapter is cleared. The wrapper
         // chain is released last, after nothing holds it any more.
         if (dragDropManager != null) {
-            dragDropManager.b();
+            dragDropManager.release();
             dragDropManager = null;
         }
 
         if (swipeManager != null) {
-            swipeManager.b();
+            swipeManager.release();
             swipeManager = null;
         }
 
         if (touchGuardManager != null) {
-            touchGuardManager.b();
+            touchGuardManager.release();
             touchGuardManager = null;
         }
 
         if (expandableItemManager != null) {
-            expandableItemManager.b();
+            expandableItemManager.release();
             expandableItemManager = null;
         }
 
@@ -219,7 +219,7 @@ public class NewPortraitEditListViewFragment extends Fragment  implements Recycl
         }
 
         if (wrappedAdapter != null) {
-            WrapperAdapterUtils.a(wrappedAdapter);
+            WrapperAdapterUtils.releaseAll(wrappedAdapter);
             wrappedAdapter = null;
         }
         adapter = null;
@@ -230,9 +230,9 @@ public class NewPortraitEditListViewFragment extends Fragment  implements Recycl
 
     ///////////////////////////////////////   Expandable View Interface   ////////////////////////////////////////////
     @Override
-    public void a(int groupPosition, boolean fromUser) { }   // collapse group Item
+    public void onGroupCollapse(int groupPosition, boolean fromUser, Object payload) { }   // collapse group Item
     @Override
-    public void b(int groupPosition, boolean fromUser) {    // expand group Item
+    public void onGroupExpand(int groupPosition, boolean fromUser, Object payload) {    // expand group Item
         // Only expansions the user started scroll the list; expansions made in code or restored
         // from state leave the scroll position alone.
         if (fromUser) {
@@ -245,11 +245,11 @@ public class NewPortraitEditListViewFragment extends Fragment  implements Recycl
         // This is a 16 dp margin converted to pixels; at density 3.0 it is 48 px.
         final int myMargin = (int) (getActivity().getResources().getDisplayMetrics().density * 16);
 
-        expandableItemManager.a(groupPosition, height, myMargin, myMargin);
+        expandableItemManager.scrollToGroup(groupPosition, height, myMargin, myMargin);
     }
 
     private void onItemPinChanged(View itemView, boolean pinned) {
-        int vhPos = recyclerView.f(itemView);
+        int vhPos = recyclerView.getChildAdapterPosition(itemView);
         // The view may no longer be bound to a position, for example during an animation, and such
         // views are ignored.
         if (vhPos == RecyclerView.NO_POSITION) {
@@ -258,9 +258,9 @@ public class NewPortraitEditListViewFragment extends Fragment  implements Recycl
 
         // The flat adapter position is turned into a packed group/child position. A group row has
         // childPosition equal to NO_POSITION, so a group pin plans the whole day's route.
-        final long expandablePosition = expandableItemManager.c(vhPos);
-        int groupPosition = RecyclerViewExpandableItemManager.c(expandablePosition);
-        int childPosition = RecyclerViewExpandableItemManager.b(expandablePosition);
+        final long expandablePosition = expandableItemManager.getExpandablePosition(vhPos);
+        int groupPosition = RecyclerViewExpandableItemManager.getPackedPositionGroup(expandablePosition);
+        int childPosition = RecyclerViewExpandableItemManager.getPackedPositionChild(expandablePosition);
 
         if (childPosition  == RecyclerView.NO_POSITION) {
             activity.planGroupRoute(groupPosition);
@@ -288,14 +288,14 @@ public class NewPortraitEditListViewFragment extends Fragment  implements Recycl
     public void refreshChildItem(int gp, int cp) {
         // The group/child pair is packed, mapped to the flat position in the wrapped list, and
         // then only that row is notified.
-        long packedPos = RecyclerViewExpandableItemManager.a(gp, cp);
-        int flatPosition = expandableItemManager.a(packedPos);
-        adapter.c(flatPosition);
-        adapter.f();
+        long packedPos = RecyclerViewExpandableItemManager.getPackedPositionForChild(gp, cp);
+        int flatPosition = expandableItemManager.getFlatPosition(packedPos);
+        adapter.notifyItemChanged(flatPosition);
+        adapter.notifyDataSetChanged();
     }
 
     private void onItemDismissed(View itemView) {
-        int vhPos = recyclerView.f(itemView);
+        int vhPos = recyclerView.getChildAdapterPosition(itemView);
         // The flat holder position is passed as is, without converting it to a group/child pair.
         if (vhPos != RecyclerView.NO_POSITION) {
             activity.dismissItem(vhPos);
@@ -303,16 +303,16 @@ public class NewPortraitEditListViewFragment extends Fragment  implements Recycl
     }
 
     private void onItemTapped(View itemView) {
-        int vhPos = recyclerView.f(itemView);
+        int vhPos = recyclerView.getChildAdapterPosition(itemView);
 
         if (vhPos == RecyclerView.NO_POSITION) {
             return;
         }
 
         // get group item position
-        final long expandablePosition = expandableItemManager.c(vhPos);
-        int groupPosition = RecyclerViewExpandableItemManager.c(expandablePosition);
-        int childPosition = RecyclerViewExpandableItemManager.b(expandablePosition);
+        final long expandablePosition = expandableItemManager.getExpandablePosition(vhPos);
+        int groupPosition = RecyclerViewExpandableItemManager.getPackedPositionGroup(expandablePosition);
+        int childPosition = RecyclerViewExpandableItemManager.getPackedPositionChild(expandablePosition);
 
         activity.selectSpot(groupPosition, childPosition);
     }

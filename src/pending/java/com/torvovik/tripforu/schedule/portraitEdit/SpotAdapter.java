@@ -179,7 +179,7 @@ public class SpotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
                 spotViewHolder.photoImage.setHeightRatio(imageRatio);
 
-                RequestOptions requestOptions = new RequestOptions().a(R.drawable.bg_without_image_logo_large);
+                RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.bg_without_image_logo_large);
                 // For index-0 spots the Places photo is only the thumbnail request. The main image
                 // comes from the point-image endpoint keyed by point id, and both share the same
                 // placeholder.
@@ -230,7 +230,7 @@ public class SpotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 spotViewHolder.photoImage.setHeightRatio(imageRatio);
 
-                RequestOptions requestOptions = new RequestOptions().a(R.drawable.bg_without_image_logo_large);
+                RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.bg_without_image_logo_large);
                 Glide.with(this.context).load("https://maps.googleapis.com/maps/api/place/photo?maxwidth=400&photoreference=" + ref + "&key=YOUR_GOOGLE_API_KEY").apply(requestOptions).into(spotViewHolder.photoImage);
 
                 if (spot.starLevel.equals("")) {

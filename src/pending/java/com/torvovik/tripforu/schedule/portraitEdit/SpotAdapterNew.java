@@ -154,7 +154,7 @@ public class SpotAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // ratio on.
                 spotViewHolder.photoImage.setHeightRatio(imageRatio);
 
-                RequestOptions requestOptions = new RequestOptions().a(R.drawable.bg_without_image_logo);
+                RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.bg_without_image_logo);
                 Glide.with(this.context).load("http://www.spotimages.example/api/PointImage/" + spot.getPointId()).apply(requestOptions).into(spotViewHolder.photoImage);
 
                 if (spot.starLevel.equals("")) {
@@ -204,7 +204,7 @@ public class SpotAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                 spotViewHolder.photoImage.setHeightRatio(imageRatio);
 
-                RequestOptions requestOptions = new RequestOptions().a(R.drawable.bg_without_image_logo_google);
+                RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.bg_without_image_logo_google);
                 Glide.with(this.context).load("https://maps.googleapis.com/maps/api/place/photo?maxwidth=400&photoreference=" + ref + "&key=YOUR_GOOGLE_API_KEY").apply(requestOptions).into(spotViewHolder.photoImage);
 
                 if (spot.starLevel.equals("")) {

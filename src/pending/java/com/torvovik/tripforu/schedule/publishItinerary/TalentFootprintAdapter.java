@@ -75,7 +75,7 @@ public class TalentFootprintAdapter extends RecyclerView.Adapter
     {
         final PublishValvoVelSearch item = getItem(position);
         // Builds request options with a placeholder drawable resource.
-        RequestOptions options = new RequestOptions().a(R.drawable.bg_without_image_logo_large);
+        RequestOptions options = new RequestOptions().placeholder(R.drawable.bg_without_image_logo_large);
         
         // The Glide request is built but never given an ImageView target, so the cover is not
         // drawn into coverImage. Only the null branch sets a background.

@@ -135,7 +135,7 @@ public class NewAddFlight_Activity extends TripForUBaseActivity implements View.
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle("加入航班");
         setSupportActionBar(toolbar);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         adViewPager = (ViewPager) findViewById(R.id.adViewPager);
 

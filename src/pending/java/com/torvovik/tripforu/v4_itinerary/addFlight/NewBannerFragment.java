@@ -63,7 +63,7 @@ public class NewBannerFragment extends TripForUBaseFragment {
 
         imageView = (ImageView) fragView.findViewById(R.id.bannerImageView);
 
-        RequestOptions requestOptions = new RequestOptions().a(R.drawable.bg_without_image_logo_large).f();
+        RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.bg_without_image_logo_large).centerCrop();
 
         // A null imageUrl still reaches Glide; the placeholder in requestOptions is what then
         // shows.

@@ -54,7 +54,7 @@ public class NewSearchDestActivity extends AppCompatActivity implements View.OnC
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle("加入航班");
         setSupportActionBar(toolbar);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
         searchInput = (EditText) findViewById(R.id.editTextInput);

@@ -75,7 +75,7 @@ public class NewSearchFlightDetail extends TripForUBaseActivity implements View.
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle("航班細節");
         setSupportActionBar(toolbar);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         addButton.setOnClickListener(this);
 

@@ -125,21 +125,21 @@ public class EditItineraryDetailAdapter extends RecyclerView.Adapter<RecyclerVie
                 // index loads nothing, so the image view keeps whatever a recycled holder last
                 // showed.
                 if (spotDetail.index == 0){
-                    Glide.b(context).a(Integer.valueOf(R.drawable.bg_without_image_logo_large)).a(new RequestOptions().a(R.drawable.bg_without_image_logo_large)).a(((SpotDetailHeaderViewHolder) holder).photoImage);
+                    Glide.with(context).load(Integer.valueOf(R.drawable.bg_without_image_logo_large)).apply(new RequestOptions().placeholder(R.drawable.bg_without_image_logo_large)).into(((SpotDetailHeaderViewHolder) holder).photoImage);
                 }else if (spotDetail.index == 1){
-                    Glide.b(context).a(Integer.valueOf(R.drawable.bg_without_image_logo_google_large)).a(new RequestOptions().a(R.drawable.bg_without_image_logo_google_large)).a(((SpotDetailHeaderViewHolder) holder).photoImage);
+                    Glide.with(context).load(Integer.valueOf(R.drawable.bg_without_image_logo_google_large)).apply(new RequestOptions().placeholder(R.drawable.bg_without_image_logo_google_large)).into(((SpotDetailHeaderViewHolder) holder).photoImage);
                 }
             }else {
                 if (spotDetail.index == 0){
                     // For index 0 the image is fetched by pointId. The logo placeholder shows
                     // until the load finishes or if it fails.
                     String imageUrl = "http://www.tripplanner.example/api/PointImage/" + spotDetail.pointId;
-                    Glide.b(context).a(imageUrl).a(new RequestOptions().a(R.drawable.bg_without_image_logo_large)).a(((SpotDetailHeaderViewHolder) holder).photoImage);
+                    Glide.with(context).load(imageUrl).apply(new RequestOptions().placeholder(R.drawable.bg_without_image_logo_large)).into(((SpotDetailHeaderViewHolder) holder).photoImage);
                 }else if (spotDetail.index == 1){
                     // For index 1, memo is sent as a Places photo reference, capped at 400 px
                     // wide.
                     String imageUrl = "https://maps.googleapis.com/maps/api/place/photo?maxwidth=400&photoreference=" + spotDetail.memo + "&key=YOUR_GOOGLE_MAPS_API_KEY";
-                    Glide.b(context).a(imageUrl).a(new RequestOptions().a(R.drawable.bg_without_image_logo_google_large)).a(((SpotDetailHeaderViewHolder) holder).photoImage);
+                    Glide.with(context).load(imageUrl).apply(new RequestOptions().placeholder(R.drawable.bg_without_image_logo_google_large)).into(((SpotDetailHeaderViewHolder) holder).photoImage);
                 }
             }
 

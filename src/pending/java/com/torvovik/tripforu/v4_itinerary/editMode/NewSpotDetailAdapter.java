@@ -115,10 +115,10 @@ public class NewSpotDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (spotDetail.imgWidth == 0 && spotDetail.imgHeight == 0) {
                 // 自建景點
                 if (spotDetail.index == 0)
-                    Glide.with(context).load(R.drawable.bg_without_image_logo_large).apply(new RequestOptions().a(R.drawable.bg_without_image_logo_large)).into(((SpotDetailHeaderViewHolder) holder).spotPhotoImage);
+                    Glide.with(context).load(R.drawable.bg_without_image_logo_large).apply(new RequestOptions().placeholder(R.drawable.bg_without_image_logo_large)).into(((SpotDetailHeaderViewHolder) holder).spotPhotoImage);
                     // Google景點
                 else if (spotDetail.index == 1)
-                    Glide.with(context).load(R.drawable.bg_without_image_logo_google_large).apply(new RequestOptions().a(R.drawable.bg_without_image_logo_google_large)).into(((SpotDetailHeaderViewHolder) holder).spotPhotoImage);
+                    Glide.with(context).load(R.drawable.bg_without_image_logo_google_large).apply(new RequestOptions().placeholder(R.drawable.bg_without_image_logo_google_large)).into(((SpotDetailHeaderViewHolder) holder).spotPhotoImage);
 
             } else {
 
@@ -129,7 +129,7 @@ public class NewSpotDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // pointId; if the load fails, the placeholder passed to RequestOptions stays.
                     String spotPhotoUrl = "http://api.spots.example/api/PointImage/" + spotDetail.pointId;
 
-                    Glide.with(context).load(spotPhotoUrl).apply(new RequestOptions().a(R.drawable.bg_without_image_logo_large)).into(((SpotDetailHeaderViewHolder) holder).spotPhotoImage);
+                    Glide.with(context).load(spotPhotoUrl).apply(new RequestOptions().placeholder(R.drawable.bg_without_image_logo_large)).into(((SpotDetailHeaderViewHolder) holder).spotPhotoImage);
                 }
                 // Google景點
                 else if (spotDetail.index == 1) {
@@ -138,7 +138,7 @@ public class NewSpotDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // QuerySpotData.queryGoogleDetails.
                     String spotPhotoUrl = "https://maps.googleapis.com/maps/api/place/photo?maxwidth=400&photoreference=" + spotDetail.memo + "&key=YOUR_GOOGLE_API_KEY";
 
-                    Glide.with(context).load(spotPhotoUrl).apply(new RequestOptions().a(R.drawable.bg_without_image_logo_google_large)).into(((SpotDetailHeaderViewHolder) holder).spotPhotoImage);
+                    Glide.with(context).load(spotPhotoUrl).apply(new RequestOptions().placeholder(R.drawable.bg_without_image_logo_google_large)).into(((SpotDetailHeaderViewHolder) holder).spotPhotoImage);
                 }
             }
 

@@ -107,14 +107,14 @@ public class ShareSpotDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                     Glide.with(context)
                             .load(R.drawable.bg_without_image_logo_large)
-                            .apply(new RequestOptions().a(R.drawable.bg_without_image_logo_large))
+                            .apply(new RequestOptions().placeholder(R.drawable.bg_without_image_logo_large))
                             .into(((SpotDetailHeaderViewHolder) holder).photoImage);
 
                 } else if (spotDetail.index == 1){
 
                     Glide.with(context)
                             .load(R.drawable.bg_without_image_logo_google_large)
-                            .apply(new RequestOptions().a(R.drawable.bg_without_image_logo_google_large))
+                            .apply(new RequestOptions().placeholder(R.drawable.bg_without_image_logo_google_large))
                             .into(((SpotDetailHeaderViewHolder) holder).photoImage);
 
                 }

@@ -262,20 +262,20 @@ public class NewStrokePreviewAdapter extends RecyclerView.Adapter<RecyclerView.V
         final PublishValvoVel strokePreview = ((StrokePreViewItem) items.get(position)).schedule;
 
         RequestOptions strokeImageOption = new RequestOptions()
-                .a(R.drawable.bg_without_image_logo_large)
-                .b(R.drawable.bg_without_image_logo_large);
+                .placeholder(R.drawable.bg_without_image_logo_large)
+                .error(R.drawable.bg_without_image_logo_large);
 
         // A null or empty cover URL loads the placeholder drawable directly rather than a URL.
         if (strokePreview.tsCoverImgUrl == null || strokePreview.tsCoverImgUrl.equals("")) {
-            Glide.b(context)
-                .a(Integer.valueOf(R.drawable.bg_without_image_logo_large))
-                .a(strokeHolder.image);
+            Glide.with(context)
+                .load(Integer.valueOf(R.drawable.bg_without_image_logo_large))
+                .into(strokeHolder.image);
         }
         else {
-            Glide.b(context)
-                .a(strokePreview.tsCoverImgUrl)
-                .a(strokeImageOption)
-                .a(strokeHolder.image);
+            Glide.with(context)
+                .load(strokePreview.tsCoverImgUrl)
+                .apply(strokeImageOption)
+                .into(strokeHolder.image);
         }
 
         strokeHolder.nickName.setText(strokePreview.nickName);

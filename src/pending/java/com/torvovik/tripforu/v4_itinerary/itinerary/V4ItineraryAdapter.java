@@ -103,7 +103,7 @@ public class V4ItineraryAdapter extends RecyclerView.Adapter {
                 break;
         }
 
-        RequestOptions requestOptions = new RequestOptions().a(R.drawable.bg_without_image_logo_large).b(R.drawable.bg_without_image_logo_large);
+        RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.bg_without_image_logo_large).error(R.drawable.bg_without_image_logo_large);
         // A half-size request of the same image, shown until the full-size load below finishes;
         // both use the same placeholder options.
         RequestBuilder<Drawable> thumbnail = Glide.with(context).load(scheduleImage).apply(requestOptions).thumbnail(0.5f);

@@ -23,6 +23,7 @@ import com.torvovik.tripforu.utility.ViewUtils;
 import com.h6ah4i.android.widget.advrecyclerview.draggable.ItemDraggableRange;
 import com.h6ah4i.android.widget.advrecyclerview.draggable.RecyclerViewDragDropManager;
 import com.h6ah4i.android.widget.advrecyclerview.expandable.ExpandableDraggableItemAdapter;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.ExpandableItemState;
 import com.h6ah4i.android.widget.advrecyclerview.expandable.ExpandableItemViewHolder;
 import com.h6ah4i.android.widget.advrecyclerview.expandable.GroupPositionItemDraggableRange;
 import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
@@ -64,7 +65,7 @@ public class ViewAllItineraryAdapter
      */
     private void onActionClicked(View v) {
         if (eventListener != null) {
-            eventListener.onItemViewClicked(RecyclerViewAdapterUtils.b(v), false);
+            eventListener.onItemViewClicked(RecyclerViewAdapterUtils.getParentViewHolderItemView(v), false);
         }
     }
 
@@ -110,6 +111,13 @@ public class ViewAllItineraryAdapter
         @Override
         public void setExpandStateFlags(int flags) {
             itemState = flags;
+        }
+
+        @Override
+        public ExpandableItemState getExpandState() {
+            ExpandableItemState state = new ExpandableItemState();
+            state.setFlags(itemState);
+            return state;
         }
     }
 
@@ -169,7 +177,7 @@ public class ViewAllItineraryAdapter
 
         expandableItemManager.setOnGroupExpandListener(new RecyclerViewExpandableItemManager.OnGroupExpandListener() {
             @Override
-            public void onGroupExpand(int groupPosition, boolean fromUser) {
+            public void onGroupExpand(int groupPosition, boolean fromUser, Object payload) {
                 if (eventListener != null)  {
                     eventListener.onGroupExpanded(groupPosition);
                 }
@@ -177,7 +185,7 @@ public class ViewAllItineraryAdapter
         });
         expandableItemManager.setOnGroupCollapseListener(new RecyclerViewExpandableItemManager.OnGroupCollapseListener() {
             @Override
-            public void onGroupCollapse(int groupPosition, boolean fromUser) {
+            public void onGroupCollapse(int groupPosition, boolean fromUser, Object payload) {
                 if (eventListener != null) {
                     eventListener.onGroupCollapsed(groupPosition);
                 }
@@ -452,8 +460,8 @@ public class ViewAllItineraryAdapter
             // The touch is converted into container coordinates: layout offset plus translation,
             // rounded by adding 0.5. For example, left 16 and translation 3.6 give an offset of
             // 19.
-            final int offsetX = container.getLeft() + (int) (ViewCompat.m(container) + 0.5f);
-            final int offsetY = container.getTop() + (int) (ViewCompat.n(container) + 0.5f);
+            final int offsetX = container.getLeft() + (int) (ViewCompat.getTranslationX(container) + 0.5f);
+            final int offsetY = container.getTop() + (int) (ViewCompat.getTranslationY(container) + 0.5f);
 
             return !ViewUtils.isPointInView(dragHandle, x - offsetX, y - offsetY);
         }
@@ -471,8 +479,8 @@ public class ViewAllItineraryAdapter
         final View container = holder.container;
         final View dragHandle = holder.dragHandle;
 
-        final int offsetX = container.getLeft() + (int) (ViewCompat.m(container) + 0.5f);
-        final int offsetY = container.getTop() + (int) (ViewCompat.n(container) + 0.5f);
+        final int offsetX = container.getLeft() + (int) (ViewCompat.getTranslationX(container) + 0.5f);
+        final int offsetY = container.getTop() + (int) (ViewCompat.getTranslationY(container) + 0.5f);
 
         return ViewUtils.isPointInView(container, x - offsetX, y - offsetY);
     }
@@ -483,8 +491,8 @@ public class ViewAllItineraryAdapter
         final View container = holder.container;
         final View dragHandle = holder.dragHandle;
 
-        final int offsetX = container.getLeft() + (int) (ViewCompat.m(container) + 0.5f);
-        final int offsetY = container.getTop() + (int) (ViewCompat.n(container) + 0.5f);
+        final int offsetX = container.getLeft() + (int) (ViewCompat.getTranslationX(container) + 0.5f);
+        final int offsetY = container.getTop() + (int) (ViewCompat.getTranslationY(container) + 0.5f);
 
         return ViewUtils.isPointInView(container, x - offsetX, y - offsetY);
     }
@@ -532,6 +540,23 @@ public class ViewAllItineraryAdapter
     @Override
     public boolean onCheckChildCanDrop(int groupPosition, int childPosition, int x, int y) {
         return false;
+    }
+
+    // Drag start and finish hooks of the newer library; this adapter does nothing on them.
+    @Override
+    public void onGroupDragStarted(int groupPosition) {
+    }
+
+    @Override
+    public void onChildDragStarted(int groupPosition, int childPosition) {
+    }
+
+    @Override
+    public void onGroupDragFinished(int fromGroupPosition, int toGroupPosition, boolean result) {
+    }
+
+    @Override
+    public void onChildDragFinished(int fromGroupPosition, int fromChildPosition, int toGroupPosition, int toChildPosition, boolean result) {
     }
 
     public void setEventListener(EventListener eventListener) {
@@ -587,7 +612,7 @@ public class ViewAllItineraryAdapter
      * View type 1 is a section header, which cannot be dragged, expanded or collapsed.
      */
     private static boolean canDragGroup(MyGroupViewHolder holder) {
-        int type = RecyclerViewExpandableItemManager.f(holder.h());
+        int type = RecyclerViewExpandableItemManager.getGroupViewType(holder.getItemViewType());
         return (type != 1);
     }
 }

@@ -64,7 +64,7 @@ public class ViewAllItineraryListFragment extends Fragment implements
         eventBus = EventBus.getDefault();
         // Registered here and unregistered in onDestroyView, so events are received only while the
         // view exists.
-        eventBus.a(this);
+        eventBus.register(this);
         return v;
     }
 
@@ -84,19 +84,19 @@ public class ViewAllItineraryListFragment extends Fragment implements
         //ExpandableItemManager
         Parcelable eimSavedState = (savedInstanceState != null) ? savedInstanceState.getParcelable(SAVED_STATE_EXPANDABLE_ITEM_MANAGER) : null;
         expandableItemManager = new RecyclerViewExpandableItemManager(eimSavedState);
-        expandableItemManager.a((RecyclerViewExpandableItemManager.OnGroupExpandListener) this);
-        expandableItemManager.a((RecyclerViewExpandableItemManager.OnGroupCollapseListener) this);
+        expandableItemManager.setOnGroupExpandListener((RecyclerViewExpandableItemManager.OnGroupExpandListener) this);
+        expandableItemManager.setOnGroupCollapseListener((RecyclerViewExpandableItemManager.OnGroupCollapseListener) this);
 
         //TouchGuardManager
         touchGuardManager = new RecyclerViewTouchActionGuardManager();
-        touchGuardManager.b(true);
-        touchGuardManager.a(true);
+        touchGuardManager.setInterceptVerticalScrollingWhileAnimationRunning(true);
+        touchGuardManager.setEnabled(true);
 
         //DragDropManager
         dragDropManager = new RecyclerViewDragDropManager();
-        dragDropManager.a((NinePatchDrawable) ContextCompat.getDrawable(getContext(), R.drawable.material_shadow_z3));
-        dragDropManager.a(true);
-        dragDropManager.b(false);
+        dragDropManager.setDraggingItemShadowDrawable((NinePatchDrawable) ContextCompat.getDrawable(getContext(), R.drawable.material_shadow_z3));
+        dragDropManager.setInitiateOnLongPress(true);
+        dragDropManager.setInitiateOnMove(false);
 
         //SwipeManager
         swipeManager = new RecyclerViewSwipeManager();
@@ -138,11 +138,11 @@ public class ViewAllItineraryListFragment extends Fragment implements
 
         // Wrapping order matters: the expandable adapter is innermost, then drag-drop, then swipe,
         // and the RecyclerView gets the outermost wrapper.
-        wrapperAdapter = dragDropManager.a(expandableItemManager.a(myItemAdapter));
-        wrapperAdapter = swipeManager.a(wrapperAdapter);
+        wrapperAdapter = dragDropManager.createWrappedAdapter(expandableItemManager.createWrappedAdapter(myItemAdapter));
+        wrapperAdapter = swipeManager.createWrappedAdapter(wrapperAdapter);
 
         final GeneralItemAnimator animator = new SwipeDismissItemAnimator();
-        animator.a(false);
+        animator.setSupportsChangeAnimations(false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(wrapperAdapter);
         recyclerView.setItemAnimator(animator);
@@ -151,23 +151,23 @@ public class ViewAllItineraryListFragment extends Fragment implements
         // Before Lollipop there is no elevation, so a nine-patch shadow decoration stands in for
         // it.
         if (!isLollipopOrLater()) {
-            recyclerView.a(new ItemShadowDecorator((NinePatchDrawable) ContextCompat.getDrawable(getContext(), R.drawable.material_shadow_z1)));
+            recyclerView.addItemDecoration(new ItemShadowDecorator((NinePatchDrawable) ContextCompat.getDrawable(getContext(), R.drawable.material_shadow_z1)));
         }
-        recyclerView.a(new SimpleListDividerDecorator(ContextCompat.getDrawable(getContext(), R.drawable.list_divider_h), true));
+        recyclerView.addItemDecoration(new SimpleListDividerDecorator(ContextCompat.getDrawable(getContext(), R.drawable.list_divider_h), true));
 
         // Attach order puts the touch guard first so it can intercept touches before swipe and
         // drag handling.
-        touchGuardManager.a(recyclerView);
-        swipeManager.a(recyclerView);
-        dragDropManager.a(recyclerView);
-        expandableItemManager.a(recyclerView);
+        touchGuardManager.attachRecyclerView(recyclerView);
+        swipeManager.attachRecyclerView(recyclerView);
+        dragDropManager.attachRecyclerView(recyclerView);
+        expandableItemManager.attachRecyclerView(recyclerView);
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         if (expandableItemManager != null) {
-            Parcelable eimSavedState = expandableItemManager.c();
+            Parcelable eimSavedState = expandableItemManager.getSavedState();
             outState.putParcelable(SAVED_STATE_EXPANDABLE_ITEM_MANAGER, eimSavedState);
 
         }
@@ -178,22 +178,22 @@ public class ViewAllItineraryListFragment extends Fragment implements
         // Each manager is released and nulled so the destroyed view and its RecyclerView are not
         // kept alive by this fragment.
         if (dragDropManager != null) {
-            dragDropManager.b();
+            dragDropManager.release();
             dragDropManager = null;
         }
 
         if (swipeManager != null) {
-            swipeManager.b();
+            swipeManager.release();
             swipeManager = null;
         }
 
         if (touchGuardManager != null) {
-            touchGuardManager.b();
+            touchGuardManager.release();
             touchGuardManager = null;
         }
 
         if (expandableItemManager != null) {
-            expandableItemManager.b();
+            expandableItemManager.release();
             expandableItemManager = null;
         }
 
@@ -205,18 +205,18 @@ public class ViewAllItineraryListFragment extends Fragment implements
 
         if (wrapperAdapter != null) {
             // Releases the whole wrapper chain, not just the outer adapter.
-            WrapperAdapterUtils.a(wrapperAdapter);
+            WrapperAdapterUtils.releaseAll(wrapperAdapter);
             wrapperAdapter = null;
         }
         innerAdapter = null;
         layoutManager = null;
         // Matches the registration in onCreateView.
-        eventBus.b(this);
+        eventBus.unregister(this);
         super.onDestroyView();
     }
 
     @Override
-    public void b(int groupPosition, boolean fromUser) {
+    public void onGroupExpand(int groupPosition, boolean fromUser, Object payload) {
         // Only user-initiated expansions scroll the group into view; programmatic ones leave the
         // scroll position alone.
         if (fromUser) {
@@ -225,7 +225,7 @@ public class ViewAllItineraryListFragment extends Fragment implements
     }
 
     @Override
-    public void a(int groupPosition, boolean fromUser) {
+    public void onGroupCollapse(int groupPosition, boolean fromUser, Object payload) {
 
     }
 
@@ -234,21 +234,21 @@ public class ViewAllItineraryListFragment extends Fragment implements
         // Child height is 16dp converted to pixels, e.g. 32px at density 2.0.
         int normalChildHeight = (int) (getActivity().getResources().getDisplayMetrics().density * 16);
         int scrollHeight = normalChildHeight;
-        expandableItemManager.a(groupPosition, scrollGroupHeight, scrollHeight, normalChildHeight);
+        expandableItemManager.scrollToGroup(groupPosition, scrollGroupHeight, scrollHeight, normalChildHeight);
     }
 
     private void handleItemAction(View v, boolean delete) {
         // A view already detached or being removed has no adapter position and is ignored.
-        int rvChildPosition = recyclerView.f(v);
+        int rvChildPosition = recyclerView.getChildAdapterPosition(v);
         if (rvChildPosition == RecyclerView.NO_POSITION) {
             return;
         }
 
         // The packed flat position holds both group and child indices; a group row has no child
         // position.
-        long flatPosition = expandableItemManager.c(rvChildPosition);
-        int groupPosition = RecyclerViewExpandableItemManager.c(flatPosition);
-        int childPosition = RecyclerViewExpandableItemManager.b(flatPosition);
+        long flatPosition = expandableItemManager.getExpandablePosition(rvChildPosition);
+        int groupPosition = RecyclerViewExpandableItemManager.getPackedPositionGroup(flatPosition);
+        int childPosition = RecyclerViewExpandableItemManager.getPackedPositionChild(flatPosition);
 
 
         if (childPosition == RecyclerView.NO_POSITION) {
@@ -272,7 +272,7 @@ public class ViewAllItineraryListFragment extends Fragment implements
      * Throws NullPointerException once the view is destroyed, since innerAdapter is nulled then.
      */
     public void reloadData() {
-        innerAdapter.f();
+        innerAdapter.notifyDataSetChanged();
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)
@@ -303,7 +303,7 @@ public class ViewAllItineraryListFragment extends Fragment implements
                         // the resulting exception is swallowed so a late event does nothing.
                         try {
                             reloadData();
-                            wrapperAdapter.f();
+                            wrapperAdapter.notifyDataSetChanged();
                         } catch (NullPointerException e) {
                         }
                     }
@@ -329,7 +329,7 @@ public class ViewAllItineraryListFragment extends Fragment implements
             public void execute() {
                 try {
                     reloadData();
-                    wrapperAdapter.f();
+                    wrapperAdapter.notifyDataSetChanged();
 
                 } catch (NullPointerException e) {
                 }

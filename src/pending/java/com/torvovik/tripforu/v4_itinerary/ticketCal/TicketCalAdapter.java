@@ -167,23 +167,23 @@ public class TicketCalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             ConstraintSet cls = new ConstraintSet();
             // Starts from the header's current constraints so only the three views below are
             // changed. The set is applied back to the layout at the end.
-            cls.b(holder.headerLayout);
+            cls.clone(holder.headerLayout);
 
             cls.connect(holder.dayCount.getId(),ConstraintSet.START, holder.headerLayout.getId(),ConstraintSet.START,calTools.getMarginStart());
-            cls.a(holder.dayCount.getId(),calTools.percentOfScreenWidth(Cal_tools.doubleUnit));
-            cls.b(holder.dayCount.getId(),calTools.percentOfScreenWidth(Cal_tools.mediumRatio));
+            cls.constrainHeight(holder.dayCount.getId(),calTools.percentOfScreenWidth(Cal_tools.doubleUnit));
+            cls.constrainWidth(holder.dayCount.getId(),calTools.percentOfScreenWidth(Cal_tools.mediumRatio));
 
             // The negative margin of -10 makes the split line overlap the end of the day badge a
             // little.
             cls.connect(holder.splitLine.getId(),ConstraintSet.START, holder.dayCount.getId(),ConstraintSet.END,-10);
-            cls.a(holder.splitLine.getId(),calTools.percentOfScreenWidth(Cal_tools.doubleUnit));
-            cls.b(holder.splitLine.getId(),calTools.percentOfScreenWidth(Cal_tools.bodyRatio));
+            cls.constrainHeight(holder.splitLine.getId(),calTools.percentOfScreenWidth(Cal_tools.doubleUnit));
+            cls.constrainWidth(holder.splitLine.getId(),calTools.percentOfScreenWidth(Cal_tools.bodyRatio));
 
             cls.connect(holder.epandButton.getId(),ConstraintSet.START, holder.splitLine.getId(),ConstraintSet.END);
-            cls.a(holder.epandButton.getId(),calTools.percentOfScreenWidth(Cal_tools.doubleUnit));
-            cls.b(holder.epandButton.getId(),calTools.percentOfScreenWidth(Cal_tools.doubleUnit));
+            cls.constrainHeight(holder.epandButton.getId(),calTools.percentOfScreenWidth(Cal_tools.doubleUnit));
+            cls.constrainWidth(holder.epandButton.getId(),calTools.percentOfScreenWidth(Cal_tools.doubleUnit));
 
-            cls.c(holder.headerLayout);
+            cls.applyTo(holder.headerLayout);
 
             // Rotation is reset on every bind because a recycled holder may still show the angle
             // left by another day.
@@ -342,7 +342,7 @@ public class TicketCalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             // setLayout and setContentView come after show(), because the window
                             // is only ready then.
                             AlertDialog.Builder dialog = new AlertDialog.Builder(new ContextThemeWrapper(context, R.style.WDialog));
-                            final AlertDialog mDialog = dialog.b();
+                            final AlertDialog mDialog = dialog.create();
 
                             int screenWidth = (int) Math.round(Cal_tools.readScreenWidth(context) * 0.85);
                             int screenHeight = (int) Math.round(Cal_tools.getScreenHeight(context) * 0.85);

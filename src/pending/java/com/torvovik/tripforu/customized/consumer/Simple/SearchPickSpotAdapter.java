@@ -125,7 +125,7 @@ public class SearchPickSpotAdapter extends RecyclerView.Adapter {
         else {
             Glide.with( context )
                     .load( spot.pointImgUrl )
-                    .apply( new RequestOptions().a( R.drawable.bg_without_image_logo ) )
+                    .apply( new RequestOptions().placeholder( R.drawable.bg_without_image_logo ) )
                     .into( pickSpotViewHolder.photoImage );
         }
 

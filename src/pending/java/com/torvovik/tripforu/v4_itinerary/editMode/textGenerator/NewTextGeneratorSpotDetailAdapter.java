@@ -100,14 +100,14 @@ public class NewTextGeneratorSpotDetailAdapter extends RecyclerView.Adapter<Recy
 
                     Glide.with(context)
                             .load(R.drawable.bg_without_image_logo_large)
-                            .apply(new RequestOptions().a(R.drawable.bg_without_image_logo_large))
+                            .apply(new RequestOptions().placeholder(R.drawable.bg_without_image_logo_large))
                             .into(header.photoImage);
                 }
                 else if(spot.index == 1){
 
                     Glide.with(context)
                             .load(R.drawable.bg_without_image_logo_google_large)
-                            .apply(new RequestOptions().a(R.drawable.bg_without_image_logo_google_large))
+                            .apply(new RequestOptions().placeholder(R.drawable.bg_without_image_logo_google_large))
                             .into(header.photoImage);
                 }
             }
@@ -121,7 +121,7 @@ public class NewTextGeneratorSpotDetailAdapter extends RecyclerView.Adapter<Recy
 
                     Glide.with(context)
                             .load(forUImageUrl)
-                            .apply(new RequestOptions().a(R.drawable.bg_without_image_logo_large))
+                            .apply(new RequestOptions().placeholder(R.drawable.bg_without_image_logo_large))
                             .into(header.photoImage);
                 }
                 else if(spot.index == 1){
@@ -132,7 +132,7 @@ public class NewTextGeneratorSpotDetailAdapter extends RecyclerView.Adapter<Recy
 
                     Glide.with(context)
                             .load(googleImageUrl)
-                            .apply(new RequestOptions().a(R.drawable.bg_without_image_logo_google_large))
+                            .apply(new RequestOptions().placeholder(R.drawable.bg_without_image_logo_google_large))
                             .into(header.photoImage);
                 }
             }

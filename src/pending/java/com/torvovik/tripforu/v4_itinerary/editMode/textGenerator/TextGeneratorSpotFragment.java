@@ -121,7 +121,7 @@ public class TextGeneratorSpotFragment extends TripForUBaseFragment {
                 SpotChosenEvent spotChosenEvent = new SpotChosenEvent();
                 spotChosenEvent.setSpot(spotDetail);
                 spotChosenEvent.setSelected(selected);
-                eventBus.c(spotChosenEvent);
+                eventBus.post(spotChosenEvent);
 
                 hideProgress();
             }
