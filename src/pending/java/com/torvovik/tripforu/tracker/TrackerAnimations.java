@@ -249,7 +249,7 @@ public class TrackerAnimations {
             // The wrapper is made visible before its fade-in so the fade can be drawn.
             menuWrapper.setVisibility(View.VISIBLE);
             menuWrapper.startAnimation(animation_fade_in);
-            fabMenu.a();
+            fabMenu.detach();
         } else {
             menuWrapper.startAnimation(animation_fade_out);
             menuWrapper.setVisibility(View.GONE);

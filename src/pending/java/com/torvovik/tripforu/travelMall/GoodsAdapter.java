@@ -72,8 +72,8 @@ public class GoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         if (holder instanceof GoodsViewHolder) {
             Goods goods = getGoods(position);
             RequestOptions options = new RequestOptions()
-                    .a(R.drawable.bg_without_image_logo_large)
-                    .b(R.drawable.bg_without_image_logo_large);
+                    .placeholder(R.drawable.bg_without_image_logo_large)
+                    .error(R.drawable.bg_without_image_logo_large);
             // Null or empty URLs load the placeholder directly instead of requesting a URL.
             if (goods.imageUrl != null && !goods.imageUrl.equals("")) {
                 Glide.with(this.context)

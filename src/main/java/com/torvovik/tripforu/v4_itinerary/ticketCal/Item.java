@@ -5,4 +5,7 @@ package com.torvovik.tripforu.v4_itinerary.ticketCal;
  */
 public abstract class Item {
     public abstract int getViewType();
+
+    // The name NVPortraitEditAdapter calls.
+    public int getType() { return getViewType(); }
 }

@@ -862,7 +862,7 @@ public class ItineraryDetailAdapter
             throw new IllegalStateException("section item is expected(H)");
         }else{
             int position = groupPosition;
-            int footPosition = b() - 1;
+            int footPosition = getGroupCount() - 1;
             while (position < footPosition) {
                 AbstractExpandableDataProvider.GroupData item = dataProvider.getGroupItem(position + 1);
                 if (item.isFooter() || item.isHeader()) {

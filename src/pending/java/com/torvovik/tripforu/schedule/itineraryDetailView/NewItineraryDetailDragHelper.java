@@ -53,15 +53,15 @@ public class NewItineraryDetailDragHelper extends ItemTouchHelper.Callback {
 				0 : ItemTouchHelper.UP | ItemTouchHelper.DOWN;
 
 		int swipeFlags = viewHolder instanceof NewItineraryDetailAdapter.SwipeableItemHolder ? ItemTouchHelper.LEFT : 0;
-		return b( dragFlags, swipeFlags);
+		return makeMovementFlags( dragFlags, swipeFlags);
 	}
 
 	@Override
 	public boolean onMove(@NonNull final RecyclerView recyclerView, @NonNull final RecyclerView.ViewHolder viewHolder,
 	                      @NonNull final RecyclerView.ViewHolder target) {
 		// Notify the adapter of the move
-		int from = viewHolder.e();
-		int to = target.e();
+		int from = viewHolder.getAdapterPosition();
+		int to = target.getAdapterPosition();
 		if (adapter.isMoveLocked(to, isDragActive)) return false;
 
 		// The adapter decides the real target; the direction argument is 1 when moving up (from >
@@ -90,7 +90,7 @@ public class NewItineraryDetailDragHelper extends ItemTouchHelper.Callback {
 
 	@Override
 	public void onSwiped(@NonNull final RecyclerView.ViewHolder viewHolder, final int direction) {
-		int swipePosition = viewHolder.e();
+		int swipePosition = viewHolder.getAdapterPosition();
 		if (viewHolder instanceof NewItineraryDetailAdapter.SwipeableItemHolder) {
             Log.d("Dev_touch", "onSwiped : "+ Integer.toString(direction));
 
@@ -124,7 +124,7 @@ public class NewItineraryDetailDragHelper extends ItemTouchHelper.Callback {
 
 			// Resolves the source of the drag. A direction of 0 marks a drag the adapter treats as
 			// active, and that value is passed to later isMoveLocked checks.
-			Pair<Integer, Integer> info = adapter.getMoveTarget(viewHolder.e(), true, 0, false, fromPosition);
+			Pair<Integer, Integer> info = adapter.getMoveTarget(viewHolder.getAdapterPosition(), true, 0, false, fromPosition);
 			fromPosition = info.first;
 			moveDirection = info.second;
 			if (moveDirection == 0) isDragActive = true;
@@ -229,7 +229,7 @@ public class NewItineraryDetailDragHelper extends ItemTouchHelper.Callback {
                             isDeleteClicked = false;
                             if (swipeState == SwipeState.RIGHT_VISIBLE) {
                                 Log.d("Dev_touch", "setTouchUpListener : " + Integer.toString(event.getAction()) + "  -  isclickDEL: " + isDeleteClicked);
-                                refreshItemAt(viewHolder.e());
+                                refreshItemAt(viewHolder.getAdapterPosition());
                                 swipeReleased = false;
                             }
                         }
@@ -240,7 +240,7 @@ public class NewItineraryDetailDragHelper extends ItemTouchHelper.Callback {
 					new Handler().post(new Runnable() {
 						@Override
 						public void run() {
-							adapter.notifyItemChanged(viewHolder.e());
+							adapter.notifyItemChanged(viewHolder.getAdapterPosition());
 						}
 					});
                     currentViewHolder = null;
@@ -262,7 +262,7 @@ public class NewItineraryDetailDragHelper extends ItemTouchHelper.Callback {
                 // The 150px hit area matches the open offset used in onChildDraw.
                 RectF leftButton = new RectF( itemView.getRight() - 150f, itemView.getTop(), itemView.getRight(), itemView.getBottom());
                 BitmapDrawable bitmap = (BitmapDrawable) ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_delete_pink, null);
-                int position = holder.e();
+                int position = holder.getAdapterPosition();
                 if (holder instanceof NewItineraryDetailAdapter.SwipeableItemHolder){
                     int sectionIndex = adapter.getSectionNumber(position) - 1;
                     // A section number below 1 means the row no longer maps to a section. Nothing

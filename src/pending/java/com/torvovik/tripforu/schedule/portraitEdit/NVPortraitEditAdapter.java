@@ -304,10 +304,10 @@ public class NVPortraitEditAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
 
         if (dayItem.children.size() != 0) {
-            c(position + 1, dayItem.children.size());
+            notifyItemRangeInserted(position + 1, dayItem.children.size());
             // Range-notifies from the first child up to the footer so that rows bound with
             // captured positions, including the footer, rebind.
-            a(position + 1, getItemCount()); // update foot holder
+            notifyItemRangeChanged(position + 1, getItemCount()); // update foot holder
         }
 
         refreshDayPositions();
@@ -323,8 +323,8 @@ public class NVPortraitEditAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
 
         if (dayItem.children.size() != 0) {
-            d(position + 1, dayItem.children.size());
-            a(position + 1, getItemCount()); // update foot holder
+            notifyItemRangeRemoved(position + 1, dayItem.children.size());
+            notifyItemRangeChanged(position + 1, getItemCount()); // update foot holder
         }
         refreshDayPositions();
     }
@@ -342,7 +342,7 @@ public class NVPortraitEditAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         new Handler().post(new Runnable() {
             @Override
             public void run() {
-                f();
+                notifyDataSetChanged();
             }
         });
         isUpdating = false;
@@ -416,7 +416,7 @@ public class NVPortraitEditAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         // not by value.
                         dayChecked.remove(((DetailDayItem)items.get(position)).day-1);
                         items.remove(position);
-                        e(position);
+                        notifyItemRemoved(position);
                         refreshDayPositions();
                         ScheduleManager.deleteDay(day);
                         listener.onDayDeleted(day);
@@ -768,7 +768,7 @@ public class NVPortraitEditAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         if(items.get(fromPosition) instanceof DetailDayItem){
             Collections.swap(items, fromPosition, toPosition);
-            b(fromPosition, toPosition);
+            notifyItemMoved(fromPosition, toPosition);
             // Day order changed only if a header moved into toPosition, so dayPositions is
             // refreshed only then.
             if(items.get(toPosition) instanceof DetailDayItem)
@@ -778,7 +778,7 @@ public class NVPortraitEditAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         else if((items.get(fromPosition) instanceof DetailChild1Item)&&(items.get(toPosition) instanceof DetailChild1Item))
         {
             Collections.swap(items, fromPosition, toPosition);
-            b(fromPosition, toPosition);
+            notifyItemMoved(fromPosition, toPosition);
             return true;
         }
         else if(items.get(fromPosition) instanceof DetailChild1Item) {
@@ -787,7 +787,7 @@ public class NVPortraitEditAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if(((DetailDayItem)items.get(toPosition)).day==1)
                 return false;
             Collections.swap(items, fromPosition, toPosition);
-            b(fromPosition, toPosition);
+            notifyItemMoved(fromPosition, toPosition);
             refreshDayPositions();
             return true;
         }else return false;
@@ -833,7 +833,7 @@ public class NVPortraitEditAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 new android.os.Handler().post(new Runnable() {
                     @Override
                     public void run() {
-                        e(dayPositions.get(toGroupPosition) + 1);
+                        notifyItemRemoved(dayPositions.get(toGroupPosition) + 1);
                     }
                 });
             }
@@ -944,6 +944,6 @@ public class NVPortraitEditAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void onDragFinished(){
         // A full refresh after a drag rebinds every row, so positions captured in click listeners
         // match the list again.
-        f();
+        notifyDataSetChanged();
     }
 }

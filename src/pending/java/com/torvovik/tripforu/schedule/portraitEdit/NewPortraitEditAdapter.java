@@ -32,6 +32,7 @@ import com.torvovik.tripforu.v4_itinerary.editMode.EditModeCommonActivity;
 import com.h6ah4i.android.widget.advrecyclerview.draggable.ItemDraggableRange;
 import com.h6ah4i.android.widget.advrecyclerview.draggable.RecyclerViewDragDropManager;
 import com.h6ah4i.android.widget.advrecyclerview.expandable.ExpandableDraggableItemAdapter;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.ExpandableItemState;
 import com.h6ah4i.android.widget.advrecyclerview.expandable.ExpandableItemViewHolder;
 import com.h6ah4i.android.widget.advrecyclerview.expandable.GroupPositionItemDraggableRange;
 import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
@@ -96,17 +97,24 @@ public class NewPortraitEditAdapter
         }
 
         @Override
-        public int y() {
+        public int getExpandStateFlags() {
             return dragStateFlags;
         }
 
         @Override
-        public void c(int flags) {
+        public void setExpandStateFlags(int flags) {
             dragStateFlags = flags;
         }
 
         @Override
-        public View z() {
+        public ExpandableItemState getExpandState() {
+            ExpandableItemState state = new ExpandableItemState();
+            state.setFlags(dragStateFlags);
+            return state;
+        }
+
+        @Override
+        public View getSwipeableContainerView() {
             return n;
         }
     }
@@ -218,22 +226,22 @@ public class NewPortraitEditAdapter
             @Override
             public void onClick(View v) {
                 onChildActionClick(v);
-                f();
+                notifyDataSetChanged();
             }
         };
 
-        expandableItemManager.a(new RecyclerViewExpandableItemManager.OnGroupExpandListener() {
+        expandableItemManager.setOnGroupExpandListener(new RecyclerViewExpandableItemManager.OnGroupExpandListener() {
             @Override
-            public void b(int groupPosition, boolean fromUser) {
+            public void onGroupExpand(int groupPosition, boolean fromUser, Object payload) {
                 if (eventListener != null) {
                     eventListener.onGroupExpanded(groupPosition);
                 }
             }
         });
 
-        expandableItemManager.a(new RecyclerViewExpandableItemManager.OnGroupCollapseListener() {
+        expandableItemManager.setOnGroupCollapseListener(new RecyclerViewExpandableItemManager.OnGroupCollapseListener() {
             @Override
-            public void a(int groupPosition, boolean fromUser) {
+            public void onGroupCollapse(int groupPosition, boolean fromUser, Object payload) {
                 if (eventListener != null) {
                     eventListener.onGroupCollapsed(groupPosition);
                 }
@@ -245,7 +253,7 @@ public class NewPortraitEditAdapter
 
     private void onContainerClick(View view) {
         if (eventListener != null) {
-            eventListener.onContainerClicked(RecyclerViewAdapterUtils.b(view), false);
+            eventListener.onContainerClicked(RecyclerViewAdapterUtils.getParentViewHolderItemView(view), false);
         }
     }
 
@@ -256,16 +264,16 @@ public class NewPortraitEditAdapter
      */
     private void onDeleteGroupClick(View view){
         if (eventListener != null) {
-            eventListener.onDeleteDay(RecyclerViewAdapterUtils.b(view));
+            eventListener.onDeleteDay(RecyclerViewAdapterUtils.getParentViewHolderItemView(view));
             // Order matters here: the data provider is updated before the item manager is told the
             // group is gone, so the manager sees a list that already matches the notification.
             instance.dataProvider.d(groupPosition);
-            instance.expandableItemManager.i(groupPosition);
+            instance.expandableItemManager.notifyGroupItemRemoved(groupPosition);
             if (instance.eventListener != null) {
                 instance.eventListener.onDayRemoved(groupPosition);
             }
         }
-        f();
+        notifyDataSetChanged();
     }
 
     /**
@@ -274,11 +282,11 @@ public class NewPortraitEditAdapter
      */
     private void onChildActionClick(View view){
         if (eventListener != null) {
-            eventListener.onChildActionClicked(RecyclerViewAdapterUtils.b(view));
+            eventListener.onChildActionClicked(RecyclerViewAdapterUtils.getParentViewHolderItemView(view));
             // The provider removal comes first so that the child notification that follows
             // describes a list already shorter by one.
             instance.dataProvider.c(groupPosition, childPosition);
-            instance.expandableItemManager.c(groupPosition, childPosition);
+            instance.expandableItemManager.notifyChildItemRemoved(groupPosition, childPosition);
             if (instance.eventListener != null) {
                 instance.eventListener.onChildRemoved(groupPosition, childPosition);
             }
@@ -286,7 +294,7 @@ public class NewPortraitEditAdapter
     }
 
     @Override
-    public RecyclerView.ViewHolder f(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateGroupViewHolder(ViewGroup parent, int viewType) {
         return createGroupViewHolder(parent, viewType);
     }
 
@@ -308,7 +316,7 @@ public class NewPortraitEditAdapter
     }
 
     @Override
-    public RecyclerView.ViewHolder e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
         return createChildViewHolder(parent, viewType);
     }
 
@@ -331,13 +339,13 @@ public class NewPortraitEditAdapter
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, int groupPosition, int viewType) {
+    public void onBindGroupViewHolder(RecyclerView.ViewHolder holder, int groupPosition, int viewType) {
         MyGroupViewHolder groupHolder = (MyGroupViewHolder) holder;
         bindGroupViewHolder(groupHolder, groupPosition, viewType);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, int groupPosition, int childPosition, int viewType) {
+    public void onBindChildViewHolder(RecyclerView.ViewHolder holder, int groupPosition, int childPosition, int viewType) {
         MyChildViewHolder childHolder = (MyChildViewHolder) holder;
         bindChildViewHolder(childHolder, groupPosition, childPosition, viewType);
     }
@@ -346,7 +354,7 @@ public class NewPortraitEditAdapter
      * Returns false, so the library never offers children for dragging through this check.
      */
     @Override
-    public boolean f(int groupPosition, int childPosition) {
+    public boolean onCheckGroupCanDrop(int groupPosition, int childPosition) {
         return false;
     }
 
@@ -354,7 +362,7 @@ public class NewPortraitEditAdapter
      * Returns false, so no child drop target is accepted through this check.
      */
     @Override
-    public boolean b(int groupPositionOriginalPosition, int childPositionOriginalPosition, int groupPositionTargetPosition, int childPositionTargetPosition) {
+    public boolean onCheckChildCanDrop(int groupPositionOriginalPosition, int childPositionOriginalPosition, int groupPositionTargetPosition, int childPositionTargetPosition) {
         return false;
     }
 
@@ -363,33 +371,33 @@ public class NewPortraitEditAdapter
      * layout; a null listener throws here, unlike the other callbacks, which check for null.
      */
     @Override
-    public void a(int i, int i1, int i2, int i3) {
+    public void onMoveChildItem(int i, int i1, int i2, int i3) {
         eventListener.onItemRangeChanged(i, i1, i2, i3);
         dataProvider.a(i, i1, i2, i3);
     }
 
     @Override
-    public boolean a(RecyclerView.ViewHolder holder, int groupPosition, int x, int y, boolean isDropping) {
+    public boolean onCheckCanExpandOrCollapseGroup(RecyclerView.ViewHolder holder, int groupPosition, int x, int y, boolean isDropping) {
         return canDropGroup((MyGroupViewHolder) holder, groupPosition, x, y, isDropping);
     }
 
     @Override
-    public boolean a(RecyclerView.ViewHolder holder, int groupPosition, int childPosition, int x, int y) {
+    public boolean onCheckChildCanStartDrag(RecyclerView.ViewHolder holder, int groupPosition, int childPosition, int x, int y) {
         return hitTestChild((MyChildViewHolder) holder, groupPosition, childPosition, x, y);
     }
 
     @Override
-    public boolean b(RecyclerView.ViewHolder holder, int groupPosition, int x, int y) {
+    public boolean onCheckGroupCanStartDrag(RecyclerView.ViewHolder holder, int groupPosition, int x, int y) {
         return hitTestGroup((MyGroupViewHolder) holder, groupPosition, x, y);
     }
 
     @Override
-    public ItemDraggableRange c(RecyclerView.ViewHolder holder, int groupPosition) {
+    public ItemDraggableRange onGetGroupItemDraggableRange(RecyclerView.ViewHolder holder, int groupPosition) {
         return getGroupDragRange((MyGroupViewHolder) holder, groupPosition);
     }
 
     @Override
-    public ItemDraggableRange b(RecyclerView.ViewHolder holder, int groupPosition, int childPosition) {
+    public ItemDraggableRange onGetChildItemDraggableRange(RecyclerView.ViewHolder holder, int groupPosition, int childPosition) {
         return getChildDragRange((MyChildViewHolder) holder, groupPosition, childPosition);
     }
 
@@ -398,9 +406,26 @@ public class NewPortraitEditAdapter
      * its data, and there is no null check.
      */
     @Override
-    public void e(int i, int i1) {
+    public void onMoveGroupItem(int i, int i1) {
         eventListener.onItemMoved(i, i1);
         dataProvider.b(i, i1);
+    }
+
+    // Drag start and finish hooks of the newer library; this adapter does nothing on them.
+    @Override
+    public void onGroupDragStarted(int groupPosition) {
+    }
+
+    @Override
+    public void onChildDragStarted(int groupPosition, int childPosition) {
+    }
+
+    @Override
+    public void onGroupDragFinished(int fromGroupPosition, int toGroupPosition, boolean result) {
+    }
+
+    @Override
+    public void onChildDragFinished(int fromGroupPosition, int fromChildPosition, int toGroupPosition, int toChildPosition, boolean result) {
     }
 
     public void bindGroupViewHolder(MyGroupViewHolder holder, final int groupPosition, final int viewType) {
@@ -417,7 +442,7 @@ public class NewPortraitEditAdapter
     private void bindGroupData(final MyGroupViewHolder holder, final int groupPosition){
         final AbstractExpandableDataProvider.GroupData group = dataProvider.b(groupPosition);
 
-        holder.a.setOnClickListener(itemClickListener);
+        holder.itemView.setOnClickListener(itemClickListener);
         holder.n.setOnClickListener(containerClickListener);
         holder.n.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -477,9 +502,9 @@ public class NewPortraitEditAdapter
         holder.p.setClickable(true);
 
         // set background resource (target view ID: container)
-        final int dragState = holder.e_();
-        final int flags = holder.y();
-        final int swipeState = holder.b();
+        final int dragState = holder.getDragStateFlags();
+        final int flags = holder.getExpandStateFlags();
+        final int swipeState = holder.getSwipeStateFlags();
 
         if (((dragState & 0x80000000) != 0) ||
                 ((flags & 0x80000000) != 0) ||
@@ -516,9 +541,9 @@ public class NewPortraitEditAdapter
             @Override
             public void onClick(View view) {
                 if ((flags & 4) != 0) {
-                    expandableItemManager.a(groupPosition);
+                    expandableItemManager.collapseGroup(groupPosition);
                 } else {
-                    expandableItemManager.b(groupPosition);
+                    expandableItemManager.expandGroup(groupPosition);
                 }
 
                 // A schedule must keep at least one day; with one day left only a toast is shown
@@ -546,11 +571,11 @@ public class NewPortraitEditAdapter
                             }
 
                             dataProvider.d(groupPosition);
-                            expandableItemManager.i(groupPosition);
+                            expandableItemManager.notifyGroupItemRemoved(groupPosition);
 
                             // A full refresh follows because each later day's label, palette index
                             // and position all shift down by one.
-                            f();
+                            notifyDataSetChanged();
 
                             fragment.dismiss();
                         }
@@ -568,8 +593,8 @@ public class NewPortraitEditAdapter
 
         // Swipe amounts of -0.5 on both sides match the library's convention for the item's swipe
         // limits; pinned groups keep their left offset.
-        holder.c(-0.5f);
-        holder.a(group.b() ? -0.5f : 0.0f);
+        holder.setMaxLeftSwipeAmount(-0.5f);
+        holder.setSwipeItemHorizontalSlideAmount(group.b() ? -0.5f : 0.0f);
     }
 
     private void bindAddDayButton(MyGroupViewHolder holder, final int groupPosition){
@@ -608,9 +633,9 @@ public class NewPortraitEditAdapter
                                 // server call succeeds, so a failed request leaves the list as it
                                 // was.
                                 dataProvider.c(groupPosition);
-                                expandableItemManager.h(groupPosition);
+                                expandableItemManager.notifyGroupItemInserted(groupPosition);
                                 ((EditModeCommonActivity)context).addDay();
-                                f();
+                                notifyDataSetChanged();
                             }
                         }
                     });
@@ -680,7 +705,7 @@ public class NewPortraitEditAdapter
                     break;
             }
             holder.q.setClickable(true);
-            holder.a.setOnClickListener(itemClickListener);
+            holder.itemView.setOnClickListener(itemClickListener);
             holder.n.setOnClickListener(containerClickListener);
             // Returning false after asking the panel not to intercept lets the touch reach the
             // list and the drag manager as usual.
@@ -1143,8 +1168,8 @@ public class NewPortraitEditAdapter
                 holder.t.setTextSize(DisplayUtil.dpToPixels(context, 24.0f));
             }
 
-            final int dragState = holder.e_();
-            final int swipeState = holder.b();
+            final int dragState = holder.getDragStateFlags();
+            final int swipeState = holder.getSwipeStateFlags();
 
             // Only the foreground reset from the group bind is done here; children keep the
             // background colour set above.
@@ -1155,8 +1180,8 @@ public class NewPortraitEditAdapter
                 }
             }
 
-            holder.c(-0.5f);
-            holder.a(child.b() ? -0.5f : 0.0f);
+            holder.setMaxLeftSwipeAmount(-0.5f);
+            holder.setSwipeItemHorizontalSlideAmount(child.b() ? -0.5f : 0.0f);
         }catch (NullPointerException e){
             e.printStackTrace();
         }
@@ -1176,14 +1201,14 @@ public class NewPortraitEditAdapter
             return false;
         }
 
-        final View clickableView = holder.a;
+        final View clickableView = holder.itemView;
         if (clickableView.isEnabled() && clickableView.isClickable()) {
             final View containerView = holder.n;
             final View dragHandleView = holder.o;
             // Adds the view's current translation, rounded half up, so the test stays right while
             // the container is offset during drag or swipe animation.
-            final int offsetX = containerView.getLeft() + (int) (ViewCompat.m(containerView) + 0.5f);
-            final int offsetY = containerView.getTop() + (int) (ViewCompat.n(containerView) + 0.5f);
+            final int offsetX = containerView.getLeft() + (int) (ViewCompat.getTranslationX(containerView) + 0.5f);
+            final int offsetY = containerView.getTop() + (int) (ViewCompat.getTranslationY(containerView) + 0.5f);
             // The point is shifted into the container's coordinate space before testing the
             // handle, because the handle is positioned relative to the container.
             return !ViewUtils.isPointInView(dragHandleView, x - offsetX, y - offsetY);
@@ -1202,8 +1227,8 @@ public class NewPortraitEditAdapter
         }
 
         final View containerView = holder.n;
-        final int offsetX = containerView.getLeft() + (int) (ViewCompat.m(containerView) + 0.5f);
-        final int offsetY = containerView.getTop() + (int) (ViewCompat.n(containerView) + 0.5f);
+        final int offsetX = containerView.getLeft() + (int) (ViewCompat.getTranslationX(containerView) + 0.5f);
+        final int offsetY = containerView.getTop() + (int) (ViewCompat.getTranslationY(containerView) + 0.5f);
 
         return ViewUtils.isPointInView(containerView, x - offsetX, y - offsetY);
     }
@@ -1213,8 +1238,8 @@ public class NewPortraitEditAdapter
      */
     public boolean hitTestChild(MyChildViewHolder holder, int groupPosition, int childPosition, int x, int y) {
         final View containerView = holder.n;
-        final int offsetX = containerView.getLeft() + (int) (ViewCompat.m(containerView) + 0.5f);
-        final int offsetY = containerView.getTop() + (int) (ViewCompat.n(containerView) + 0.5f);
+        final int offsetX = containerView.getLeft() + (int) (ViewCompat.getTranslationX(containerView) + 0.5f);
+        final int offsetY = containerView.getTop() + (int) (ViewCompat.getTranslationY(containerView) + 0.5f);
 
         return ViewUtils.isPointInView(containerView, x - offsetX, y - offsetY);
     }
@@ -1245,12 +1270,12 @@ public class NewPortraitEditAdapter
     }
 
     @Override
-    public int b() {
+    public int getGroupCount() {
         return dataProvider.b();
     }
 
     @Override
-    public int f(int groupPosition) {
+    public int getChildCount(int groupPosition) {
         return dataProvider.a(groupPosition);
     }
 
@@ -1260,7 +1285,7 @@ public class NewPortraitEditAdapter
      * requested an id for, not necessarily the tapped one.
      */
     @Override
-    public long g(int i) {
+    public long getGroupId(int i) {
         groupPosition = i;
         return dataProvider.b(i).c();
     }
@@ -1270,7 +1295,7 @@ public class NewPortraitEditAdapter
      * handler removes the item at that stored position.
      */
     @Override
-    public long g(int groupPosition, int childPosition) {
+    public long getChildId(int groupPosition, int childPosition) {
         this.childPosition = childPosition;
         return dataProvider.a(groupPosition, childPosition).a();
     }
@@ -1280,7 +1305,7 @@ public class NewPortraitEditAdapter
      * createGroupViewHolder and bindGroupViewHolder switch on the same two values.
      */
     @Override
-    public int h(int groupPosition) {
+    public int getGroupItemViewType(int groupPosition) {
         return (dataProvider.b(groupPosition).d() ? 1 : 0);
     }
 
@@ -1290,8 +1315,8 @@ public class NewPortraitEditAdapter
      * 1. An empty group never reaches this.
      */
     @Override
-    public int h(int groupPosition, int childPosition) {
-        int size = f(groupPosition);
+    public int getChildItemViewType(int groupPosition, int childPosition) {
+        int size = getChildCount(groupPosition);
         if (childPosition == size - 1) {
             return 1;
         } else {
@@ -1328,7 +1353,7 @@ public class NewPortraitEditAdapter
         }
 
         int end = groupPosition;
-        final int lastPosition = b() - 1;
+        final int lastPosition = getGroupCount() - 1;
         while ((end < lastPosition) && !dataProvider.b(end + 1).d()) {
             end += 1;
         }
@@ -1340,6 +1365,6 @@ public class NewPortraitEditAdapter
      * A view type of 1 reported by the manager is the section item, which is never draggable.
      */
     private static boolean isGroupDraggable(MyGroupViewHolder holder) {
-        return RecyclerViewExpandableItemManager.f(holder.h()) != 1;
+        return RecyclerViewExpandableItemManager.getGroupViewType(holder.getItemViewType()) != 1;
     }
 }

@@ -88,7 +88,7 @@ public class ChoiceItineraryAdapter extends RecyclerView.Adapter<ChoiceItinerary
 
         // Supplies a fallback drawable for the itinerary image.
         RequestOptions options = new RequestOptions()
-                .a(R.drawable.bg_without_image_logo_large);
+                .placeholder(R.drawable.bg_without_image_logo_large);
 
         Glide.with(context)
                 .load(itinerary.imageUrl)

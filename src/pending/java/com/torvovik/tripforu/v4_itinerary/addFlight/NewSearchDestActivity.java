@@ -129,7 +129,7 @@ public class NewSearchDestActivity extends AppCompatActivity implements View.OnC
 
         adapter = new FlightAdapter(this);
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        manager.b(LinearLayoutManager.VERTICAL);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         flightList.setLayoutManager(manager);
         flightList.setAdapter(adapter);
     }

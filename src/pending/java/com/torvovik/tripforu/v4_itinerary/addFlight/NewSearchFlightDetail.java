@@ -109,7 +109,7 @@ public class NewSearchFlightDetail extends TripForUBaseActivity implements View.
         adapter.setItems(rows);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         transferList.setLayoutManager(layoutManager);
         transferList.setAdapter(adapter);
     }
@@ -366,7 +366,7 @@ public class NewSearchFlightDetail extends TripForUBaseActivity implements View.
         {
             final FlightRow row = items.get(position);
 
-            holder.a.setOnClickListener(new View.OnClickListener() {
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     items.get(position).checked = !items.get(position).checked;
@@ -430,13 +430,13 @@ public class NewSearchFlightDetail extends TripForUBaseActivity implements View.
         }
 
         @Override
-        public void a(TransferHolder holder, int position)
+        public void onBindViewHolder(TransferHolder holder, int position)
         {
             bindHolder(holder, position);
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return items.size();
         }
 
@@ -446,7 +446,7 @@ public class NewSearchFlightDetail extends TripForUBaseActivity implements View.
         }
 
         @Override
-        public TransferHolder b(ViewGroup parent, int type)
+        public TransferHolder onCreateViewHolder(ViewGroup parent, int type)
         {
             return createItemHolder(parent, type);
         }

@@ -62,8 +62,8 @@ public class ImagePreviewDialog extends TripForUBaseDialogFragment {
         photoView = rootView.findViewById(R.id.photo);
 
         RequestOptions requestOptions = new RequestOptions();
-        requestOptions =  requestOptions.a(R.drawable.bg_without_image_logo_large);
-        requestOptions =  requestOptions.b(R.drawable.bg_without_image_logo_large);
+        requestOptions =  requestOptions.placeholder(R.drawable.bg_without_image_logo_large);
+        requestOptions =  requestOptions.error(R.drawable.bg_without_image_logo_large);
 
         // Null or empty URLs show the placeholder drawable directly instead of failing the load.
         if (imageUrl != null && !imageUrl.equals("")) {

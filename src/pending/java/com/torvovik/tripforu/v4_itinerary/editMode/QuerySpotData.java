@@ -140,7 +140,7 @@ public class QuerySpotData {
 
         Call<SearchSpotByKeywordComboResponse> call = RetrofitClient.createForuApi().getSpotByKeywordCombo(minLat, minLng, maxLat, maxLng, keyword);
 
-        call.request().a().toString();
+        call.request().url().toString();
 
         call.enqueue(new Callback<SearchSpotByKeywordComboResponse>() {
             @Override
@@ -183,7 +183,7 @@ public class QuerySpotData {
         Call<MyFavoritePointResponse> call = RetrofitClient.createForuApi().getMyFavorite("search", accountId, String.valueOf(currentLat), String.valueOf(currentLng), "Android");
 
 
-        call.request().a();
+        call.request().url();
 
         call.enqueue(new Callback<MyFavoritePointResponse>() {
             @Override

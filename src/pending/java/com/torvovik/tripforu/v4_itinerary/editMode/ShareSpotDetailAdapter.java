@@ -122,7 +122,7 @@ public class ShareSpotDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             } else {
 
                 RequestOptions options = new RequestOptions()
-                        .a(R.drawable.bg_without_image_logo_large);
+                        .placeholder(R.drawable.bg_without_image_logo_large);
 
                 if (spotDetail.index == 0){
 

@@ -379,16 +379,16 @@ public class NewStrokePreviewAdapter extends RecyclerView.Adapter<RecyclerView.V
                     // the beginning when shown again.
                     switch (selectedIndex) {
                         case 0:
-                            firstRowState = optionsView.getLayoutManager().d();
+                            firstRowState = optionsView.getLayoutManager().onSaveInstanceState();
                             secondRowState = null;
                             thirdRowState = null;
                             break;
                         case 1:
-                            secondRowState = optionsView.getLayoutManager().d();
+                            secondRowState = optionsView.getLayoutManager().onSaveInstanceState();
                             thirdRowState = null;
                             break;
                         case 2:
-                            thirdRowState = optionsView.getLayoutManager().d();
+                            thirdRowState = optionsView.getLayoutManager().onSaveInstanceState();
                     }
                 }
             });
@@ -432,15 +432,15 @@ public class NewStrokePreviewAdapter extends RecyclerView.Adapter<RecyclerView.V
             switch (position) {
                 case 0:
                     if (firstRowState != null)
-                        optionHolder.optionList.getLayoutManager().a(firstRowState);
+                        optionHolder.optionList.getLayoutManager().onRestoreInstanceState(firstRowState);
                     break;
                 case 1:
                     if (secondRowState != null)
-                        optionHolder.optionList.getLayoutManager().a(secondRowState);
+                        optionHolder.optionList.getLayoutManager().onRestoreInstanceState(secondRowState);
                     break;
                 case 2:
                     if (thirdRowState != null)
-                        optionHolder.optionList.getLayoutManager().a(thirdRowState);
+                        optionHolder.optionList.getLayoutManager().onRestoreInstanceState(thirdRowState);
                     break;
             }
         }

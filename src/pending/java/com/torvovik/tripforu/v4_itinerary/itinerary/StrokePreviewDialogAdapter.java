@@ -176,8 +176,8 @@ public class StrokePreviewDialogAdapter extends RecyclerView.Adapter<RecyclerVie
             ScheduleDetail currentDetail = this.detailsItem.getDetail(position);
 
             RequestOptions options = new RequestOptions()
-            .a(R.drawable.bg_without_image_logo_large)
-            .b(R.drawable.bg_without_image_logo_large);
+            .placeholder(R.drawable.bg_without_image_logo_large)
+            .error(R.drawable.bg_without_image_logo_large);
 
             // An empty or null photo URL shows the placeholder logo directly instead of making a
             // request.

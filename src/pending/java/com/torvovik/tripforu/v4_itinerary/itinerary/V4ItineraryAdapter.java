@@ -107,7 +107,7 @@ public class V4ItineraryAdapter extends RecyclerView.Adapter {
         // A half-size request of the same image, shown until the full-size load below finishes;
         // both use the same placeholder options.
         RequestBuilder<Drawable> thumbnail = Glide.with(context).load(scheduleImage).apply(requestOptions).thumbnail(0.5f);
-        Glide.with(context).load(scheduleImage).apply(requestOptions).a(thumbnail).into(holder.tripImage);
+        Glide.with(context).load(scheduleImage).apply(requestOptions).thumbnail(thumbnail).into(holder.tripImage);
 
         // A null syncKey hides the circle just like "0" and "N"; any other value is shown as the
         // circle's text.

@@ -120,7 +120,7 @@ public class SuggestPickSpotFragment extends TripForUBaseFragment {
         GetDestinationEvent getDestinationEvent = new GetDestinationEvent();
         getDestinationEvent.setDestinationName(getResources().getString(R.string.japan));
         getDestinationEvent.setDestinationId("1");
-        eventBus.c(getDestinationEvent);
+        eventBus.post(getDestinationEvent);
 
         cityEditText.setText(getResources().getString(R.string.tokyo));
 
@@ -213,7 +213,7 @@ public class SuggestPickSpotFragment extends TripForUBaseFragment {
                                 // Indexes the list captured by this callback, so the dialog
                                 // position must match the order of areaNames built from it.
                                 getDestinationEvent.setDestinationId(String.valueOf(areas.get(position).areaId));
-                                eventBus.c(getDestinationEvent);
+                                eventBus.post(getDestinationEvent);
 
                                 countryEditText.setText(areaName);
                                 cityEditText.setText("");

@@ -191,15 +191,15 @@ public class TextGeneratorActivity extends TripForUBaseActivity
                                 layoutManager = new LinearLayoutManager(getApplicationContext());
 
                                 touchGuardManager = new RecyclerViewTouchActionGuardManager();
-                                touchGuardManager.b(true);
-                                touchGuardManager.a(true);
+                                touchGuardManager.setInterceptVerticalScrollingWhileAnimationRunning(true);
+                                touchGuardManager.setEnabled(true);
 
                                 dragDropManager = new RecyclerViewDragDropManager();
                                 // The cast requires material_shadow_z3 to be a nine-patch
                                 // drawable, or it throws.
                                 dragDropManager.setDraggingItemShadowDrawable((android.graphics.drawable.NinePatchDrawable) ContextCompat.getDrawable(getApplicationContext(), R.drawable.material_shadow_z3));
-                                dragDropManager.b(false);
-                                dragDropManager.a(true);
+                                dragDropManager.setInitiateOnMove(false);
+                                dragDropManager.setInitiateOnLongPress(true);
 
                                 swipeManager = new RecyclerViewSwipeManager();
 

@@ -122,7 +122,7 @@ public class TextGeneratorSpotAdapter extends RecyclerView.Adapter<RecyclerView.
                 Glide.with(context).load(R.drawable.bg_without_image_logo).into(textGeneratorSpotViewHolder.photoImage);
             } else {
                 Glide.with(context).load(photoUrl).apply(new RequestOptions()
-                        .a(R.drawable.bg_without_image_logo)).into(textGeneratorSpotViewHolder.photoImage);
+                        .placeholder(R.drawable.bg_without_image_logo)).into(textGeneratorSpotViewHolder.photoImage);
             }
 
             //change navigation to checkbox

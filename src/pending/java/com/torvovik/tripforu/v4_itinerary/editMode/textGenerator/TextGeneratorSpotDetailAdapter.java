@@ -149,7 +149,7 @@ public class TextGeneratorSpotDetailAdapter extends RecyclerView.Adapter<Recycle
                         Glide.with(this.context)
                                 .load(R.drawable.bg_without_image_logo_large)
                                 .apply(new RequestOptions()
-                                        .a(R.drawable.bg_without_image_logo_large))
+                                        .placeholder(R.drawable.bg_without_image_logo_large))
                                 .into(photoViewHolder.photoImage);
                     } else {
                         float heightRatio;
@@ -170,7 +170,7 @@ public class TextGeneratorSpotDetailAdapter extends RecyclerView.Adapter<Recycle
                         Glide.with(this.context)
                                 .load("http://www.travel-app.example/api/PointImage/" + spot.pointId)
                                 .apply(new RequestOptions()
-                                        .a(R.drawable.bg_without_image_logo_large))
+                                        .placeholder(R.drawable.bg_without_image_logo_large))
                                 .into(photoViewHolder.photoImage);
                     }
                     photoViewHolder.morePhotoText.setText(this.context.getResources().getString(R.string.more_photo));
