@@ -7,7 +7,6 @@ import android.net.ConnectivityManager;
 
 import com.torvovik.tripforu.utility.ConnectivityReceiver;
 
-import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -23,7 +22,6 @@ import preferences.AppPreferences;
  */
 public class TripForUApplication extends Application {
     private static Context appContext;
-    private static DataBaseService.AppDatabase memberDatabase;
     // Room refuses reads on the main thread, so member reads run here and are waited for.
     private static final ExecutorService memberReader = Executors.newSingleThreadExecutor();
 
@@ -82,14 +80,15 @@ public class TripForUApplication extends Application {
         final int memberId = AppPreferences.sharedPreferences.getInt("USERID", 0);
         try {
             return memberReader.submit(() -> {
-                if (memberDatabase == null) {
-                    memberDatabase = GetDataService.buildDatabase(appContext, GetDataService.MEMBER_TABLE_NAME);
+                DataBaseService.AppDatabase database = GetDataService.buildDatabase(appContext, GetDataService.MEMBER_TABLE_NAME);
+                try {
+                    for (MemberData member : database.getMemberDataDao().getMembers()) {
+                        if (member.memberId == memberId) return member;
+                    }
+                    return null;
+                } finally {
+                    database.close();
                 }
-                List<MemberData> members = memberDatabase.getMemberDataDao().getMembers();
-                for (MemberData member : members) {
-                    if (member.memberId == memberId) return member;
-                }
-                return null;
             }).get();
         } catch (Exception e) {
             e.printStackTrace();
