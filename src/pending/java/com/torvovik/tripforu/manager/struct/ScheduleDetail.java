@@ -90,8 +90,8 @@ public class ScheduleDetail implements Parcelable {
 
 
     /**
-     * Throws NumberFormatException if either coordinate string is null or not numeric. The long
-     * values are cast to int, so anything outside the int range wraps.
+     * Throws NumberFormatException if either coordinate string is null or not numeric. Each field
+     * is read from the column insertFromScheduleDetail writes it to.
      */
     public ScheduleDetail(ItineraryDetail detail, List<ShoppingList> shoppingLIsts){
         spot = new SpotDetail(detail);
@@ -156,7 +156,7 @@ public class ScheduleDetail implements Parcelable {
         completed = details.isUseCustomLeaveTime;
 
         // Copies the JSON shopping items into a new list, so later changes to shoppingItems do not
-        // touch details.w.
+        // touch details.shoppingItems.
         shoppingItems = new ArrayList<>(details.shoppingItems);
 
         // This path has no note, so it is set to empty rather than null, and hasNote() returns
