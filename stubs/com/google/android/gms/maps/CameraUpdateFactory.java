@@ -13,6 +13,18 @@ public final class CameraUpdateFactory {
         return new CameraUpdate(cameraPosition);
     }
 
+    public static CameraUpdate zoomIn() {
+        return new CameraUpdate(null, 1f);
+    }
+
+    public static CameraUpdate zoomOut() {
+        return new CameraUpdate(null, -1f);
+    }
+
+    public static CameraUpdate newLatLng(LatLng latLng) {
+        return new CameraUpdate(new CameraPosition(latLng, Float.NaN, 0f, 0f));
+    }
+
     public static CameraUpdate newLatLngZoom(LatLng latLng, float zoom) {
         return new CameraUpdate(new CameraPosition(latLng, zoom, 0f, 0f));
     }

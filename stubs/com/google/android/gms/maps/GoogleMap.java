@@ -42,6 +42,10 @@ public class GoogleMap {
         void onMapClick(LatLng point);
     }
 
+    public interface OnMapLoadedCallback {
+        void onMapLoaded();
+    }
+
     private final View view;
     private final List<Marker> markers = new ArrayList<>();
     private final List<Polyline> polylines = new ArrayList<>();
@@ -95,7 +99,7 @@ public class GoogleMap {
 
     /** Moves the camera at once, as asked by the code (REASON_DEVELOPER_ANIMATION = 3). */
     private void changeCamera(CameraUpdate update) {
-        CameraPosition next = update.position;
+        CameraPosition next = update.resolve(cameraPosition);
         cameraPosition = new CameraPosition(next.target, Math.max(2f, Math.min(21f, next.zoom)), 0f, 0f);
         if (cameraMoveStartedListener != null) {
             cameraMoveStartedListener.onCameraMoveStarted(3);
@@ -161,6 +165,11 @@ public class GoogleMap {
 
     public void setOnMapClickListener(OnMapClickListener listener) {
         mapClickListener = listener;
+    }
+
+    /** The stand-in has no tiles to wait for: the map counts as loaded on the next main-thread turn. */
+    public void setOnMapLoadedCallback(OnMapLoadedCallback callback) {
+        view.post(callback::onMapLoaded);
     }
 
     /** A tap on a marker (stand-in only): unless the listener consumes it, shows its info window and centres it. */

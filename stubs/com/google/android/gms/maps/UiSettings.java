@@ -15,6 +15,9 @@ public final class UiSettings {
     public void setMapToolbarEnabled(boolean enabled) {
     }
 
+    public void setMyLocationButtonEnabled(boolean enabled) {
+    }
+
     public void setZoomGesturesEnabled(boolean enabled) {
         zoomGesturesEnabled = enabled;
     }

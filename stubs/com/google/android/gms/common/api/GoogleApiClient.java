@@ -43,6 +43,10 @@ public class GoogleApiClient {
         });
     }
 
+    /** Nothing is held while connected, so there is nothing to let go. */
+    public void disconnect() {
+    }
+
     public static final class Builder {
         private final Context context;
         private final List<ConnectionCallbacks> callbacks = new ArrayList<>();

@@ -42,6 +42,13 @@ public final class Marker {
     public void showInfoWindow() {
     }
 
+    public void hideInfoWindow() {
+    }
+
+    /** The stand-in draws no marker, so showing or hiding one changes nothing. */
+    public void setVisible(boolean visible) {
+    }
+
     public void remove() {
         markers.remove(this);
     }

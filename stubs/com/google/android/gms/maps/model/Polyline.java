@@ -4,8 +4,15 @@ package com.google.android.gms.maps.model;
 import java.util.List;
 
 public final class Polyline {
+    private final List<Polyline> polylines;
+
     /** Made by GoogleMap.addPolyline; polylines is the map's list. */
     public Polyline(List<Polyline> polylines) {
+        this.polylines = polylines;
         polylines.add(this);
+    }
+
+    public void remove() {
+        polylines.remove(this);
     }
 }
