@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 
+import com.torvovik.tripforu.manager.AppController;
 import com.torvovik.tripforu.utility.ConnectivityReceiver;
 
 import java.util.concurrent.ExecutorService;
@@ -31,6 +32,8 @@ public class TripForUApplication extends Application {
         appContext = getApplicationContext();
         AppPreferences.init(this);
         registerReceiver(new ConnectivityReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+        // What the older version starts at process start: Realm and its data managers.
+        AppController.getInstance();
     }
 
     public static Context getAppContext() {
