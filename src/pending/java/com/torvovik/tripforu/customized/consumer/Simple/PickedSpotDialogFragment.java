@@ -22,7 +22,7 @@ import com.torvovik.tripforu.customized.consumer.Simple.Event.CreateCustomizedIt
 import com.torvovik.tripforu.customized.consumer.Simple.Event.PickedSpotAddEvent;
 import com.torvovik.tripforu.customized.consumer.Simple.Event.PickedSpotDeleteEvent;
 import com.torvovik.tripforu.fragment.TripForUBaseDialogFragment;
-import com.torvovik.tripforu.member.LoginActivity;
+import Activity.RegisterActivity.RegisterActivity;
 import com.torvovik.tripforu.model.foru.AddSchedulePointResponse;
 import com.torvovik.tripforu.model.foru.ItineraryCreate;
 import com.torvovik.tripforu.model.foru.ItineraryDetailDelete;
@@ -322,7 +322,7 @@ public class PickedSpotDialogFragment extends TripForUBaseDialogFragment {
                 else {
                     // Without an account the dialog stays open, so the user can confirm again
                     // after logging in.
-                    Intent intent = new Intent( getActivity(), LoginActivity.class );
+                    Intent intent = new Intent( getActivity(), RegisterActivity.class );
                     startActivity( intent );
                 }
             }

@@ -32,7 +32,7 @@ import com.torvovik.tripforu.utility.ViewUtils;
 import com.torvovik.tripforu.v4_itinerary.editMode.QuerySpotData;
 import com.torvovik.tripforu.v4_itinerary.editMode.SpotDetailDialogFragment;
 import com.torvovik.tripforu.v4_itinerary.editMode.talentSuggest.AddSpotDialogFragment;
-import com.torvovik.tripforu.v4_itinerary.itinerary.V4ItineraryActivity;
+import Activity.MainActivity.MainActivity;
 import com.h6ah4i.android.widget.advrecyclerview.animator.SwipeDismissItemAnimator;
 import com.h6ah4i.android.widget.advrecyclerview.decoration.ItemShadowDecorator;
 import com.h6ah4i.android.widget.advrecyclerview.decoration.SimpleListDividerDecorator;
@@ -422,7 +422,7 @@ public class TextGeneratorActivity extends TripForUBaseActivity
                 @Override
                 public void onConfirm()
                 {
-                    Intent intent = new Intent(getApplicationContext(), V4ItineraryActivity.class);
+                    Intent intent = new Intent(getApplicationContext(), MainActivity.class);
                     startActivity(intent);
                     finish();
                 }
