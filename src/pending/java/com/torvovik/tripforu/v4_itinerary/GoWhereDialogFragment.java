@@ -22,7 +22,7 @@ import com.torvovik.tripforu.api.Callback.PublishItineraryCallback;
 import com.torvovik.tripforu.fragment.TripForUBaseDialogFragment;
 import com.torvovik.tripforu.model.foru.GetAllPublishValvoVel.GetAllPublishValvoVelResponse;
 import com.torvovik.tripforu.model.foru.GetArea.ForuArea;
-import com.torvovik.tripforu.schedule.FindItineraryActivity;
+import com.torvovik.tripforu.v4_itinerary.itinerary.NewStrokePreviewActivity;
 import com.torvovik.tripforu.schedule.portraitEdit.SpotDetail;
 import com.torvovik.tripforu.utility.Cal_tools;
 import com.torvovik.tripforu.utility.SoftKeyBoardListener;
@@ -238,7 +238,7 @@ public class GoWhereDialogFragment extends TripForUBaseDialogFragment {
                             if (valvoVel.publishTravelSchedules.size() == 0){
                                 showMessage(getResources().getString(R.string.notice_area_foot_print_itinerary_null));
                             }else {
-                                Intent nextIntent = new Intent(getActivity(), FindItineraryActivity.class);
+                                Intent nextIntent = new Intent(getActivity(), NewStrokePreviewActivity.class);
                                 Bundle bundle = new Bundle();
                                 bundle.putSerializable("GetAllPublishValvoVelResponse", valvoVel);
                                 nextIntent.putExtras(bundle);

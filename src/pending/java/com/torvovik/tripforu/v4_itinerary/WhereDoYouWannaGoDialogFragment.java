@@ -28,7 +28,7 @@ import com.torvovik.tripforu.api.Callback.PublishItineraryCallback;
 import com.torvovik.tripforu.fragment.TripForUBaseDialogFragment;
 import com.torvovik.tripforu.model.foru.GetAllPublishValvoVel.GetAllPublishValvoVelResponse;
 import com.torvovik.tripforu.model.foru.GetArea.ForuArea;
-import com.torvovik.tripforu.schedule.FindItineraryActivity;
+import com.torvovik.tripforu.v4_itinerary.itinerary.NewStrokePreviewActivity;
 import com.torvovik.tripforu.schedule.portraitEdit.SpotDetail;
 import com.torvovik.tripforu.schedule.publishItinerary.AreaTextAdapter;
 import com.torvovik.tripforu.utility.SetUpLayoutManager;
@@ -392,7 +392,7 @@ public class WhereDoYouWannaGoDialogFragment extends TripForUBaseDialogFragment 
                                     if (getAllPublishValvoVelResponse.publishTravelSchedules.size() == 0) {
                                         showToast(getResources().getString(R.string.notice_area_foot_print_itinerary_null));
                                     } else {
-                                        Intent intent = new Intent(getActivity(), FindItineraryActivity.class);
+                                        Intent intent = new Intent(getActivity(), NewStrokePreviewActivity.class);
                                         Bundle bundle = new Bundle();
                                         bundle.putSerializable("GetAllPublishValvoVelResponse", getAllPublishValvoVelResponse);
                                         intent.putExtras(bundle);
