@@ -1,0 +1,143 @@
+package com.torvovik.tripforu.schedule.itineraryDetailView;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.torvovik.tripforu.R;
+import com.torvovik.tripforu.activity.TripForUBaseActivity;
+import com.torvovik.tripforu.manager.LocalDataController;
+import com.torvovik.tripforu.manager.ScheduleManager;
+import com.torvovik.tripforu.manager.struct.MySchedule;
+import com.torvovik.tripforu.manager.struct.ScheduleDetail;
+import com.torvovik.tripforu.model.foru.GetNeedToRefreshAllValvoVelDetailInfo.ShoppingItem;
+import com.torvovik.tripforu.schedule.portraitEdit.SpotDetail;
+import com.torvovik.tripforu.v4_itinerary.WhereDoYouWannaGoDialogFragment;
+import com.torvovik.tripforu.v4_itinerary.addFlight.NewAddFlight_Activity;
+import com.torvovik.tripforu.v4_itinerary.editMode.EditItineraryDetailDialogFragment;
+import com.torvovik.tripforu.v4_itinerary.editMode.EditModeCommonActivity;
+import com.torvovik.tripforu.v4_itinerary.editMode.talentSuggest.AddSpotDialogFragment;
+import com.torvovik.tripforu.v4_itinerary.itineraryDetail.ViewAllItineraryDetailDialogFragment;
+import com.torvovik.tripforu.v4_itinerary.ticketCal.Day_Item;
+import com.torvovik.tripforu.v4_itinerary.ticketCal.Item;
+import com.torvovik.tripforu.v4_itinerary.ticketCal.Point_Item;
+import com.torvovik.tripforu.v4_itinerary.ticketCal.TicketCalAdapter;
+
+import java.util.ArrayList;
+
+import preferences.AppPreferences;
+
+/**
+ * The older version's itinerary detail: shows ItineraryDetailListViewFragment for the itinerary of
+ * the "ITINERARY_ID" extra (a long; "ENTRY" and the other extras go to the fragment as its
+ * arguments), and answers the detail list's option buttons, header and stops.
+ */
+public class NewItineraryDetailActivity extends TripForUBaseActivity {
+
+    private long itineraryId;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_new_itinerary_detail);
+        itineraryId = getIntent().getLongExtra("ITINERARY_ID", 0);
+        reloadItinerary(null);
+        setupToolbar((Toolbar) findViewById(R.id.toolbar), ScheduleManager.getSchedule() != null ? ScheduleManager.getSchedule().title : "");
+        if (savedInstanceState == null) {
+            ItineraryDetailListViewFragment fragment = new ItineraryDetailListViewFragment();
+            fragment.setArguments(getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle());
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
+        }
+    }
+
+    /** Puts the stored itinerary into ScheduleManager again; the expanded days are the adapter's. */
+    public void reloadItinerary(ArrayList<Boolean> dayExpanded) {
+        MySchedule schedule = LocalDataController.getSchedule(String.valueOf(itineraryId));
+        if (schedule != null) {
+            ScheduleManager.setSchedule(schedule);
+        }
+    }
+
+    public void showProgress(String message) {
+        showProgressDialog(message);
+    }
+
+    public void hideProgress() {
+        dismissProgressDialog();
+    }
+
+    public void showAddSpotDialog(SpotDetail spotDetail, boolean isFromUser) {
+        AddSpotDialogFragment.newInstance(String.valueOf(itineraryId), spotDetail, 0, isFromUser)
+                .show(getSupportFragmentManager(), "AddSpot");
+    }
+
+    /** Option "add flight". */
+    public void openFirstOption() {
+        Intent intent = new Intent(this, NewAddFlight_Activity.class);
+        intent.putExtra("ITINERARY_ID", String.valueOf(itineraryId));
+        startActivity(intent);
+    }
+
+    /** Options "add spots" (1) and "find spots on the web" (3): the destination chooser in that mode. */
+    public void openOption(int mode) {
+        AppPreferences.sharedPreferences.edit().putInt("create_itinerary", mode).apply();
+        WhereDoYouWannaGoDialogFragment.newInstance(String.valueOf(itineraryId))
+                .show(getSupportFragmentManager(), "WhereDoYouWannaGo");
+    }
+
+    /** Option "transport tickets": the itinerary's days and stops in the ticket list. */
+    public void openFourthOption() {
+        ArrayList<Item> items = new ArrayList<>();
+        ArrayList<ArrayList<ScheduleDetail>> days = ScheduleManager.getDayDetails();
+        for (int i = 0; days != null && i < days.size(); i++) {
+            Day_Item day = new Day_Item();
+            day.dayIndex = i;
+            for (ScheduleDetail detail : days.get(i)) {
+                Point_Item point = new Point_Item();
+                point.name = detail.title;
+                day.points.add(point);
+            }
+            items.add(day);
+        }
+        RecyclerView list = new RecyclerView(this);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setAdapter(new TicketCalAdapter(this, items));
+        new AlertDialog.Builder(this).setView(list).show();
+    }
+
+    public void editItinerary() {
+        Intent intent = new Intent(this, EditModeCommonActivity.class);
+        intent.putExtra("ITINERARY_ID", itineraryId);
+        startActivity(intent);
+    }
+
+    public void showAllItineraryDetail() {
+        ViewAllItineraryDetailDialogFragment.newInstance(String.valueOf(itineraryId), getIntent().getAction())
+                .show(getSupportFragmentManager(), "ViewAllItineraryDetail");
+    }
+
+    /** The stop at that day and index, in the stop editor. */
+    public void openDetail(int day, int index) {
+        ScheduleDetail detail = ScheduleManager.getDetail(day, index);
+        EditItineraryDetailDialogFragment.newInstance(detail.spot, detail)
+                .show(getSupportFragmentManager(), "EditItineraryDetail");
+    }
+
+    /** The stop's shopping list. */
+    public void openBuyList(NewItineraryDetailAdapter adapter, int day, int index) {
+        ScheduleDetail detail = ScheduleManager.getDetail(day, index);
+        ArrayList<String> lines = new ArrayList<>();
+        if (detail.shoppingItems != null) {
+            for (ShoppingItem item : detail.shoppingItems) {
+                lines.add(item.itemName + "  " + item.itemCost);
+            }
+        }
+        new AlertDialog.Builder(this).setTitle(detail.title)
+                .setItems(lines.toArray(new String[0]), null).show();
+    }
+}
