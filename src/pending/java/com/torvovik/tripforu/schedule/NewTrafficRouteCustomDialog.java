@@ -110,6 +110,15 @@ public class NewTrafficRouteCustomDialog extends Dialog {
         });
     }
 
+    /** The note of the stop at that day and order of the itinerary; context is a NewTrafficRouteActivity. */
+    public NewTrafficRouteCustomDialog(Context context, long itineraryId, int dayIndex, int itemIndex) {
+        super(context);
+        this.context = context;
+        this.itineraryId = itineraryId;
+        this.dayIndex = dayIndex;
+        this.itemIndex = itemIndex;
+    }
+
     protected NewTrafficRouteCustomDialog() {
         super(null);
     }
