@@ -13,6 +13,8 @@ public class TransitDetail {
     public String address;
     public String note;
     public ColorTheme colors = new ColorTheme();
+    /** The transit vehicle's look (line colour, text colour, icon, name): the colour theme. */
+    public ColorTheme vehicle = colors;
 
     public void setLocation(double latitude, double longitude){
         // LatLng clamps latitude to -90..90 and wraps longitude into -180..180, so the stored
@@ -45,6 +47,16 @@ public class TransitDetail {
         public void setAccentColor(String accentColor) {
             this.accentColor = accentColor;
         }
+
+        /** The vehicle's icon address and name (RouteStep). */
+        public String iconUrl;
+        public String name;
+
+        public void setLineColor(String lineColor) { setBackground(lineColor); }
+
+        public void setIconUrl(String iconUrl) { this.iconUrl = iconUrl; }
+
+        public void setName(String name) { this.name = name; }
     }
 
 }

@@ -307,7 +307,7 @@ public class LuggageBleService extends Service
 
 			Intent intent = new Intent("com.example.bluetooth.le.RSSI_AVAILABLE");
     		intent.putExtra("com.example.bluetooth.le.RSSI_DATA", rssi);
-    		localBroadcastManager.a(intent);
+    		localBroadcastManager.sendBroadcast(intent);
 		}
     };
 	
@@ -318,7 +318,7 @@ public class LuggageBleService extends Service
     private void broadcastUpdate(final String action)
     {
         final Intent intent = new Intent(action);
-        localBroadcastManager.a(intent);
+        localBroadcastManager.sendBroadcast(intent);
     }
 	
 	/**
@@ -476,7 +476,7 @@ public class LuggageBleService extends Service
         
         // The intent is always broadcast, even when its UUID matched no branch or the payload was
         // too short; in that case it carries the action and no data extra.
-        localBroadcastManager.a(intent);
+        localBroadcastManager.sendBroadcast(intent);
     }
     
     private void writeCharacteristic(BluetoothGattCharacteristic characteristic)

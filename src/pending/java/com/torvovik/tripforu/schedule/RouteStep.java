@@ -43,15 +43,15 @@ public class RouteStep {
 	}
 
 	public void setDepartureStop(String aDepartureStop) {
-		this.transitDetail.departureStop = aDepartureStop;
+		this.transitDetail.title = aDepartureStop;
 	}
 
 	public void setArrivalStop(String aArrivalStop) {
-		this.transitDetail.arrivalStop = aArrivalStop;
+		this.transitDetail.address = aArrivalStop;
 	}
 
 	public void setTransitLine(String aTransitLine) {
-		this.transitDetail.transitLine = aTransitLine;
+		this.transitDetail.note = aTransitLine;
 	}
 
 	/**
@@ -92,24 +92,34 @@ public class RouteStep {
 	}
 
 	public void setDepartureLocation(double aLat, double aLon) {
-		this.transitDetail.setDepartureLocation(aLat, aLon);
+		this.transitDetail.setLocation(aLat, aLon);
 	}
 
 	public RouteStep() {
 		this.transitDetail = new TransitDetail();
 	}
 
+	/** The map-style setter MapController calls: the Directions step's key picks the field. */
+	public void put(String key, String value) {
+		switch (key) {
+			case "travel_mode": setTravelMode(value); break;
+			case "html_instructions": setInstructions(value); break;
+			case "distance": setDistance(value); break;
+			case "duration": setDuration(value); break;
+		}
+	}
+
 
 	public LatLng getDepartureLocation() {
-		return this.transitDetail.departureLocation;
+		return this.transitDetail.location;
 	}
 
 	public String getArrivalStop () {
-		return this.transitDetail.arrivalStop;
+		return this.transitDetail.address;
 	}
 
 	public String getDepartureStop () {
-		return this.transitDetail.departureStop;
+		return this.transitDetail.title;
 	}
 
 	public String getInstructions () {
@@ -117,7 +127,7 @@ public class RouteStep {
 	}
 
 	public String getTransitLine () {
-		return this.transitDetail.transitLine;
+		return this.transitDetail.note;
 	}
 
 	public String getDuration () {
@@ -146,8 +156,8 @@ public class RouteStep {
 
 	public int getLineColor() {
 		// An empty line color falls back to the fixed color.
-		if (this.transitDetail.vehicle.lineColor.length() > 0) {
-			return Color.parseColor(this.transitDetail.vehicle.lineColor);
+		if (this.transitDetail.vehicle.background.length() > 0) {
+			return Color.parseColor(this.transitDetail.vehicle.background);
 		} else {
 			return Color.parseColor("#6BC4C7");
 		}

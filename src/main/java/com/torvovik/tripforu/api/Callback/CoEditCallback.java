@@ -249,4 +249,13 @@ public class CoEditCallback extends TripForUBaseCallback {
             }
         });
     }
+
+    /** The names the co-edit dialog calls these requests by. */
+    public void checkMember2(String email, OnCheckMemberListener listener) { checkMember(email, listener); }
+
+    public void getMultiEditStatus2(OnGetMultiEditStatusListener listener) { getMultiEditStatus(listener); }
+
+    public void deleteMultiEditor2(String editor_id, OnDeleteMultiEditorListener listener) { deleteMultiEditor(editor_id, listener); }
+
+    public void updatePermission2(String editor_id, String access_authority, OnUpdatePermissionListener listener) { updatePermission(editor_id, access_authority, listener); }
 }

@@ -12,17 +12,18 @@ public class DetailHeaderItem extends Item {
     String title = "讀取中...";
     String subtitle = "";
     String startDate = "";
+    String endDate = "";
     String imageUrl = "";
     String location = "";
     MySchedule schedule;
 
     public DetailHeaderItem(MySchedule schedule) {
-        // Mapped crosswise: subtitle gets startDate, startDate gets endDate, and imageUrl gets
-        // note.
+        // subtitle also gets startDate, and imageUrl gets note (the cover image's address).
         if (schedule != null) {
             this.title = schedule.title;
             this.subtitle = schedule.startDate;
-            this.startDate = schedule.endDate;
+            this.startDate = schedule.startDate;
+            this.endDate = schedule.endDate;
             this.imageUrl = schedule.note;
             this.location = schedule.location;
             this.schedule= schedule;

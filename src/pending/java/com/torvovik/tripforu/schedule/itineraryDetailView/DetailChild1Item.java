@@ -27,7 +27,7 @@ public class DetailChild1Item extends Item {
         scheduleDetail.cost = sD.cost;
         scheduleDetail.quantity = sD.quantity;
         scheduleDetail.phone = sD.phone;
-        scheduleDetail.mode = sD.mode;
+        scheduleDetail.cost = sD.cost;
         scheduleDetail.previousDetail = sD.previousDetail;
         scheduleDetail.routeLine = sD.routeLine;
         scheduleDetail.transitLine = sD.transitLine;
@@ -75,4 +75,12 @@ public class DetailChild1Item extends Item {
     public int getSequence() {
         return this.scheduleDetail.endTime;
     }
+
+    public ScheduleDetail getDetail() { return getScheduleDetail(); }
+
+    /** The stop's day number (1-based), as ScheduleManager keeps it in startTime. */
+    public int getDay() { return this.scheduleDetail.startTime; }
+
+    /** The stop's place in its day (1-based): the sequence. */
+    public int getOrder() { return getSequence(); }
 }

@@ -21,6 +21,9 @@ public class DetailOptionItem extends Item {
         }
     };
 
+    /** The shared option list, under the name the adapters read it by. */
+    public ArrayList<DetailOptionButton> options = optionButtons;
+
     @Override
     public int getViewType() {
         return 1;

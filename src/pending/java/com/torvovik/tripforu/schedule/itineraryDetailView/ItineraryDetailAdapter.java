@@ -142,12 +142,12 @@ public class ItineraryDetailAdapter
         try{
             String itineraryName, startDateString, endDateString, imageUri;
             MySchedule schedule = ScheduleManager.getSchedule();
-            itineraryName = schedule.name;
+            itineraryName = schedule.title;
 
             startDateString = schedule.startDate;
             endDateString = schedule.endDate;
 
-            imageUri = schedule.imageUri;
+            imageUri = schedule.note;
 
             holder.itineraryNameText.setText(itineraryName);
             holder.startDateText.setText(startDateString);
@@ -405,7 +405,7 @@ public class ItineraryDetailAdapter
                 }
 
                 int color = AppDefines.lightPalette[(groupPosition-1)%5];
-                holder.nameText.setText(detail.name);
+                holder.nameText.setText(detail.category);
 
                 if(placeholderTimes) {
                     holder.startTimeText.setText("--:--");
@@ -425,32 +425,32 @@ public class ItineraryDetailAdapter
                     // A fixed leave time replaces the stay duration. Traffic type 5 is a flight,
                     // labelled as a take-off. A leave time earlier than the start time turns the
                     // text orange.
-                    if(detail.hasLeaveTime){
-                        if(detail.trafficType == 5){ // flight
-                            holder.stayTimeText.setText(ScheduleManager.formatMinutes(detail.leaveTime) + " 起飛");
+                    if(detail.completed){
+                        if(detail.cost == 5){ // flight
+                            holder.stayTimeText.setText(ScheduleManager.formatMinutes(detail.reminderMinutes) + " 起飛");
                         }
                         else{
-                            holder.stayTimeText.setText(ScheduleManager.formatMinutes(detail.leaveTime) + " 離開");
+                            holder.stayTimeText.setText(ScheduleManager.formatMinutes(detail.reminderMinutes) + " 離開");
                         }
                         holder.stayTimeText.setTextColor(color);
 
                         // leave time before start time
-                        if(detail.startTime != Integer.MAX_VALUE && detail.leaveTime < detail.startTime) {
+                        if(detail.startTime != Integer.MAX_VALUE && detail.reminderMinutes < detail.startTime) {
                             holder.stayTimeText.setTextColor(Color.argb(255, 204, 85, 31));
                         }
 
 
                     }else {
-                        holder.stayTimeText.setText("停留 " + ScheduleManager.formatDuration(detail.stayDuration));
+                        holder.stayTimeText.setText("停留 " + ScheduleManager.formatDuration(detail.priority));
                         holder.stayTimeText.setTextColor(Color.argb(255, 113, 112, 113));
                     }
-                    if(detail.trafficInfo != null && holder.trafficTimeText != null) {
-                        holder.trafficTimeText.setText(ScheduleManager.formatDuration(detail.trafficDuration));
+                    if(detail.previousDetail != null && holder.trafficTimeText != null) {
+                        holder.trafficTimeText.setText(ScheduleManager.formatDuration(detail.quantity));
                     }
 
                     // A non-empty traffic message overrides the duration set just above with a
                     // placeholder, so these two checks must stay in this order.
-                    if(detail.trafficMessage != null && detail.trafficMessage.length() != 0){
+                    if(detail.note != null && detail.note.length() != 0){
                         holder.trafficTimeText.setText("--時--分");
                     }
 
@@ -462,8 +462,8 @@ public class ItineraryDetailAdapter
 
                 // The buy icon shows as active when there is either purchase text or at least one
                 // purchase item.
-                if((detail.purchaseInfo == null || detail.purchaseInfo.length() == 0) &&
-                        (detail.purchaseItems == null || detail.purchaseItems.size() == 0)){
+                if((detail.description == null || detail.description.length() == 0) &&
+                        (detail.shoppingItems == null || detail.shoppingItems.size() == 0)){
                     holder.buyButton.setImageResource(R.drawable.ic_buy_deactivate_5);
                 }else{
                     holder.buyButton.setImageResource(R.drawable.ic_buy_activate_5);
@@ -472,11 +472,11 @@ public class ItineraryDetailAdapter
                 holder.buyButton.setBackgroundColor(Color.alpha(0));
 
                 holder.timeNoticeImage.setImageResource(R.drawable.ic_timenoticesign_spot_mina_new_gray);
-                if(detail.hasTimeNotice){
+                if(detail.booked){
                     holder.timeNoticeImage.setVisibility(View.VISIBLE);
                     // The notice icon turns orange when the notice time falls after the start
                     // time. This is skipped for status 1 or when either time is unset (MAX_VALUE).
-                    if(detail.status != 1 && detail.noticeTime != Integer.MAX_VALUE && detail.startTime != Integer.MAX_VALUE && detail.noticeTime > detail.startTime ) {
+                    if(detail.endTime != 1 && detail.orderIndex != Integer.MAX_VALUE && detail.startTime != Integer.MAX_VALUE && detail.orderIndex > detail.startTime ) {
                         holder.timeNoticeImage.setColorFilter(Color.argb(255, 204, 85, 31), PorterDuff.Mode.SRC_IN);
                     }else{
                         holder.timeNoticeImage.setColorFilter(color, PorterDuff.Mode.SRC_IN);
@@ -486,7 +486,7 @@ public class ItineraryDetailAdapter
                     holder.timeNoticeImage.setVisibility(View.INVISIBLE);
                 }
 
-                switch (detail.category){
+                switch (detail.type){
                     case 1:
                         holder.categoryImage.setImageResource(R.drawable.ic_category_restaurant_mina_new_gray);
                         break;
@@ -518,7 +518,7 @@ public class ItineraryDetailAdapter
                 // Only non-last stops (type 0) have a traffic leg to the next stop. The last-stop
                 // layout has no traffic button.
                 if(viewType == 0){
-                    switch (detail.trafficType) {
+                    switch (detail.cost) {
                         case 1:
                             holder.trafficButton.setImageResource(R.drawable.ic_car_mina_new_gray);
                             break;

@@ -166,7 +166,7 @@ public class ItineraryDetailListViewFragment extends Fragment
             }
         });
 
-        adapter.setFilterText(ScheduleManager.getSchedule().scheduleData);
+        adapter.setFilterText(ScheduleManager.getSchedule().title);
 
         baseAdapter = null;
 
@@ -435,10 +435,10 @@ public class ItineraryDetailListViewFragment extends Fragment
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEvent(TrafficRouteUpdateUIEvent event) {
         Log.d("pat.Detail","TrafficRouteUpdateUIEvent start");
-        if (event.routeId == null || ScheduleManager.getSchedule() == null || ScheduleManager.getSchedule().tripId == null) {
+        if (event.routeId == null || ScheduleManager.getSchedule() == null || ScheduleManager.getSchedule().scheduleId == null) {
             return;
         }
-        if (!event.routeId.equals(ScheduleManager.getSchedule().tripId)) {
+        if (!event.routeId.equals(ScheduleManager.getSchedule().scheduleId)) {
             return;
         } else {
             GCD.dispatch("main", new Block(){
@@ -466,7 +466,7 @@ public class ItineraryDetailListViewFragment extends Fragment
         if (event.tableName == null || event.tableName.length() == 0 || event.timeStamp == null || event.timeStamp.length() == 0) {
             return;
         }
-        if (!event.tableName.equals(ScheduleManager.getSchedule().tripId)) {
+        if (!event.tableName.equals(ScheduleManager.getSchedule().scheduleId)) {
             return;
         }
     }
@@ -481,7 +481,7 @@ public class ItineraryDetailListViewFragment extends Fragment
         if (event.tripId == null || event.tripId.length() == 0) {
             return;
         }
-        if (!event.tripId.equals(ScheduleManager.getSchedule().tripId)) {
+        if (!event.tripId.equals(ScheduleManager.getSchedule().scheduleId)) {
             return;
         } else {
             GCD.dispatch("main", new Block(){

@@ -400,8 +400,8 @@ public class NewItineraryDetailAdapter extends RecyclerView.Adapter<RecyclerView
         try{
             DetailHeaderItem header = (DetailHeaderItem) items.get(0);
             HeaderHolder headerHolder = (HeaderHolder) holder;
-            final String itemId = header.schedule.id; //itinerary id
-            headerHolder.itineraryName.setText(header.name);
+            final String itemId = header.schedule.scheduleId; //itinerary id
+            headerHolder.itineraryName.setText(header.title);
             headerHolder.startDateText.setText(header.startDate);
             headerHolder.endDateText.setText(header.endDate);
             //OTA
@@ -455,8 +455,8 @@ public class NewItineraryDetailAdapter extends RecyclerView.Adapter<RecyclerView
 
             // publishStatus must hold an integer; a value outside 1 to 3 leaves both status images
             // unchanged.
-            final int statusCode = Integer.valueOf(header.schedule.publishStatus);
-            final String publishStatus = header.schedule.publishStatus;
+            final int statusCode = Integer.valueOf(header.schedule.description);
+            final String publishStatus = header.schedule.description;
 
             //publishStatus 1:public 2:coEdit 3:private
 
@@ -545,7 +545,7 @@ public class NewItineraryDetailAdapter extends RecyclerView.Adapter<RecyclerView
             int color = AppDefines.lightPalette[(day.dayNumber - 1) % 5];
             dayHolder.dayTitle.setText("DAY " + day.dayNumber);
             dayHolder.dayTitle.setTextColor(color);
-            dayHolder.dateText.setText(day.date);
+            dayHolder.dateText.setText(day.dayTitle);
             dayHolder.dateText.setTextColor(color);
             dayHolder.dashLine.setBackgroundResource(R.drawable.bg_dash_mina_new_gray);
             dayHolder.dashLine.getBackground().setColorFilter(color, PorterDuff.Mode.SRC_IN);
@@ -637,7 +637,7 @@ public class NewItineraryDetailAdapter extends RecyclerView.Adapter<RecyclerView
 
             // Day colours repeat every five days, as on the day rows, so all palettes below have
             // five entries.
-            int colorIndex = (detail.whichDay - 1) % 5;
+            int colorIndex = (detail.startTime - 1) % 5;
             int timeColor = AppDefines.lightPalette[colorIndex];
             int[] bgPalette = {
                     R.color.mina_new_light_lake_blue_trans_15,
@@ -806,7 +806,7 @@ public class NewItineraryDetailAdapter extends RecyclerView.Adapter<RecyclerView
                             // The route screen is not opened while any query for this schedule is
                             // pending or the detail has a note, since the route is still being
                             // fetched.
-                            String scheduleId = ScheduleManager.getSchedule().id;
+                            String scheduleId = ScheduleManager.getSchedule().scheduleId;
                             int taskCount = LocalApiController.getInstance().countQueriesForKey(scheduleId);
                             if (taskCount > 0) {
                                 Toast.makeText(context1, "交通路徑下載中, 請您稍稍等候",Toast.LENGTH_SHORT).show();
@@ -823,7 +823,7 @@ public class NewItineraryDetailAdapter extends RecyclerView.Adapter<RecyclerView
                             singlePageIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             Bundle bundle = new Bundle();
                             bundle.putLong("ITINERARY_ID", itineraryId);
-                            bundle.putInt("WHICH_DAY", detail.whichDay);
+                            bundle.putInt("WHICH_DAY", detail.startTime);
                             bundle.putInt("ORDER_IN_DAY",detail.endTime);
                             singlePageIntent.putExtras(bundle);
                             context1.getApplicationContext().startActivity(singlePageIntent);
@@ -845,7 +845,7 @@ public class NewItineraryDetailAdapter extends RecyclerView.Adapter<RecyclerView
                         Toast.makeText(context1, context1.getResources().getString(R.string.not_support_for_example_itinerary), Toast.LENGTH_SHORT).show();
 
                     // endTime is 1-based, so it is shifted to a 0-based index in the day.
-                    context1.openDetail(detail.whichDay, detail.endTime - 1);
+                    context1.openDetail(detail.startTime, detail.endTime - 1);
                 }
             });
             childHolder.buyButton.setOnClickListener(new View.OnClickListener() {
@@ -856,7 +856,7 @@ public class NewItineraryDetailAdapter extends RecyclerView.Adapter<RecyclerView
                     if(itineraryId == 1)
                         Toast.makeText(context1, context1.getResources().getString(R.string.not_support_for_example_itinerary), Toast.LENGTH_SHORT).show();
 
-                    context1.openBuyList(NewItineraryDetailAdapter.this, detail.whichDay, detail.endTime - 1);
+                    context1.openBuyList(NewItineraryDetailAdapter.this, detail.startTime, detail.endTime - 1);
                 }
             });
         }catch(NullPointerException e)
@@ -947,7 +947,7 @@ public class NewItineraryDetailAdapter extends RecyclerView.Adapter<RecyclerView
             return;
         }
 
-        String scheduleId = ScheduleManager.getSchedule().id;
+        String scheduleId = ScheduleManager.getSchedule().scheduleId;
 
         int taskCount = LocalApiController.getInstance().countQueriesForKey(scheduleId);
         if (taskCount > 0){

@@ -68,7 +68,7 @@ public class GetLocationData {
                             // row is tapped.
                             List<Keywords> listCountries = new ArrayList<>();
                             for (int i = 0; i < foruCountryResponse.areas.size(); i++) {
-                                int id = foruCountryResponse.areas.get(i).id;
+                                int id = foruCountryResponse.areas.get(i).areaId;
                                 String country = foruCountryResponse.areas.get(i).name;
                                 String latitude = foruCountryResponse.areas.get(i).latitude;
                                 String longitude = foruCountryResponse.areas.get(i).longitude;
@@ -149,7 +149,7 @@ public class GetLocationData {
                             for (int i = 0; i < foruCityResponse.areas.size(); i++) {
                                 // The city id from the response is parsed to an int for Keywords.
                                 // A non-numeric id would throw here.
-                                cityId = Integer.valueOf(foruCityResponse.areas.get(i).id);
+                                cityId = Integer.valueOf(foruCityResponse.areas.get(i).areaId);
                                 city = foruCityResponse.areas.get(i).name;
                                 latitudeString = String.valueOf(foruCityResponse.areas.get(i).latitude);
                                 longitudeString = String.valueOf(foruCityResponse.areas.get(i).longitude);
@@ -262,7 +262,7 @@ public class GetLocationData {
                             String latitudeString, longitudeString, zoomString, district;
                             final List<Keywords> listDistricts = new ArrayList<>();
                             for (int i = 0; i < foruDistrictResponse.areas.size(); i++) {
-                                districtId = Integer.valueOf(foruDistrictResponse.areas.get(i).id);
+                                districtId = Integer.valueOf(foruDistrictResponse.areas.get(i).areaId);
                                 district = foruDistrictResponse.areas.get(i).name;
                                 latitudeString = String.valueOf(foruDistrictResponse.areas.get(i).latitude);
                                 longitudeString = String.valueOf(foruDistrictResponse.areas.get(i).longitude);

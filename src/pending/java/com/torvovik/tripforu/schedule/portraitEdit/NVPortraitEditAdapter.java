@@ -221,10 +221,10 @@ public class NVPortraitEditAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         final DayHolder dayHolder = (DayHolder) holder;
         final DetailDayItem item = (DetailDayItem) items.get(position);
         // Days are 1-based. Day 1 maps to palette slot 0 and day 6 wraps back to slot 0.
-        int color = AppDefines.lightPalette[(item.day - 1) % 5];
-        int number = (item.day - 1) % 5;
+        int color = AppDefines.lightPalette[(item.dayNumber - 1) % 5];
+        int number = (item.dayNumber - 1) % 5;
 
-        dayHolder.dayText.setText(("DAY " + item.day));
+        dayHolder.dayText.setText(("DAY " + item.dayNumber));
 
         // A day with no children gets the hollow background and coloured text instead of the
         // filled badge.
@@ -262,17 +262,17 @@ public class NVPortraitEditAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         // dayChecked can be shorter than the number of days, for example after
                         // days are added. padDayChecked appends false until there is an entry for
                         // each header.
-                        if (dayChecked.size() <= item.day - 1) {
+                        if (dayChecked.size() <= item.dayNumber - 1) {
                             padDayChecked();
                         }
-                        dayChecked.set(item.day - 1, true);
+                        dayChecked.set(item.dayNumber - 1, true);
                         insertDayItems(item, position);
-                        listener.onDaySelected(item.day - 1);
+                        listener.onDaySelected(item.dayNumber - 1);
                     } else {
                         item.expanded = false;
-                        dayChecked.set(item.day - 1, false);
+                        dayChecked.set(item.dayNumber - 1, false);
                         removeDayItems(item, position);
-                        listener.onDayDeselected(item.day - 1);
+                        listener.onDayDeselected(item.dayNumber - 1);
                     }
                 } catch (IndexOutOfBoundsException e) {
                     Toast.makeText(context, "資料更新中... 請稍後...", Toast.LENGTH_SHORT).show();
@@ -411,10 +411,10 @@ public class NVPortraitEditAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         // header when the header itself is removed.
                         if(((DetailDayItem)items.get(position)).expanded) removeDayItems((DetailDayItem)items.get(position), position);
                         // Reads the day index before the header is removed from items.
-                        int day = ((DetailDayItem)items.get(position)).day-1;
+                        int day = ((DetailDayItem)items.get(position)).dayNumber-1;
                         // This is the int overload of remove, so it removes by index (day - 1),
                         // not by value.
-                        dayChecked.remove(((DetailDayItem)items.get(position)).day-1);
+                        dayChecked.remove(((DetailDayItem)items.get(position)).dayNumber-1);
                         items.remove(position);
                         notifyItemRemoved(position);
                         refreshDayPositions();
@@ -570,7 +570,7 @@ public class NVPortraitEditAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             // order is 1-based. The route and traffic actions below pass order - 1 and startTime -
             // 1 as zero-based indices.
-            childHolder.largerOrderText.setText(Integer.toString(itemDetail.order));
+            childHolder.largerOrderText.setText(Integer.toString(itemDetail.endTime));
             childHolder.nameText.setText(itemDetail.category);
             childHolder.stayTimeText.setText("停留 " + ScheduleManager.formatDuration(itemDetail.priority));
             int transportationPosition2 = itemDetail.type;
@@ -580,7 +580,7 @@ public class NVPortraitEditAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             childHolder.itemImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((EditModeCommonActivity) context).planRoute(itemDetail.startTime - 1, itemDetail.order - 1);
+                    ((EditModeCommonActivity) context).planRoute(itemDetail.startTime - 1, itemDetail.endTime - 1);
                 }
             });
             childHolder.innerLayout.setOnClickListener(new View.OnClickListener() {
@@ -614,7 +614,7 @@ public class NVPortraitEditAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 childHolder.dashImage.setBackgroundResource(R.drawable.bg_dash_mina_new_lake_blue);
                 childHolder.trafficTimeText.setTextColor(context.getResources().getColor(lightColors[number]));
 
-                int transportationPosition = itemDetail.transportMode - 1;
+                int transportationPosition = itemDetail.cost - 1;
                 childHolder.trafficIcon.setImageResource(transportIcons[transportationPosition]);
                 childHolder.trafficIcon.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 childHolder.trafficIcon.setBackgroundColor(Color.alpha(0));
@@ -623,14 +623,14 @@ public class NVPortraitEditAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 childHolder.trafficButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ((EditModeCommonActivity) context).changeRouteTraffic(itemDetail.startTime - 1, itemDetail.order - 1, itemDetail.transportMode);
+                        ((EditModeCommonActivity) context).changeRouteTraffic(itemDetail.startTime - 1, itemDetail.endTime - 1, itemDetail.cost);
                     }
                 });
 
                 childHolder.trafficIcon.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ((EditModeCommonActivity) context).changeRouteTraffic(itemDetail.startTime - 1, itemDetail.order - 1, itemDetail.transportMode);
+                        ((EditModeCommonActivity) context).changeRouteTraffic(itemDetail.startTime - 1, itemDetail.endTime - 1, itemDetail.cost);
                     }
                 });
 
@@ -644,7 +644,7 @@ public class NVPortraitEditAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                 if (itemDetail.completed) {
                     // Transport mode 5 labels the leave time as a take-off instead of a departure.
-                    if (itemDetail.transportMode == 5) {
+                    if (itemDetail.cost == 5) {
                         childHolder.stayTimeText.setText(ScheduleManager.formatMinutes(itemDetail.reminderMinutes) + " 起飛");
                     } else {
                         childHolder.stayTimeText.setText(ScheduleManager.formatMinutes(itemDetail.reminderMinutes) + " 離開");
@@ -713,10 +713,10 @@ public class NVPortraitEditAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
             }
 
-            childHolder.orderText.setText(Integer.toString(itemDetail.order));
+            childHolder.orderText.setText(Integer.toString(itemDetail.endTime));
             // Orders above 10 use a smaller font so two digits fit the dot. An order of exactly 10
             // keeps the larger size.
-            if (itemDetail.order > 10) {
+            if (itemDetail.endTime > 10) {
                 childHolder.orderText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 6);
             } else {
                 childHolder.orderText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 7);
@@ -784,7 +784,7 @@ public class NVPortraitEditAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         else if(items.get(fromPosition) instanceof DetailChild1Item) {
             if(!(items.get(toPosition) instanceof DetailDayItem))
                 return false;
-            if(((DetailDayItem)items.get(toPosition)).day==1)
+            if(((DetailDayItem)items.get(toPosition)).dayNumber==1)
                 return false;
             Collections.swap(items, fromPosition, toPosition);
             notifyItemMoved(fromPosition, toPosition);
@@ -882,7 +882,7 @@ public class NVPortraitEditAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         else {
             if (isExceedingBorders) {
                 if (items.get(startPosition) instanceof DetailDayItem)
-                    toGroup = ((DetailDayItem) items.get(startPosition)).day - 1;
+                    toGroup = ((DetailDayItem) items.get(startPosition)).dayNumber - 1;
                 if (items.get(startPosition) instanceof DetailChild1Item) {
                     // At the border, direction 0 targets the child's own day and any other
                     // direction targets the next day.
@@ -894,7 +894,7 @@ public class NVPortraitEditAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (items.get(startPosition) instanceof DetailDayItem) {
                 int previousPosition;
                 if (checkPrevious) {
-                    toGroup = ((DetailDayItem) items.get(startPosition)).day - 1;
+                    toGroup = ((DetailDayItem) items.get(startPosition)).dayNumber - 1;
                     toChild = 0;
                 }else {
                     // The slot is worked out from the neighbour opposite the drag direction. A
@@ -903,7 +903,7 @@ public class NVPortraitEditAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     previousPosition = startPosition -direction;
                     if (previousPosition >= 0) {
                         if (items.get(previousPosition) instanceof DetailDayItem) {
-                            toGroup = ((DetailDayItem) items.get(previousPosition)).day - 1;
+                            toGroup = ((DetailDayItem) items.get(previousPosition)).dayNumber - 1;
                             toChild = ((DetailDayItem) items.get(previousPosition)).expanded?1:((DetailDayItem) items.get(previousPosition)).children.size()+1;
                         } else if (items.get(previousPosition) instanceof DetailChild1Item) {
                             toGroup = ((DetailChild1Item) items.get(previousPosition)).getDay() - 1;
@@ -923,7 +923,7 @@ public class NVPortraitEditAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     previousPosition = startPosition -direction;
                     if (previousPosition >= 0) {
                         if (items.get(previousPosition) instanceof DetailDayItem) {
-                            toGroup = ((DetailDayItem) items.get(previousPosition)).day - 1;
+                            toGroup = ((DetailDayItem) items.get(previousPosition)).dayNumber - 1;
                             toChild = ((DetailDayItem) items.get(previousPosition)).expanded?1:((DetailDayItem) items.get(previousPosition)).children.size()+1;
                         } else {
                             toGroup = ((DetailChild1Item) items.get(previousPosition)).getDay() - 1;

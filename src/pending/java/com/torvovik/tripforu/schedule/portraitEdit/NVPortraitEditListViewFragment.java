@@ -175,14 +175,14 @@ public class NVPortraitEditListViewFragment extends Fragment {
 
                 // add Day
                 if(i < dayStates.size()) {
-                    dayItem.isExpanded = dayStates.get(i); // expand following setting
+                    dayItem.expanded = dayStates.get(i); // expand following setting
                 }
                 else {
-                    dayItem.isExpanded = false;
+                    dayItem.expanded = false;
                 }
 
                 dayItem.dayNumber = i + 1;
-                dayItem.dateLabel = ScheduleManager.getDateLabel(i);
+                dayItem.dayTitle = ScheduleManager.getDateLabel(i);
 
                 // This check is always true because dayCount is taken from allDetailDays itself.
                 if(i < allDetailDays.size()) {
@@ -200,7 +200,7 @@ public class NVPortraitEditListViewFragment extends Fragment {
                 dataList.add(dayItem);
 
                 // expand group view
-                if(dayItem.isExpanded) {
+                if(dayItem.expanded) {
                     //add Day details
                     for (int k = 1; k <= dayItem.children.size(); k++) {
                         dataList.add(dayItem.children.get(k - 1));

@@ -58,22 +58,42 @@ public class NewPortraitEditAdapter
     private final RecyclerViewExpandableItemManager expandableItemManager;
 
 
+    /**
+     * The list fragment implements the item handlers (tap, dismiss, pin, drag, route selection,
+     * removal); the adapter's own events reach them through the defaults: a day expanded or
+     * collapsed selects or deselects its route, a tap on a row is a tap, a stop's delete action
+     * dismisses the stop, a removed day is a removed item.
+     */
     public interface EventListener {
-        void onGroupCollapsed(int groupPosition);
+        void onItemRemoved(int groupPosition);
 
-        void onGroupExpanded(int groupPosition);
+        void onItemDragged(int fromPosition, int toPosition);
+
+        void onItemPinChanged(View v, boolean pinned);
+
+        void onItemDismissed(View v);
+
+        void onItemTapped(View v);
+
+        void onRouteSelected(int position);
+
+        void onRouteDeselected(int position);
+
+        default void onGroupCollapsed(int groupPosition) { onRouteDeselected(groupPosition); }
+
+        default void onGroupExpanded(int groupPosition) { onRouteSelected(groupPosition); }
 
         void onItemMoved(int fromPosition, int toPosition);
 
-        void onContainerClicked(View view, boolean canEdit);
+        default void onContainerClicked(View view, boolean canEdit) { onItemTapped(view); }
 
-        void onChildActionClicked(View view);
+        default void onChildActionClicked(View view) { onItemDismissed(view); }
 
-        void onDeleteDay(View view);
+        default void onDeleteDay(View view) { }
 
-        void onChildRemoved(int groupPosition, int childPosition);
+        default void onChildRemoved(int groupPosition, int childPosition) { }
 
-        void onDayRemoved(int groupPosition);
+        default void onDayRemoved(int groupPosition) { onItemRemoved(groupPosition); }
 
         void onItemRangeChanged(int groupFromPosition, int childFromPosition, int groupToPosition, int childToPosition);
     }
@@ -548,7 +568,7 @@ public class NewPortraitEditAdapter
 
                 // A schedule must keep at least one day; with one day left only a toast is shown
                 // and no dialog opens.
-                if (ScheduleManager.getSchedule().a() == 1) {
+                if (ScheduleManager.getSchedule().getDayCount() == 1) {
                     Toast.makeText(context, context.getResources().getString(R.string.no_less_then_one_day), Toast.LENGTH_SHORT).show();
                 } else {
                     final ForuAlertDialogFragment fragment = ForuAlertDialogFragment.newInstanceWithButtons(
@@ -610,7 +630,7 @@ public class NewPortraitEditAdapter
      * Example itineraries cannot be changed; the toast appears and nothing else happens.
      */
     private void addDay(final int groupPosition) {
-        if (ScheduleManager.getSchedule().b()) {
+        if (ScheduleManager.getSchedule().isExample()) {
             Toast.makeText(context, context.getResources().getString(R.string.not_support_for_example_itinerary), Toast.LENGTH_SHORT).show();
         } else{
             ((EditModeCommonActivity)context).showStatus("處理中");
@@ -728,17 +748,17 @@ public class NewPortraitEditAdapter
                 return;
             }
 
-            holder.s.setText(detail.k);
+            holder.s.setText(detail.category);
 
             // Stay time in minutes is split for display: 135 gives 2 hours and 15 minutes. For
             // type 0 rows this text is replaced further down.
-            int childHours = (detail.f / 60);
-            int childMins = detail.f % 60;
+            int childHours = (detail.priority / 60);
+            int childMins = detail.priority % 60;
             holder.C.setText("停留 " + childHours + "時" + childMins + "分");
 
             // Category codes pick the icon; 0 and 4 share the spot icon, and unknown codes leave
             // whatever icon the recycled view already had.
-            switch (detail.l){
+            switch (detail.type){
                 case 1:
                     switch (pos){
                         case 0:
@@ -925,7 +945,7 @@ public class NewPortraitEditAdapter
                 }
 
                 // Transport mode picks the icon; any code not listed falls back to the car icon.
-                switch (detail.m) {
+                switch (detail.cost) {
                     case 2:
                         switch (pos){
                             case 0:
@@ -1078,8 +1098,8 @@ public class NewPortraitEditAdapter
                 });
 
                 // Integer.MAX_VALUE marks an unknown arrival time and shows as "--:--".
-                if (detail.e != Integer.MAX_VALUE) {
-                    holder.u.setText(ScheduleManager.formatMinutes(detail.e));
+                if (detail.startTime != Integer.MAX_VALUE) {
+                    holder.u.setText(ScheduleManager.formatMinutes(detail.startTime));
                 } else {
                     holder.u.setText("--:--");
                 }
@@ -1087,41 +1107,41 @@ public class NewPortraitEditAdapter
                 // When a fixed leave time exists it replaces the stay text, saying take-off for
                 // mode 5 and leave otherwise. It turns orange when the leave time is earlier than
                 // the arrival, and only when the arrival is known.
-                if (detail.C) {
-                    if (detail.m == 5) {
-                        holder.C.setText(ScheduleManager.formatMinutes(detail.B) + " 起飛");
+                if (detail.completed) {
+                    if (detail.cost == 5) {
+                        holder.C.setText(ScheduleManager.formatMinutes(detail.reminderMinutes) + " 起飛");
                     } else {
-                        holder.C.setText(ScheduleManager.formatMinutes(detail.B) + " 離開");
+                        holder.C.setText(ScheduleManager.formatMinutes(detail.reminderMinutes) + " 離開");
                     }
 
                     holder.C.setTextColor(color);
 
-                    if (detail.e != Integer.MAX_VALUE) {
-                        if (detail.B < detail.e) {
+                    if (detail.startTime != Integer.MAX_VALUE) {
+                        if (detail.reminderMinutes < detail.startTime) {
                             holder.C.setTextColor(Color.argb(255, 204, 85, 31));
                         }
                     }
                 } else {
-                    holder.C.setText("停留 " + ScheduleManager.formatDuration(detail.f));
+                    holder.C.setText("停留 " + ScheduleManager.formatDuration(detail.priority));
                     holder.C.setTextColor(Color.argb(255, 113, 112, 113));
                 }
 
                 // These two texts are overwritten by the hh:mm text set below, so the final
                 // traffic label always comes from that block.
-                if (detail.q != null) {
+                if (detail.previousDetail != null) {
                     if (holder.z != null)
-                        holder.z.setText(ScheduleManager.formatDuration(detail.n));
+                        holder.z.setText(ScheduleManager.formatDuration(detail.quantity));
                 }
 
-                if (detail.x != null) {
-                    if (detail.x.length() != 0)
+                if (detail.note != null) {
+                    if (detail.note.length() != 0)
                         holder.z.setText("--時--分");
                 }
 
                 // Travel minutes go into zero-padded hh:mm; 75 gives "01:15", 45 gives "00:45",
                 // 120 gives "02:00". Values of 6000 or more show three hour digits.
-                int hours = (detail.n / 60);
-                int mins = detail.n % 60;
+                int hours = (detail.quantity / 60);
+                int mins = detail.quantity % 60;
 
                 String hours_s = null;
                 String mins_s = null;
@@ -1146,8 +1166,8 @@ public class NewPortraitEditAdapter
                     holder.z.setText(hours_s + ":" + mins_s);
                 }
             } else {
-                if (detail.e != Integer.MAX_VALUE) {
-                    holder.u.setText(ScheduleManager.formatMinutes(detail.e));
+                if (detail.startTime != Integer.MAX_VALUE) {
+                    holder.u.setText(ScheduleManager.formatMinutes(detail.startTime));
                 } else {
                     holder.u.setText("--:--");
                 }

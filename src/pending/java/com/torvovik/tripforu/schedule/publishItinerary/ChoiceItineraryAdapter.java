@@ -91,20 +91,20 @@ public class ChoiceItineraryAdapter extends RecyclerView.Adapter<ChoiceItinerary
                 .placeholder(R.drawable.bg_without_image_logo_large);
 
         Glide.with(context)
-                .load(itinerary.imageUrl)
+                .load(itinerary.coverImageUrl)
                 .apply(options)
                 .into(holder.itineraryImage);
 
-        holder.itineraryName.setText(itinerary.itineraryName);
+        holder.itineraryName.setText(itinerary.valvoVelName);
         // The date area is always hidden in this list.
         holder.dateLayout.setVisibility(View.GONE);
         // The day count is joined to the localized suffix with no space; for 3 days the text is
         // "3" followed by the suffix.
-        holder.totalDaysText.setText(itinerary.days + context.getResources().getString(R.string.days_travel));
+        holder.totalDaysText.setText(itinerary.totalDay + context.getResources().getString(R.string.days_travel));
         holder.nickName.setText(itinerary.nickName);
         // Appending an empty string turns the numeric count into text, so setText does not treat
         // it as a resource id.
-        holder.shareCountText.setText(itinerary.shareCount + "");
+        holder.shareCountText.setText(itinerary.beImportCount + "");
 
         // An empty feature greys the button and removes its listener; both must be reset on each
         // bind, or a recycled holder keeps an old listener. A null feature throws here.
@@ -125,7 +125,7 @@ public class ChoiceItineraryAdapter extends RecyclerView.Adapter<ChoiceItinerary
         }
 
         // Same rule for the article: empty means greyed and not clickable.
-        if (itinerary.article.equals("")) {
+        if (itinerary.webUrl.equals("")) {
             holder.websiteButton.setBackgroundResource(R.drawable.bg_rounded_rectangle_full_mina_new_gray_with_white_border);
             holder.websiteButton.setOnClickListener(null);
         }

@@ -293,9 +293,9 @@ public class PublishItineraryDialogFragment extends TripForUBaseDialogFragment {
                     // preselect their spinners.
                     countryId = jsonResponse.publishValvoVelList.get(0).countryId;
                     cityId = jsonResponse.publishValvoVelList.get(0).cityId;
-                    districtId = jsonResponse.publishValvoVelList.get(0).districtId;
-                    scheduleId = jsonResponse.publishValvoVelList.get(0).scheduleId;
-                    website = jsonResponse.publishValvoVelList.get(0).website;
+                    districtId = jsonResponse.publishValvoVelList.get(0).areaId;
+                    scheduleId = jsonResponse.publishValvoVelList.get(0).publishScheduleId;
+                    website = jsonResponse.publishValvoVelList.get(0).webUrl;
                     // These three requests run at the same time and may finish in any order. Each
                     // loader reads the shared id fields when it is called, so the ids must be
                     // assigned above before the loaders start.

@@ -350,10 +350,10 @@ public class PublishOTAItineraryDialogFragment extends DialogFragment
                             // 200 would throw.
                             countryCode = scheduleResponse.schedules.get(0).countryId;
                             cityCode = scheduleResponse.schedules.get(0).cityId;
-                            districtCode = scheduleResponse.schedules.get(0).districtId;
+                            districtCode = scheduleResponse.schedules.get(0).areaId;
                             // The id is narrowed through intValue(), so values beyond int range
                             // would be truncated.
-                            scheduleId = scheduleResponse.schedules.get(0).id.intValue();
+                            scheduleId = scheduleResponse.schedules.get(0).scheduleId.intValue();
                             websiteUrl = scheduleResponse.schedules.get(0).webUrl;
                             
                             loadCountries();

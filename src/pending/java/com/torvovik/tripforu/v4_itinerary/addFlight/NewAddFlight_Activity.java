@@ -589,7 +589,7 @@ public class NewAddFlight_Activity extends TripForUBaseActivity implements View.
         // Values are read on the calling thread before any dispatch, so the background block never
         // touches the EditTexts.
         final String accountId = TripForUSharePreference.getString( "account_id", "" );
-        final String scheduleId = ScheduleManager.getSchedule().id;
+        final String scheduleId = ScheduleManager.getSchedule().scheduleId;
         final String outboundText = outboundEdit.getText().toString();
         final String returnText = returnEdit.getText().toString();
         final String outboundDate = goDate.replaceAll("/", "-");
@@ -712,7 +712,7 @@ public class NewAddFlight_Activity extends TripForUBaseActivity implements View.
         for ( int i = 0; i < banner.banners.size(); i++ )
         {
 
-            adAdapter.addFragment(NewBannerFragment.newInstance(banner.banners.get(i).title, banner.banners.get(i).url), banner.banners.get(i).title, i);
+            adAdapter.addFragment(NewBannerFragment.newInstance(banner.banners.get(i).url, banner.banners.get(i).bannerImageUrl), banner.banners.get(i).url, i);
         }
 
         adViewPager.setAdapter( adAdapter );

@@ -299,7 +299,7 @@ public class NewSearchFlightDetail extends TripForUBaseActivity implements View.
 
                         // response1 and its valvoVelInfo are dereferenced without checks, so
                         // a failed info fetch throws on the background thread.
-                        final BaseResponse response2= ServerApi.addFlightsToTsDetail(TripForUApplication.getAccountId(), scheduleId, response1.valvoVelInfo.location, returnSelected);
+                        final BaseResponse response2= ServerApi.addFlightsToTsDetail(TripForUApplication.getAccountId(), scheduleId, response1.valvoVelInfo.timeStamp, returnSelected);
 
                         if (response != null && response.isOk() && response2 != null && response2.isOk()) {
                             DataManager.reloadSchedule(scheduleId);
@@ -568,16 +568,16 @@ public class NewSearchFlightDetail extends TripForUBaseActivity implements View.
         for (FlightInfo flight : outboundFlights) {
             FlightRow row = new FlightRow();
             row.rowType = 1;
-            row.departureTitle = flight.departureAirport;
-            row.destinationTitle = flight.destinationAirport;
+            row.departureTitle = flight.departureAirportCode;
+            row.destinationTitle = flight.arrivalAirportCode;
 
-            row.departureInfo = formatFlightTime(flight.departureDateTime, flight.departureAirportName, flight.departureAirport);
+            row.departureInfo = formatFlightTime(flight.departureDate, flight.departureAirportName, flight.departureAirportCode);
             row.departureTime = flight.departureTime;
-            row.departureArea = flight.departureArea;
+            row.departureArea = flight.departureTerminal;
 
-            row.destinationInfo = formatFlightTime(flight.destinationDateTime, flight.destinationAirportName, flight.destinationAirport);
-            row.destinationTime = flight.destinationTime;
-            row.destinationArea = flight.destinationArea;
+            row.destinationInfo = formatFlightTime(flight.arrivalDate, flight.arrivalAirportName, flight.arrivalAirportCode);
+            row.destinationTime = flight.arrivalTime;
+            row.destinationArea = flight.arrivalTerminal;
 
             row.outbound = true;
             row.flight = flight;
@@ -598,16 +598,16 @@ public class NewSearchFlightDetail extends TripForUBaseActivity implements View.
             for (FlightInfo flight : returnFlights) {
                 FlightRow row = new FlightRow();
                 row.rowType = 1;
-                row.departureTitle = flight.departureAirport;
-                row.destinationTitle = flight.destinationAirport;
+                row.departureTitle = flight.departureAirportCode;
+                row.destinationTitle = flight.arrivalAirportCode;
 
-                row.departureInfo = formatFlightTime(flight.departureDateTime, flight.departureAirportName, flight.departureAirport);
+                row.departureInfo = formatFlightTime(flight.departureDate, flight.departureAirportName, flight.departureAirportCode);
                 row.departureTime = flight.departureTime;
-                row.departureArea = flight.departureArea;
+                row.departureArea = flight.departureTerminal;
 
-                row.destinationInfo = formatFlightTime(flight.destinationDateTime, flight.destinationAirportName, flight.destinationAirport);
-                row.destinationTime = flight.destinationTime;
-                row.destinationArea = flight.destinationArea;
+                row.destinationInfo = formatFlightTime(flight.arrivalDate, flight.arrivalAirportName, flight.arrivalAirportCode);
+                row.destinationTime = flight.arrivalTime;
+                row.destinationArea = flight.arrivalTerminal;
 
                 row.outbound = false;
                 row.flight = flight;

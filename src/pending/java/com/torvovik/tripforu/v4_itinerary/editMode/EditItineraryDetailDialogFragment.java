@@ -186,7 +186,7 @@ public class EditItineraryDetailDialogFragment extends TripForUBaseDialogFragmen
                                 // dialog is still dismissed. The button keeps its layout default.
                                 try {
                                     IsAddToFavorite checkResult = response.body();
-                                    if (checkResult.statusCode == 200) {
+                                    if (checkResult.status == 200) {
                                         if (checkResult.isAdd) {
                                             favoriteButton.setBackgroundResource(R.drawable.ic_spot_detail_favorite_activate);
                                             spotDetail.setChecked(true);
@@ -219,7 +219,7 @@ public class EditItineraryDetailDialogFragment extends TripForUBaseDialogFragmen
                     public void onResponse(Call<IsAddToFavorite> call, Response<IsAddToFavorite> response) {
                         try {
                             IsAddToFavorite checkResult = response.body();
-                            if (checkResult.statusCode == 200) {
+                            if (checkResult.status == 200) {
                                 if (checkResult.isAdd) {
                                     favoriteButton.setBackgroundResource(R.drawable.ic_spot_detail_favorite_activate);
                                     spotDetail.setChecked(true);

@@ -232,7 +232,7 @@ public class QuerySpotData {
 
                     if (data.status == 200) {
 
-                        String pointTitle = data.spotImage.name;
+                        String pointTitle = data.spotImage.spotName;
                         // Coordinates arrive as strings; text that is not a number throws
                         // NumberFormatException, which this catch block does not handle.
                         double latitude = Double.valueOf(data.spotImage.latitude);
@@ -241,10 +241,10 @@ public class QuerySpotData {
                         String address = data.spotImage.address;
                         String openTime = data.spotImage.openTime;
                         String telephone = data.spotImage.telephone;
-                        String url = data.spotImage.url;
-                        int imageWidth = data.spotImage.imgWidth;
-                        int imageHeight = data.spotImage.imgHeight;
-                        List<SupplierSaleItem> saleItems = data.spotImage.saleItems;
+                        String url = data.spotImage.webAddress;
+                        int imageWidth = data.spotImage.pointImgWidth;
+                        int imageHeight = data.spotImage.pointImgHeight;
+                        List<SupplierSaleItem> saleItems = data.spotImage.supplierSaleItems;
                         String bloggerName = data.spotImage.bloggerName;
                         String bloggerUrl = data.spotImage.bloggerUrl;
 

@@ -73,13 +73,13 @@ public class V4ItineraryAdapter extends RecyclerView.Adapter {
         final MySchedule schedule = getSchedule(position);
 
         final String scheduleId = schedule.scheduleId;
-        String scheduleName = schedule.scheduleName;
+        String scheduleName = schedule.title;
         String startDate = schedule.startDate;
         String endDate = schedule.endDate;
-        String scheduleImage = schedule.scheduleImage;
+        String scheduleImage = schedule.note;
         // Parses scheduleType and discards the result, so a null or non-numeric scheduleType
         // throws here and aborts the whole bind.
-        Integer.valueOf(schedule.scheduleType).intValue();
+        Integer.valueOf(schedule.description).intValue();
         final String syncKey = schedule.syncKey;
 
         holder.nameText.setText(scheduleName);

@@ -126,11 +126,11 @@ public class NewViewAllItineraryAdapter extends RecyclerView.Adapter<RecyclerVie
         final DayHolder dayHolder = (DayHolder) holder;
         final DetailDayItem dayItem = (DetailDayItem) items.get(position);
 
-        dayHolder.dayCount.setText("DAY " + dayItem.day);
+        dayHolder.dayCount.setText("DAY " + dayItem.dayNumber);
 
         // Colours cycle through five palette entries by day, so day 6 uses the same colour as day
         // 1.
-        int color = AppDefines.lightPalette[(dayItem.day - 1) % 5];
+        int color = AppDefines.lightPalette[(dayItem.dayNumber - 1) % 5];
         if (dayItem.children.size() == 0)
         {
             dayHolder.daysImage.setImageResource(R.drawable.bg_view_all_itinerary_day_zero);
@@ -153,13 +153,13 @@ public class NewViewAllItineraryAdapter extends RecyclerView.Adapter<RecyclerVie
                     if (!dayItem.expanded)
                     {
                         dayItem.expanded = true;
-                        if ((dayExpanded.size() <= dayItem.day - 1))
+                        if ((dayExpanded.size() <= dayItem.dayNumber - 1))
                         {
                             ensureExpandedFlags();
                         }
                         // The flag list is indexed by day - 1, so day 1 uses slot 0;
                         // ensureExpandedFlags above pads it when this day has no slot yet.
-                        dayExpanded.set(dayItem.day - 1, true);
+                        dayExpanded.set(dayItem.dayNumber - 1, true);
                         // Children are spliced in directly after the header, so the header
                         // position must be the one bound for this item.
                         insertDayItems(dayItem, position);
@@ -167,16 +167,16 @@ public class NewViewAllItineraryAdapter extends RecyclerView.Adapter<RecyclerVie
                         // header positions are rebuilt after each change.
                         refreshDayPositions();
 
-                        ((NewViewAllItineraryActivity) context).selectDay(dayItem.day - 1);
+                        ((NewViewAllItineraryActivity) context).selectDay(dayItem.dayNumber - 1);
                     }
                     else
                     {
                         dayItem.expanded = false;
-                        dayExpanded.set(dayItem.day - 1, false);
+                        dayExpanded.set(dayItem.dayNumber - 1, false);
                         removeDayItems(dayItem, position);
                         refreshDayPositions();
 
-                        ((NewViewAllItineraryActivity) context).deselectDay(dayItem.day - 1);
+                        ((NewViewAllItineraryActivity) context).deselectDay(dayItem.dayNumber - 1);
                     }
                 }
                 catch (IndexOutOfBoundsException indexOutOfBoundsException)
@@ -375,7 +375,7 @@ public class NewViewAllItineraryAdapter extends RecyclerView.Adapter<RecyclerVie
         {
             if (items.get(position) instanceof DetailDayItem)
             {
-                dayPos = ((DetailDayItem) items.get(position)).day - 1;
+                dayPos = ((DetailDayItem) items.get(position)).dayNumber - 1;
             }
 
             if (items.get(position) instanceof DetailChild1Item)
@@ -401,14 +401,14 @@ public class NewViewAllItineraryAdapter extends RecyclerView.Adapter<RecyclerVie
             {
                 if (isHeader)
                 {
-                    dayPos = ((DetailDayItem) items.get(position)).day - 1;
+                    dayPos = ((DetailDayItem) items.get(position)).dayNumber - 1;
                     orderPos = 0;
                 }
                 else if (position - previosSize >= 0)
                 {
                     if (items.get(position - previosSize) instanceof DetailDayItem)
                     {
-                        dayPos = ((DetailDayItem) items.get(position - previosSize)).day - 1;
+                        dayPos = ((DetailDayItem) items.get(position - previosSize)).dayNumber - 1;
                         // Dropping below an expanded header puts the entry first; below a
                         // collapsed one it goes after that day's last child.
                         if (((DetailDayItem) items.get(position - previosSize)).expanded)
@@ -443,7 +443,7 @@ public class NewViewAllItineraryAdapter extends RecyclerView.Adapter<RecyclerVie
                 {
                     if (items.get(position - previosSize) instanceof DetailDayItem)
                     {
-                        dayPos = ((DetailDayItem) items.get(position - previosSize)).day - 1;
+                        dayPos = ((DetailDayItem) items.get(position - previosSize)).dayNumber - 1;
                         if (((DetailDayItem) items.get(position - previosSize)).expanded)
                         {
                             orderPos = 1;
@@ -525,7 +525,7 @@ public class NewViewAllItineraryAdapter extends RecyclerView.Adapter<RecyclerVie
             return true;
         }
         else if (items.get(fromPosition) instanceof DetailChild1Item
-                && items.get(toPosition) instanceof DetailDayItem && ((DetailDayItem) items.get(toPosition)).day != 1)
+                && items.get(toPosition) instanceof DetailDayItem && ((DetailDayItem) items.get(toPosition)).dayNumber != 1)
         {
 
             Collections.swap(items, fromPosition, toPosition);

@@ -108,7 +108,7 @@ public class ViewAllItineraryDetailDialogFragment extends TripForUBaseDialogFrag
     private void populateContent() {
         // Reads the shared schedule from ScheduleManager, so the dialog shows whatever schedule is
         // current there.
-        String itineraryName = ScheduleManager.getSchedule().name;
+        String itineraryName = ScheduleManager.getSchedule().title;
         itineraryNameView.setText(itineraryName);
 
         Map<Integer, ArrayList<ScheduleDetail>> totalItems = new HashMap<>();

@@ -105,7 +105,7 @@ public class ViewAllItineraryListFragment extends Fragment implements
         final ViewAllItineraryAdapter myItemAdapter = new ViewAllItineraryAdapter(itineraryActivity, expandableItemManager, dragDropManager, getDataProvider());
         myItemAdapter.setEventListener(new ViewAllItineraryAdapter.EventListener() {
             @Override
-            public void onItemClicked(View v, boolean delete) {
+            public void onItemViewClicked(View v, boolean delete) {
                 handleItemAction(v, delete);
             }
 
@@ -280,10 +280,10 @@ public class ViewAllItineraryListFragment extends Fragment implements
         Log.d("dev.Detail", "TrafficRouteUpdateUIEvent start");
         // Events for a route other than the open schedule, or arriving with no schedule loaded,
         // are dropped.
-        if (event.routeId == null || ScheduleManager.getSchedule() == null || ScheduleManager.getSchedule().id == null) {
+        if (event.routeId == null || ScheduleManager.getSchedule() == null || ScheduleManager.getSchedule().scheduleId == null) {
             return;
         }
-        if (!event.routeId.equals(ScheduleManager.getSchedule().id)) {
+        if (!event.routeId.equals(ScheduleManager.getSchedule().scheduleId)) {
             return;
         }
 
@@ -320,7 +320,7 @@ public class ViewAllItineraryListFragment extends Fragment implements
 
         // Assumes a schedule is loaded; unlike the route event, a null schedule is not checked
         // here.
-        if(!event.tripId.equals(ScheduleManager.getSchedule().id)){
+        if(!event.tripId.equals(ScheduleManager.getSchedule().scheduleId)){
             return;
         }
 

@@ -495,7 +495,7 @@ public class AddSpotDialogFragment extends TripForUBaseDialogFragment
                     detail.type = category;
                     detail.address = spotDetail.getPointId();
                     detail.cost = 4;
-                    detail.subtitle = ScheduleManager.getSchedule().id;
+                    detail.subtitle = ScheduleManager.getSchedule().scheduleId;
                     detail.spot = spotDetail;
 
                     final AddDetailResponse response = ScheduleManager.addDetail(detail);

@@ -317,7 +317,7 @@ public class TextGeneratorSpotDetailAdapter extends RecyclerView.Adapter<Recycle
                             // here.
                             IsAddToFavorite json = response.body();
                             if (json.status == 200) {
-                                if (json.isAdded) {
+                                if (json.isAdd) {
                                     ((SpotDetailFooterViewHolder) holder).addToFavoriteText.setText(TextGeneratorSpotDetailAdapter.this.context.getResources().getString(R.string.remove_from_favorite));
                                     ((SpotDetailFooterViewHolder) holder).addToFavoriteText.setTextColor(TextGeneratorSpotDetailAdapter.this.context.getResources().getColor(R.color.white));
                                     ((SpotDetailFooterViewHolder) holder).addToFavoriteText.setBackgroundResource(R.drawable.bg_rounded_rectangle_full_mina_light_pink);

@@ -220,7 +220,7 @@ public class CoEditDialogFragment extends TripForUBaseDialogFragment {
                             }
 
                             @Override
-                            public void onFailure11(String result) {
+                            public void onFailure(String result) {
                                 hideLoading();
                             }
                         });
@@ -251,7 +251,7 @@ public class CoEditDialogFragment extends TripForUBaseDialogFragment {
                                     }
 
                                     @Override
-                                    public void onFailure6(String result) {
+                                    public void onFailure(String result) {
                                         hideLoading();
                                     }
                                 });
@@ -271,7 +271,7 @@ public class CoEditDialogFragment extends TripForUBaseDialogFragment {
             }
 
             @Override
-            public void onFailure7(String result) {
+            public void onFailure(String result) {
                 hideLoading();
             }
         });
@@ -329,7 +329,7 @@ public class CoEditDialogFragment extends TripForUBaseDialogFragment {
                         }
 
                         @Override
-                        public void onFailure5(String result) {
+                        public void onFailure(String result) {
                             showMessage(result);
                             hideLoading();
                         }

@@ -14,4 +14,6 @@ public class GetDestinationEvent {
     public void setDestinationId(String destinationId) {
         this.destinationId = destinationId;
     }
+
+    public String getDestinationId() { return destinationId; }
 }

@@ -20,4 +20,7 @@ public class PickedSpotAddEvent {
     public void setOrderInDay(int orderInDay) {
         this.orderInDay = orderInDay;
     }
+
+    public String getSpotId() { return spotId; }
+    public String getItineraryDetailId() { return itineraryDetailId; }
 }

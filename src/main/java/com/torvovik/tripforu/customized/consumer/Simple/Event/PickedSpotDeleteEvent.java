@@ -9,4 +9,6 @@ public class PickedSpotDeleteEvent {
     public void setSpotId(String spotId) {
         this.spotId = spotId;
     }
+
+    public String getSpotId() { return spotId; }
 }
