@@ -18,6 +18,9 @@ public class SetUpLayoutManager {
         recyclerView.setLayoutManager(layoutManager);
     }
 
+    /** A vertical list, the layout the spot detail adapters give their goods lists. */
+    public static void setUp(Context context, RecyclerView recyclerView) { setupVertical(context, recyclerView); }
+
     public static void setupHorizontal(Context context, RecyclerView recyclerView) {
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setHasFixedSize(true);

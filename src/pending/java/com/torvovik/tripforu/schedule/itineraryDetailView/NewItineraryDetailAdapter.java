@@ -1221,6 +1221,27 @@ public class NewItineraryDetailAdapter extends RecyclerView.Adapter<RecyclerView
             return -1;
     }
 
+    // The names NewItineraryDetailDragHelper calls the move and row helpers by.
+    public boolean isMoveLocked(int holderPosition, boolean isDay) { return isMoveBlocked(holderPosition, isDay); }
+
+    public Pair<Integer, Integer> getMoveTarget(int holderPosition, boolean isDay, int offset, boolean isEnd, int deletedIndex) {
+        return computeDropTarget(holderPosition, isDay, offset, isEnd, deletedIndex);
+    }
+
+    public void applyMove(int date, int order, int newDate, int newOrder) { onItemMoved(date, order, newDate, newOrder); }
+
+    /** The day (1-based) a row belongs to: a day row's own number, a stop's day; -1 for other rows. */
+    public int getSectionNumber(int index) {
+        if (index >= 0 && index < items.size() && items.get(index) instanceof DetailChild1Item)
+            return ((DetailChild1Item) items.get(index)).getDay();
+        return getDayNumber(index);
+    }
+
+    public void removeItem(int position) {
+        items.remove(position);
+        notifyItemRemoved(position);
+    }
+
     /**
      * Day rows may not move onto the header or option rows (positions 0 and 1); child rows are
      * also kept off position 2, and neither may go to the footer position or past it.

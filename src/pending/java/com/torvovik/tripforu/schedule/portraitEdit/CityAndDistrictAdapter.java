@@ -179,4 +179,5 @@ public class CityAndDistrictAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         return position == 0;
     }
 
+    public void refreshItems() { notifyDataSetChanged(); }
 }

@@ -111,7 +111,7 @@ public class ViewAllItineraryDetailDialogFragment extends TripForUBaseDialogFrag
         String itineraryName = ScheduleManager.getSchedule().title;
         itineraryNameView.setText(itineraryName);
 
-        Map<Integer, ArrayList<ScheduleDetail>> totalItems = new HashMap<>();
+        Map<Integer, List<ScheduleDetail>> totalItems = new HashMap<>();
         List<String> totalTitle = new ArrayList<>();
 
         String startDate = ScheduleManager.getSchedule().startDate;

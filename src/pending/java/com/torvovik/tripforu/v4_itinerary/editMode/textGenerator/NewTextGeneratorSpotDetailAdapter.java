@@ -460,4 +460,6 @@ public class NewTextGeneratorSpotDetailAdapter extends RecyclerView.Adapter<Recy
             noInfoText = itemView.findViewById(R.id.noInfoText);
         }
     }
+
+    public void refresh() { notifyDataSetChanged(); }
 }

@@ -251,4 +251,6 @@ public class TextGeneratorSpotAdapter extends RecyclerView.Adapter<RecyclerView.
             ratingBar = (RatingBar) view.findViewById(R.id.spotRatingBar);
         }
     }
+
+    public void refresh() { notifyDataSetChanged(); }
 }
