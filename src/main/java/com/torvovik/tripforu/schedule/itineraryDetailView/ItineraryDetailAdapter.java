@@ -415,8 +415,8 @@ public class ItineraryDetailAdapter
                 }else{
                     // Integer.MAX_VALUE is the marker for a time that has not been computed, so it
                     // shows as "--:--".
-                    if(detail.startTime != Integer.MAX_VALUE) {
-                        holder.startTimeText.setText(ScheduleManager.formatMinutes(detail.startTime));
+                    if(detail.sortOrder != Integer.MAX_VALUE) {
+                        holder.startTimeText.setText(ScheduleManager.formatMinutes(detail.sortOrder));
                     }
                     else {
                         holder.startTimeText.setText("--:--");
@@ -435,7 +435,7 @@ public class ItineraryDetailAdapter
                         holder.stayTimeText.setTextColor(color);
 
                         // leave time before start time
-                        if(detail.startTime != Integer.MAX_VALUE && detail.reminderMinutes < detail.startTime) {
+                        if(detail.sortOrder != Integer.MAX_VALUE && detail.reminderMinutes < detail.sortOrder) {
                             holder.stayTimeText.setTextColor(Color.argb(255, 204, 85, 31));
                         }
 
@@ -476,7 +476,7 @@ public class ItineraryDetailAdapter
                     holder.timeNoticeImage.setVisibility(View.VISIBLE);
                     // The notice icon turns orange when the notice time falls after the start
                     // time. This is skipped for status 1 or when either time is unset (MAX_VALUE).
-                    if(detail.endTime != 1 && detail.orderIndex != Integer.MAX_VALUE && detail.startTime != Integer.MAX_VALUE && detail.orderIndex > detail.startTime ) {
+                    if(detail.endTime != 1 && detail.rating != Integer.MAX_VALUE && detail.sortOrder != Integer.MAX_VALUE && detail.rating > detail.sortOrder ) {
                         holder.timeNoticeImage.setColorFilter(Color.argb(255, 204, 85, 31), PorterDuff.Mode.SRC_IN);
                     }else{
                         holder.timeNoticeImage.setColorFilter(color, PorterDuff.Mode.SRC_IN);

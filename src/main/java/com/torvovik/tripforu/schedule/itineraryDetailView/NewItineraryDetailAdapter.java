@@ -691,8 +691,8 @@ public class NewItineraryDetailAdapter extends RecyclerView.Adapter<RecyclerView
             else {
 
                 // 到著時間
-                if (detail.startTime != Integer.MAX_VALUE) { // 是數字的話，顯示時間
-                    childHolder.startTimeText.setText(ScheduleManager.formatMinutes(detail.startTime));
+                if (detail.sortOrder != Integer.MAX_VALUE) { // 是數字的話，顯示時間
+                    childHolder.startTimeText.setText(ScheduleManager.formatMinutes(detail.sortOrder));
                     if(type == 3)
                         childHolder.progressBar.setVisibility(View.GONE);
                 } else { // 顯示時間錯誤的話，顯示 "--:--"，progressBar 顯示運算中。
@@ -711,7 +711,7 @@ public class NewItineraryDetailAdapter extends RecyclerView.Adapter<RecyclerView
                     childHolder.stayTimeText.setTextColor(timeColor);
 
                     // A departure earlier than the arrival is shown in orange.
-                    if (detail.startTime != Integer.MAX_VALUE &&  detail.reminderMinutes < detail.startTime ) { // 到訪時間&停留時間錯誤的話，停留時間一併顯示成時間錯誤符號
+                    if (detail.sortOrder != Integer.MAX_VALUE &&  detail.reminderMinutes < detail.sortOrder ) { // 到訪時間&停留時間錯誤的話，停留時間一併顯示成時間錯誤符號
                         childHolder.stayTimeText.setTextColor(Color.argb(255, 204, 85, 31));  // 停留時間橘色
                     }
 
@@ -751,7 +751,7 @@ public class NewItineraryDetailAdapter extends RecyclerView.Adapter<RecyclerView
                 childHolder.timeNoticeSign.setVisibility(View.VISIBLE);
                 // Orange is used only when a booked time exists and is later than the arrival; the
                 // first item of a day and any missing time always use the day colour.
-                if (detail.endTime == 1 || detail.orderIndex == Integer.MAX_VALUE || detail.startTime == Integer.MAX_VALUE || detail.orderIndex <= detail.startTime) { // 預訂時間 > 到訪時間才顯示橘色
+                if (detail.endTime == 1 || detail.rating == Integer.MAX_VALUE || detail.sortOrder == Integer.MAX_VALUE || detail.rating <= detail.sortOrder) { // 預訂時間 > 到訪時間才顯示橘色
                     childHolder.timeNoticeSign.setColorFilter(timeColor, PorterDuff.Mode.SRC_IN);
                 } else {
                     childHolder.timeNoticeSign.setColorFilter(Color.argb(255, 204, 85, 31), PorterDuff.Mode.SRC_IN);

@@ -1098,8 +1098,8 @@ public class NewPortraitEditAdapter
                 });
 
                 // Integer.MAX_VALUE marks an unknown arrival time and shows as "--:--".
-                if (detail.startTime != Integer.MAX_VALUE) {
-                    holder.u.setText(ScheduleManager.formatMinutes(detail.startTime));
+                if (detail.sortOrder != Integer.MAX_VALUE) {
+                    holder.u.setText(ScheduleManager.formatMinutes(detail.sortOrder));
                 } else {
                     holder.u.setText("--:--");
                 }
@@ -1116,8 +1116,8 @@ public class NewPortraitEditAdapter
 
                     holder.C.setTextColor(color);
 
-                    if (detail.startTime != Integer.MAX_VALUE) {
-                        if (detail.reminderMinutes < detail.startTime) {
+                    if (detail.sortOrder != Integer.MAX_VALUE) {
+                        if (detail.reminderMinutes < detail.sortOrder) {
                             holder.C.setTextColor(Color.argb(255, 204, 85, 31));
                         }
                     }
@@ -1166,8 +1166,8 @@ public class NewPortraitEditAdapter
                     holder.z.setText(hours_s + ":" + mins_s);
                 }
             } else {
-                if (detail.startTime != Integer.MAX_VALUE) {
-                    holder.u.setText(ScheduleManager.formatMinutes(detail.startTime));
+                if (detail.sortOrder != Integer.MAX_VALUE) {
+                    holder.u.setText(ScheduleManager.formatMinutes(detail.sortOrder));
                 } else {
                     holder.u.setText("--:--");
                 }
