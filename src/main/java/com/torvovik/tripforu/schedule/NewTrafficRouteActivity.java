@@ -9,12 +9,16 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.torvovik.tripforu.R;
 import com.torvovik.tripforu.activity.TripForUBaseActivity;
+import com.torvovik.tripforu.manager.LocalDataController;
+import com.torvovik.tripforu.manager.ScheduleManager;
+import com.torvovik.tripforu.manager.struct.MySchedule;
+import com.torvovik.tripforu.manager.struct.ScheduleDetail;
 import com.torvovik.tripforu.realm.controller.ItineraryDetailController;
 import com.torvovik.tripforu.realm.model.ItineraryDetail;
 
 /**
  * The way from one stop to the next: the stop of the "ITINERARY_ID" (a long), "WHICH_DAY" and
- * "ORDER_IN_DAY" extras, its route and note, and the custom route note (NewTrafficRouteCustomDialog).
+ * "ORDER_IN_DAY" extras, its route note, edited in NewTrafficRouteCustomDialog.
  */
 public class NewTrafficRouteActivity extends TripForUBaseActivity {
 
@@ -25,10 +29,17 @@ public class NewTrafficRouteActivity extends TripForUBaseActivity {
         final long itineraryId = getIntent().getLongExtra("ITINERARY_ID", 0);
         final int day = getIntent().getIntExtra("WHICH_DAY", 0);
         final int order = getIntent().getIntExtra("ORDER_IN_DAY", 0);
+        MySchedule schedule = LocalDataController.getSchedule(String.valueOf(itineraryId));
+        if (schedule != null) {
+            ScheduleManager.setSchedule(schedule);
+        }
+        // WHICH_DAY and ORDER_IN_DAY count from 1; the way goes from that stop to the next (a stop's name is its category).
+        ScheduleDetail from = ScheduleManager.getDetail(day - 1, order - 1);
+        ScheduleDetail to = ScheduleManager.getDetail(day - 1, order);
+        setupToolbar((Toolbar) findViewById(R.id.toolbar), (from != null ? from.category : "") + " → " + (to != null ? to.category : ""));
         ItineraryDetail detail = new ItineraryDetailController().getItineraryDetail(String.valueOf(itineraryId), day, order);
-        setupToolbar((Toolbar) findViewById(R.id.toolbar), detail != null ? detail.getName() : "");
-        if (detail != null) {
-            ((TextView) findViewById(R.id.routeText)).setText(detail.getRouteSummaryValue() + "\n" + detail.getNotes());
+        if (detail != null && detail.getNotes() != null) {
+            ((TextView) findViewById(R.id.routeText)).setText(detail.getNotes());
         }
         ((Button) findViewById(R.id.customRouteButton)).setOnClickListener(new View.OnClickListener() {
             @Override

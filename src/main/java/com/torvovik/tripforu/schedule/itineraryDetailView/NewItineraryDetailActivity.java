@@ -33,33 +33,55 @@ import java.util.ArrayList;
 import preferences.AppPreferences;
 
 /**
- * The older version's itinerary detail: shows ItineraryDetailListViewFragment for the itinerary of
- * the "ITINERARY_ID" extra (a long; "ENTRY" and the other extras go to the fragment as its
- * arguments), and answers the detail list's option buttons, header and stops.
+ * The older version's itinerary detail: the itinerary of the "ITINERARY_ID" extra (a long; "TEXT",
+ * its name, titles it until it is loaded) in NewItineraryDetailAdapter's list (header, option
+ * buttons, days and their stops), and what that list asks of its screen: the options, the
+ * itinerary and stop editors, the shopping list, the ticket list and reloading.
  */
 public class NewItineraryDetailActivity extends TripForUBaseActivity {
 
     private long itineraryId;
+    private final ArrayList<Item> items = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_itinerary_detail);
         itineraryId = getIntent().getLongExtra("ITINERARY_ID", 0);
-        reloadItinerary(null);
-        setupToolbar((Toolbar) findViewById(R.id.toolbar), ScheduleManager.getSchedule() != null ? ScheduleManager.getSchedule().title : "");
-        if (savedInstanceState == null) {
-            ItineraryDetailListViewFragment fragment = new ItineraryDetailListViewFragment();
-            fragment.setArguments(getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle());
-            getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
-        }
+        reloadItinerary(new ArrayList<Boolean>());
+        setupToolbar((Toolbar) findViewById(R.id.toolbar), ScheduleManager.getSchedule() != null
+                ? ScheduleManager.getSchedule().title : getIntent().getStringExtra("TEXT"));
+        RecyclerView list = (RecyclerView) findViewById(R.id.recycler_view);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setAdapter(new NewItineraryDetailAdapter(this, items, itineraryId, "rw", false));
     }
 
-    /** Puts the stored itinerary into ScheduleManager again; the expanded days are the adapter's. */
+    /**
+     * Puts the stored itinerary into ScheduleManager again and rebuilds the list: header, option
+     * buttons, then each day with its stops when its flag says it is expanded.
+     */
     public void reloadItinerary(ArrayList<Boolean> dayExpanded) {
         MySchedule schedule = LocalDataController.getSchedule(String.valueOf(itineraryId));
         if (schedule != null) {
             ScheduleManager.setSchedule(schedule);
+        }
+        items.clear();
+        items.add(new DetailHeaderItem(ScheduleManager.getSchedule()));
+        items.add(new DetailOptionItem());
+        ArrayList<ArrayList<ScheduleDetail>> days = ScheduleManager.getDayDetails();
+        for (int d = 0; days != null && d < days.size(); d++) {
+            DetailDayItem day = new DetailDayItem();
+            day.dayNumber = d + 1;
+            day.dayTitle = ScheduleManager.getDateLabel(d);
+            day.expanded = d < dayExpanded.size() && dayExpanded.get(d);
+            items.add(day);
+            for (ScheduleDetail detail : days.get(d)) {
+                DetailChild1Item child = new DetailChild1Item(detail);
+                day.addChild(child);
+                if (day.expanded) {
+                    items.add(child);
+                }
+            }
         }
     }
 
@@ -99,7 +121,7 @@ public class NewItineraryDetailActivity extends TripForUBaseActivity {
             day.dayIndex = i;
             for (ScheduleDetail detail : days.get(i)) {
                 Point_Item point = new Point_Item();
-                point.name = detail.title;
+                point.name = detail.category;
                 day.points.add(point);
             }
             items.add(day);
@@ -137,7 +159,7 @@ public class NewItineraryDetailActivity extends TripForUBaseActivity {
                 lines.add(item.itemName + "  " + item.itemCost);
             }
         }
-        new AlertDialog.Builder(this).setTitle(detail.title)
+        new AlertDialog.Builder(this).setTitle(detail.category)
                 .setItems(lines.toArray(new String[0]), null).show();
     }
 }

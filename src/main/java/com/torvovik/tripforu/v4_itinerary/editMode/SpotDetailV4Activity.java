@@ -36,7 +36,7 @@ public class SpotDetailV4Activity extends TripForUBaseActivity {
         Object object = ObjectManager.getFirstObject();
         ScheduleDetail schedule = object instanceof ScheduleDetail ? (ScheduleDetail) object : null;
         SpotDetail spot = schedule != null ? schedule.spot : (SpotDetail) object;
-        setupToolbar((Toolbar) findViewById(R.id.toolbar), spot.name);
+        setupToolbar((Toolbar) findViewById(R.id.toolbar), schedule != null ? schedule.category : spot.name);
 
         TabLayout tabLayout = (TabLayout) findViewById(R.id.tabLayout);
         addTab(tabLayout, "Info", SpotdetailInfoFragment.newInstance(spot, this, new SpotdetailInfoFragment.OnItemClickListener() {

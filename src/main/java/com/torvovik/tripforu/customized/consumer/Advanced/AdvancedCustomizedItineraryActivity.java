@@ -10,6 +10,7 @@ import com.torvovik.tripforu.activity.TripForUBaseActivity;
 import com.torvovik.tripforu.api.Callback.MemberQuoteCallback;
 import com.torvovik.tripforu.manager.LocalDataController;
 import com.torvovik.tripforu.manager.struct.MySchedule;
+import com.torvovik.tripforu.utility.DateCalculator;
 import com.torvovik.tripforu.model.foru.OTAQuotePrice.MemberGetOTAQuotePriceList.MemberGetOTAQuotePriceListResponse;
 
 /**
@@ -38,13 +39,18 @@ public class AdvancedCustomizedItineraryActivity extends TripForUBaseActivity im
         itineraryId = String.valueOf(getIntent().getLongExtra("ITINERARY_ID", 0));
         MySchedule schedule = LocalDataController.getSchedule(itineraryId);
         MemberGetOTAQuotePriceListResponse quote = new MemberGetOTAQuotePriceListResponse();
+        // A new request: the itinerary's name and dates, the rest left for the traveller.
         quote.valvoVelId = itineraryId;
         quote.quoteDeny = false;
-        if (schedule != null) {
-            quote.valvoVelName = schedule.title;
-            quote.startDate = schedule.startDate;
-            quote.endDate = schedule.endDate;
-        }
+        quote.valvoVelName = schedule != null ? schedule.title : "";
+        quote.startDate = schedule != null ? schedule.startDate : DateCalculator.getDateAfterDays(1);
+        quote.endDate = schedule != null ? schedule.endDate : DateCalculator.getDateAfterDays(2);
+        quote.participantCount = "";
+        quote.area = "";
+        quote.country = "";
+        quote.departureAreaId = "";
+        quote.destinationCountryId = "";
+        quote.sourceType = "";
         setupToolbar((Toolbar) findViewById(R.id.toolbar), quote.valvoVelName);
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
