@@ -31,8 +31,9 @@ public class NewViewPagerAdapter extends FragmentPagerAdapter {
 
     public void addFragment(final Fragment fragment, final String title, int index) {
         fragments.add(fragment);
-        // Sets each fragment as its own target, with index as the request code.
-        fragment.setTargetFragment(fragment, index);
+        // index becomes the fragment's target request code. AndroidX refuses a fragment as its own
+        // target (a target cycle), so no target fragment is set, only the code.
+        fragment.setTargetFragment(null, index);
         titles.add(title);
     }
 
