@@ -22,6 +22,12 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class RetrofitClient {
 
     /**
+     * Callbacks run on the main thread, as Retrofit does on Android; on the JVM (Robolectric)
+     * Retrofit would otherwise call them on OkHttp's thread, where the screens cannot touch views.
+     */
+    private static final java.util.concurrent.Executor MAIN_THREAD = command -> new android.os.Handler(android.os.Looper.getMainLooper()).post(command);
+
+    /**
      * Each call builds a new Retrofit instance and a new OkHttpClient. Callers should reuse the
      * returned service rather than call this once per request. Both base URLs end with "/", which
      * Retrofit needs to resolve relative endpoint paths.
@@ -31,6 +37,7 @@ public class RetrofitClient {
                 .baseUrl(System.getProperty("tripforu.google.url", "https://maps.googleapis.com/maps/api/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(createHttpClient())
+                .callbackExecutor(MAIN_THREAD)
                 .build()
                 .create(GoogleApiMethods.class);
     }
@@ -45,6 +52,7 @@ public class RetrofitClient {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(createHttpClient())
+                .callbackExecutor(MAIN_THREAD)
                 .build()
                 .create(ForuApiMethods.class);
     }
