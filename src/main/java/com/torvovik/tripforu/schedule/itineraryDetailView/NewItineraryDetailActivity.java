@@ -10,7 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.torvovik.tripforu.R;
+import com.torvovik.tripforu.activity.TripForUApplication;
 import com.torvovik.tripforu.activity.TripForUBaseActivity;
+import com.torvovik.tripforu.api.Callback.FlightInfoCallback;
+import com.torvovik.tripforu.api.ResponseListener;
+import com.torvovik.tripforu.manager.ObjectManager;
+import com.torvovik.tripforu.model.foru.V4.FlightInfo.GetFlightBanner.GetFlightBannerResponse;
 import com.torvovik.tripforu.manager.LocalDataController;
 import com.torvovik.tripforu.manager.ScheduleManager;
 import com.torvovik.tripforu.manager.struct.MySchedule;
@@ -98,11 +103,25 @@ public class NewItineraryDetailActivity extends TripForUBaseActivity {
                 .show(getSupportFragmentManager(), "AddSpot");
     }
 
-    /** Option "add flight". */
+    /** Option "add flight": the flight banners are fetched first, as the add-flight screen reads them from ObjectManager. */
     public void openFirstOption() {
-        Intent intent = new Intent(this, NewAddFlight_Activity.class);
-        intent.putExtra("ITINERARY_ID", String.valueOf(itineraryId));
-        startActivity(intent);
+        showProgressDialog("");
+        new FlightInfoCallback(TripForUApplication.getAccountId(), "").getFlightBanner(new ResponseListener<GetFlightBannerResponse>() {
+            @Override
+            public void onSuccess(GetFlightBannerResponse banner) {
+                dismissProgressDialog();
+                ObjectManager.setSingleObject(banner);
+                Intent intent = new Intent(NewItineraryDetailActivity.this, NewAddFlight_Activity.class);
+                intent.putExtra("ITINERARY_ID", String.valueOf(itineraryId));
+                startActivity(intent);
+            }
+
+            @Override
+            public void onFailure(String message) {
+                dismissProgressDialog();
+                showToast(message);
+            }
+        });
     }
 
     /** Options "add spots" (1) and "find spots on the web" (3): the destination chooser in that mode. */
