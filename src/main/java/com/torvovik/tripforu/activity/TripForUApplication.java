@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.torvovik.tripforu.manager.AppController;
 import com.torvovik.tripforu.utility.ConnectivityReceiver;
 
@@ -32,8 +34,10 @@ public class TripForUApplication extends Application {
         appContext = getApplicationContext();
         AppPreferences.init(this);
         registerReceiver(new ConnectivityReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
-        // What the older version starts at process start: Realm and its data managers.
+        // What the older version starts at process start: Realm and its data managers, and the
+        // image loader its image browser shows photos with.
         AppController.getInstance();
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
     }
 
     public static Context getAppContext() {
