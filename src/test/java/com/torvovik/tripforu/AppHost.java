@@ -64,12 +64,17 @@ public abstract class AppHost {
     public static void startBackend() throws Exception {
         server = BackendServer.start(0);
         System.setProperty("selvovex.base.url", server.baseUrl());
+        for (String host : OLD_HOSTS) System.setProperty("tripforu." + host + ".url", server.baseUrl() + (host.equals("netapi") ? "api/" : host.equals("google") ? "google/" : ""));
     }
+
+    /** The older version's hosts (README): each read from tripforu.HOST.url, all answered by the stand-in. */
+    private static final String[] OLD_HOSTS = {"foru", "google", "foruapi", "serverapi", "netapi"};
 
     @AfterClass
     public static void stopBackend() {
         server.stop();
         System.clearProperty("selvovex.base.url");
+        for (String host : OLD_HOSTS) System.clearProperty("tripforu." + host + ".url");
     }
 
     /**
