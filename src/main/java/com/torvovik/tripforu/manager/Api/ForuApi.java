@@ -56,6 +56,7 @@ public class ForuApi {
             }
 
             if (body != null) {
+                connection.setDoOutput(true);
                 OutputStream os = connection.getOutputStream();
                 os.write(body.getBytes("UTF-8"));
                 os.close();
