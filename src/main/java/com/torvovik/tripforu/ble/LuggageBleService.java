@@ -66,7 +66,7 @@ public class LuggageBleService extends Service
      * Constructor to initialize the local broadcast manager.
      * 用於初始化廣播管理器
      */
-    public LuggageBleService()
+    public void onCreate() // not the constructor: the service has no context before Android attaches it
     {
     	// The service's own context is passed to LocalBroadcastManager, so the broadcasts stay
     	// inside this app's process.

@@ -75,6 +75,7 @@ abstract public class BleService extends Service {
     protected void sendFailureBroadcast(String action, int errorCode) {
         Intent intent = new Intent();
         intent.setAction(action);
+        intent.setPackage(getPackageName()); // Android 8+ gives manifest receivers no implicit broadcast
         intent.putExtra("failureCode", errorCode);
         sendBroadcast(intent);
     }
