@@ -197,7 +197,7 @@ public class ItineraryDetailController {
             final String itineraryId,
             final int dayNumber,
             final int orderInDay,
-            final int cost
+            final long cost
     ){
        try{
            Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
@@ -258,7 +258,7 @@ public class ItineraryDetailController {
     }
 
     /** The alarm time is kept in updatedAt, which AlarmReceiver clears through updateItineraryDetailCostById. */
-    public void setAlarmTime(String itineraryId, int dayNumber, int orderInDay, int alarmTime) { updateItineraryDetailCost(itineraryId, dayNumber, orderInDay, alarmTime); }
+    public void setAlarmTime(String itineraryId, int dayNumber, int orderInDay, long alarmTime) { updateItineraryDetailCost(itineraryId, dayNumber, orderInDay, alarmTime); }
 
     /**
      * The minutes before the stop that the alarm rings are kept in sortOrder, where

@@ -116,7 +116,8 @@ public class ItineraryDetail extends RealmObject implements Parcelable {
 
     public long getId() { return getPrimaryKeyValue(); }
 
-    public String getName() { return getDescriptionValue(); }
+    /** A stop's name is kept in imageUrl, where insertFromScheduleDetail puts ScheduleDetail.category (the point name). */
+    public String getName() { return getImageUrlValue(); }
 
     public int getSortOrder() { return getSortOrderValue(); }
 

@@ -52,7 +52,7 @@ public class AlarmDialog extends Dialog{
 
         // The date must be in yyyy/MM/dd form, because scheduleAlarm parses it with the pattern
         // "yyyy/MM/dd HH:mm".
-        dateString = daysController.getItineraryDay(String.valueOf(itineraryId),dayNumber).getDate();
+        dateString = daysController.getItineraryDay(String.valueOf(itineraryId),dayNumber).getStartDate();
         // Start time is in minutes since midnight, the same unit that formatAlarmTime splits into
         // hours and minutes.
         startMinutes = daysController.getItineraryDay(String.valueOf(itineraryId),dayNumber).getStartTime();
@@ -175,7 +175,7 @@ public class AlarmDialog extends Dialog{
                 // stored minutes are left as they were.
                 if(alarmDate.getTime() > nowTimeStamp){
                     detailController.setAlarmMinutes(String.valueOf(itineraryId),dayNumber,detailPosition, minutes);
-                    detailController.setAlarmTime(String.valueOf(itineraryId),dayNumber,detailPosition, (int)alarmDate.getTime());
+                    detailController.setAlarmTime(String.valueOf(itineraryId),dayNumber,detailPosition, alarmDate.getTime());
 
 
                 }else{
@@ -192,5 +192,14 @@ public class AlarmDialog extends Dialog{
 
     protected AlarmDialog() {
         super(null);
+    }
+
+    /** The reminder of a stop: the itinerary, its day and the stop's 1-based position in that day. */
+    public AlarmDialog(Context context, long itineraryId, int dayNumber, int detailPosition) {
+        super(context);
+        this.context = context;
+        this.itineraryId = itineraryId;
+        this.dayNumber = dayNumber;
+        this.detailPosition = detailPosition;
     }
 }

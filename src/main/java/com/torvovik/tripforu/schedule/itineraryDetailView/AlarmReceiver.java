@@ -52,7 +52,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         args.putLong("ITINERARY_ID", itineraryID);
         args.putString("TEXT", itineraryName);
         i.putExtras(args);
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, i, 0);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, i, PendingIntent.FLAG_IMMUTABLE);
 
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context);
         mBuilder  .setSmallIcon(R.drawable.ic_notification_bird)
