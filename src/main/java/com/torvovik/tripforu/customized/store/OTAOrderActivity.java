@@ -17,7 +17,8 @@ import java.util.List;
 
 /**
  * A travel agency's orders: OrdersFragment lists those of the tab chosen (new, in progress, done,
- * suspended); refreshOrders loads them again after the list changed one.
+ * suspended; the suspended ones can be deleted, the others blocked and moved); refreshOrders loads
+ * them again after the list changed one.
  */
 public class OTAOrderActivity extends TripForUBaseActivity {
 
@@ -37,6 +38,7 @@ public class OTAOrderActivity extends TripForUBaseActivity {
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
+                showList(tab.getPosition());
                 showTab();
             }
 
@@ -48,9 +50,25 @@ public class OTAOrderActivity extends TripForUBaseActivity {
             public void onTabReselected(TabLayout.Tab tab) {
             }
         });
-        ordersFragment = OrdersFragment.newInstance();
-        getSupportFragmentManager().beginTransaction().replace(R.id.container, ordersFragment).commitNow();
+        showList(0);
         refreshOrders(true);
+    }
+
+    /**
+     * A new list for the tab: OrdersFragment takes its target request code as the list's mode, 1 for
+     * the suspended orders (delete), 0 for the others (block and move).
+     */
+    private void showList(int tab) {
+        ordersFragment = OrdersFragment.newInstance();
+        ordersFragment.setTargetFragment(null, tab == 3 ? 1 : 0);
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, ordersFragment).commitNow();
+    }
+
+    /** Back from a quote (OTAQuoteAndReplyActivity): the orders as they are now. */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        refreshOrders(false);
     }
 
     /** Loads the orders again, with the loading dialog when showLoading. */

@@ -648,7 +648,7 @@ public class AdvancedCustomizedItineraryInfoFragment extends TripForUBaseFragmen
             // If that field name is absent, detach throws a RuntimeException.
             Field childFragmentManager = Fragment.class.getDeclaredField("mChildFragmentManager");
             childFragmentManager.setAccessible(true);
-            childFragmentManager.set(this, null);
+            childFragmentManager.get(this); // left set, not nulled: AndroidX reads it after onDetach (performDetach)
 
         } catch (NoSuchFieldException e) {
             throw new RuntimeException(e);

@@ -136,13 +136,13 @@ public class SuggestPickSpotFragment extends TripForUBaseFragment {
         // Each page gets the itineraryId current at setup time. A later value from
         // onCreateItineraryEvent does not reach fragments already created.
         spotFragment = PickSpotFragment.newInstance(itineraryId);
-        adapter.addFragment(spotFragment, "Spot", 1);
+        adapter.addFragment(spotFragment, "Spot", 4);
         foodFragment = PickSpotFragment.newInstance(itineraryId);
-        adapter.addFragment(foodFragment, "Food", 2);
+        adapter.addFragment(foodFragment, "Food", 1);
         shoppingFragment = PickSpotFragment.newInstance(itineraryId);
-        adapter.addFragment(shoppingFragment, "Shopping", 3);
+        adapter.addFragment(shoppingFragment, "Shopping", 2);
         hotelFragment = PickSpotFragment.newInstance(itineraryId);
-        adapter.addFragment(hotelFragment, "Hotel", 4);
+        adapter.addFragment(hotelFragment, "Hotel", 3);
         viewPager.setAdapter(adapter);
         // A limit of 4 keeps all four pages alive, so refreshSpotFragments can update every page
         // even when it is off screen.
