@@ -62,7 +62,6 @@ public class OldAgencyTest extends AppHost {
         request.findViewById(R.id.destinationEditText).performClick();
         settle();
         tap(dialog(), "日本");
-        screenshot(request, "../../../tmp/build-agency/quote");
         tap(request.getWindow().getDecorView(), "Update quote");
         await(request::isFinishing);
         screen.pause().stop().destroy();
@@ -92,7 +91,6 @@ public class OldAgencyTest extends AppHost {
         // The first page is Tokyo's sights (category 4), not its restaurants (1).
         assertTrue(textsOf(page).contains("淺草寺"));
         assertFalse(textsOf(page).contains("一蘭 新宿中央東口店"));
-        screenshot(host, "../../../tmp/build-agency/spots");
 
         tap(page, "淺草寺");
         tap(dialog(), "Add to my list");
@@ -118,7 +116,6 @@ public class OldAgencyTest extends AppHost {
         ActivityController<OTAOrderActivity> screen = Robolectric.buildActivity(OTAOrderActivity.class, new Intent(app, OTAOrderActivity.class)).setup();
         OTAOrderActivity orders = screen.get();
         settle();
-        screenshot(orders, "../../../tmp/build-agency/orders");
         press(orders, "東京三天兩夜自由行", R.id.starButton);
         settle();
         press(orders, "東京三天兩夜自由行", R.id.blockButton);
