@@ -215,11 +215,8 @@ public class TextGeneratorActivity extends TripForUBaseActivity
                                         new SearchKeywordCallback().searchSimilarSpot(spotNameAndId.name, new SearchKeywordCallback.OnSearchSimilarSpotListener() {
                                             @Override
                                             public void onResult(SearchSpotByKeywordFromCloudResponse searchSpotByKeywordFromCloudResponse) {
-                                                // Indexes the similar-spot response with the
-                                                // position tapped in this list. The two lists are
-                                                // unrelated, so a shorter response throws
-                                                // IndexOutOfBounds and the progress dialog stays up.
-                                                new QuerySpotData().querySpotDetail(searchSpotByKeywordFromCloudResponse.cloudSpots.get(position).pointId, new QuerySpotData.OnQuerySpotDetailListener() {
+                                                // Searched by the tapped spot's name: its first answer is that spot.
+                                                new QuerySpotData().querySpotDetail(searchSpotByKeywordFromCloudResponse.cloudSpots.get(0).pointId, new QuerySpotData.OnQuerySpotDetailListener() {
                                                     @Override
                                                     public void onSpotDetail(SpotDetail spotDetail) {
                                                         SpotDetailDialogFragment.newInstance(spotDetail, (TextGeneratorActivity.this.getIntent().getAction())).show(getSupportFragmentManager(), "SpotDetail");
@@ -367,7 +364,9 @@ public class TextGeneratorActivity extends TripForUBaseActivity
     }
 
     public void showAddSpotDialog(SpotDetail spotDetail) {
-        AddSpotDialogFragment.newInstance(itineraryId, spotDetail, 4, false).show(getSupportFragmentManager(), "AddSpot");
+        AddSpotDialogFragment dialog = AddSpotDialogFragment.newInstance(itineraryId, spotDetail, 4, false);
+        dialog.setOnConfirmClickListener(() -> showToast(getString(R.string.success_add)));
+        dialog.show(getSupportFragmentManager(), "AddSpot");
     }
 
     @Override

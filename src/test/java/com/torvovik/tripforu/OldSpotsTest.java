@@ -1,0 +1,175 @@
+package com.torvovik.tripforu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torvovik.tripforu.manager.ObjectManager;
+import com.torvovik.tripforu.schedule.itineraryDetailView.NewItineraryDetailActivity;
+import com.torvovik.tripforu.schedule.portraitEdit.SpotDetail;
+import com.torvovik.tripforu.v4_itinerary.editMode.SpotDetailV4Activity;
+import com.torvovik.tripforu.v4_itinerary.editMode.talentSuggest.TalentSuggestActivity;
+import com.torvovik.tripforu.v4_itinerary.editMode.textGenerator.TextGeneratorActivity;
+import com.torvovik.tripforu.v4_itinerary.itinerary.LoadAllDataCallback;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The older version's spot jobs from their hosts, opened as the older screens open them: a spot's detail with its
+ * options (SpotDetailV4Activity), nearby spots by category added to a day (TalentSuggestActivity), the text
+ * generator (TextGeneratorActivity, TextGeneratorMapActivity).
+ */
+public class OldSpotsTest extends AppHost {
+
+    @Test
+    public void spotDetailShowsTheSpotAndFavouritesNavigatesAndSharesIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        signIn("old-spot-detail@example.com");
+        // As a category page opens a found spot (SpotFragment.launchSpotDetail).
+        ObjectManager.setSingleObject(new SpotDetail(0, "3", "象山步道", 25.0273, 121.5766, "台北市信義區信義路五段150巷",
+                "24小時", "", "", "4.6", "", 0, 0, null, "", ""));
+        Activity detail = start(new Intent(app, SpotDetailV4Activity.class).putExtra("OPTION_BTN_FLAG", 39));
+        View screen = detail.getWindow().getDecorView();
+        assertTrue(texts(detail).contains("台北市信義區信義路五段150巷"));
+        screenshot(detail, "old-spot-detail");
+
+        detail.findViewById(R.id.favoriteButton).performClick();
+        settle();
+        JSONArray favourites = get("api/MyFavoritePoint?act=search&memberId=" + member("old-spot-detail@example.com")).getJSONArray("json_array");
+        assertEquals("3", favourites.getJSONObject(0).getString("PointID"));
+
+        tap(screen, "Navigate");
+        assertEquals("google.navigation:q=25.0273,121.5766", shadowOf(detail).getNextStartedActivity().getDataString());
+        tap(screen, "Share");
+        settle();
+        Intent send = shadowOf(detail).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("象山步道"));
+    }
+
+    @Test
+    public void nearbySpotsOfTheChosenAreaAreAddedToADay() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        int trip = syncedTrip("old-talent@example.com");
+        // As the destination dialog starts it for Taipei's Xinyi district.
+        Activity talent = start(new Intent(app, TalentSuggestActivity.class).setAction("ItineraryDetail").putExtra("ITINERARY_ID", "" + trip)
+                .putExtra("KEYWORD", "台灣 台北市 信義區").putExtra("COUNTRY_ID", "1").putExtra("CITY_ID", "101").putExtra("DISTRICT_ID", "1001")
+                .putExtra("LATITUDE", "25.03").putExtra("LONGITUDE", "121.56").putExtra("IS_USE_KEYWORD_SEARCH", false));
+        RecyclerView spots = await(() -> talent.findViewById(R.id.spotListRecyclerView));
+        await(() -> textsOf(spots).contains("象山步道"));
+        screenshot(talent, "old-talent-suggest");
+        // The sights of the district only: no restaurant, nothing of another district.
+        assertEquals(List.of("Suggested sights", "台北101", "象山步道"), textsOf(spots));
+
+        tap(spots, "象山步道");
+        Activity detail = start(shadowOf(talent).getNextStartedActivity());
+        tap(detail.getWindow().getDecorView(), "Add");
+        View add = fragmentView(detail, "AddSpot");
+        tap(add, "1");
+        add.findViewById(R.id.confirmEditButton).performClick();
+        await(detail::isFinishing);
+        assertEquals(List.of("國立中正紀念堂", "華山1914文化創意產業園區", "台北101", "鼎泰豐 101店", "象山步道"), stops(trip, 1));
+    }
+
+    @Test
+    public void textGeneratorAddsTheCheckedSpotsOfAnArticleToADay() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        int trip = syncedTrip("old-text-generator@example.com");
+        Activity generator = start(new Intent(app, TextGeneratorActivity.class).setAction("ItineraryDetail").putExtra("ITINERARY_ID", "" + trip));
+        ((EditText) generator.findViewById(R.id.textGeneratorEditText)).setText("Morning at Taipei 101, then Dihua Street and Ningxia Night Market.");
+        generator.findViewById(R.id.scanButton).performClick();
+        RecyclerView found = generator.findViewById(R.id.textGeneratorRecyclerView);
+        await(() -> textsOf(found).contains("寧夏夜市"));
+        screenshot(generator, "old-text-generator");
+        assertEquals(List.of("台北101", "Remove", "迪化街", "Remove", "寧夏夜市", "Remove"), textsOf(found));
+        tap((View) withText(found, "台北101").getParent(), "Remove");
+
+        generator.findViewById(R.id.confirmSpotButton).performClick();
+        Activity map = start(shadowOf(generator).getNextStartedActivity());
+        RecyclerView spots = map.findViewById(R.id.spotListRecyclerView);
+        assertEquals(List.of("Popular in travel notes", "迪化街", "寧夏夜市"), textsOf(spots));
+        tap(spots, "寧夏夜市");
+        View detail = await(() -> fragmentView(map, "SpotDetail"));
+        tap(detail, "Add");
+        screenshot(map, "old-text-generator-map");
+
+        map.onOptionsItemSelected(new RoboMenuItem(android.view.Menu.FIRST));
+        idle();
+        View days = fragmentView(map, "AddMultiSpot");
+        tap(days, "1");
+        days.findViewById(R.id.confirmEditButton).performClick();
+        await(map::isFinishing);
+        assertEquals(List.of("國立中正紀念堂", "華山1914文化創意產業園區", "台北101", "鼎泰豐 101店", "寧夏夜市"), stops(trip, 1));
+    }
+
+    @Test
+    public void aFoundSpotOpensItsOwnDetailAndIsAddedFromIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        int trip = syncedTrip("old-found-spot@example.com");
+        // The destination dialog opens the text generator over the itinerary's detail screen.
+        start(new Intent(app, NewItineraryDetailActivity.class).putExtra("ITINERARY_ID", (long) trip));
+        FragmentActivity generator = (FragmentActivity) start(new Intent(app, TextGeneratorActivity.class).setAction("ItineraryDetail")
+                .putExtra("ITINERARY_ID", "" + trip));
+        ((EditText) generator.findViewById(R.id.textGeneratorEditText)).setText("Taipei 101 and Elephant Mountain Trail");
+        generator.findViewById(R.id.scanButton).performClick();
+        RecyclerView found = generator.findViewById(R.id.textGeneratorRecyclerView);
+        await(() -> textsOf(found).contains("象山步道"));
+
+        // The second found spot: its similar-spot search answers it alone.
+        tap(found, "象山步道");
+        View detail = await(() -> fragmentView(generator, "SpotDetail"));
+        assertEquals("象山步道", ((android.widget.TextView) detail.findViewById(R.id.aliasNameText)).getText().toString());
+        tap(detail, "Add to trip");
+        View add = fragmentView(generator, "AddSpot");
+        tap(add, "2");
+        add.findViewById(R.id.confirmEditButton).performClick();
+        await(() -> generator.getSupportFragmentManager().findFragmentByTag("AddSpot") == null);
+        assertEquals(List.of("迪化街", "寧夏夜市", "象山步道"), stops(trip, 2));
+    }
+
+    /** The view of the fragment shown under this tag, or null while there is none. */
+    private static View fragmentView(Activity activity, String tag) {
+        androidx.fragment.app.Fragment fragment = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag(tag);
+        return fragment == null ? null : fragment.getView();
+    }
+
+    /** A copy of the sample itinerary for a new member, synced to the phone as the older version syncs; its id. */
+    private static int syncedTrip(String email) throws Exception {
+        signIn(email);
+        int me = member(email);
+        int trip = api("Travel/CopyValvoVel", new JSONObject().put("MemberId", "" + me).put("ValvoVelId", "5").put("IncludeDetail", "true"))
+                .getJSONObject("Data").getInt("NewValvoVelId");
+        boolean[] loaded = {false};
+        new LoadAllDataCallback(RuntimeEnvironment.getApplication()).loadAllData("" + me, new LoadAllDataCallback.OnLoadAllDataListener() {
+            @Override public void onComplete() { loaded[0] = true; }
+            @Override public void onError(String message) { throw new AssertionError(message); }
+        });
+        await(() -> loaded[0]);
+        return trip;
+    }
+
+    /** The names of the stand-in's stops of that day, in order. */
+    private static List<String> stops(int trip, int day) throws Exception {
+        JSONArray all = get("api/ScheduleDetailSecond/" + trip).getJSONArray("json_array");
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < all.length(); i++) {
+            if (all.getJSONObject(i).getInt("day_number") == day) names.add(all.getJSONObject(i).getString("point_name"));
+        }
+        return names;
+    }
+}
