@@ -636,8 +636,8 @@ public class NVPortraitEditAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
 
                 // Integer.MAX_VALUE marks an unset end time, shown as "--:--".
-                if (itemDetail.endTime != Integer.MAX_VALUE) {
-                    childHolder.timeText.setText(ScheduleManager.formatMinutes(itemDetail.endTime));
+                if (itemDetail.sortOrder != Integer.MAX_VALUE) {
+                    childHolder.timeText.setText(ScheduleManager.formatMinutes(itemDetail.sortOrder));
                 } else {
                     childHolder.timeText.setText("--:--");
                 }
@@ -652,10 +652,10 @@ public class NVPortraitEditAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                     childHolder.stayTimeText.setTextColor(color);
 
-                    if (itemDetail.endTime != Integer.MAX_VALUE) {
+                    if (itemDetail.sortOrder != Integer.MAX_VALUE) {
                         // The leave time is drawn in an alert colour when reminderMinutes is
                         // earlier than endTime.
-                        if (itemDetail.reminderMinutes < itemDetail.endTime) {
+                        if (itemDetail.reminderMinutes < itemDetail.sortOrder) {
                             childHolder.stayTimeText.setTextColor((Color.argb(0xff, 0xcc, 0x55,
                                     0x1f)));
                         }
@@ -706,8 +706,8 @@ public class NVPortraitEditAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     childHolder.trafficTimeText.setText(str1 + ":" + str2);
                 }
             } else {
-                if (itemDetail.endTime != Integer.MAX_VALUE) {
-                    childHolder.timeText.setText(ScheduleManager.formatMinutes(itemDetail.endTime));
+                if (itemDetail.sortOrder != Integer.MAX_VALUE) {
+                    childHolder.timeText.setText(ScheduleManager.formatMinutes(itemDetail.sortOrder));
                 } else {
                     childHolder.timeText.setText("--:--");
                 }

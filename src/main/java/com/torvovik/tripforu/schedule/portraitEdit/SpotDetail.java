@@ -43,7 +43,7 @@ public class SpotDetail implements Serializable {
     // A Google spot's photo reference.
     public String memo;
     @SerializedName("PointImgUrl")
-    public String imgUrl;
+    public String imgUrl = "";
     // The same image, under the name the preview list reads.
     public String photoUrl;
     @SerializedName("PointImgWidth")

@@ -15,7 +15,11 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.PolylineOptions;
 import com.torvovik.tripforu.R;
 import com.torvovik.tripforu.activity.TripForUBaseActivity;
+import com.torvovik.tripforu.manager.Api.BaseResponse;
+import com.torvovik.tripforu.manager.DataManager;
 import com.torvovik.tripforu.manager.LocalDataController;
+import com.torvovik.tripforu.manager.control.Block;
+import com.torvovik.tripforu.manager.control.GCD;
 import com.torvovik.tripforu.manager.ScheduleManager;
 import com.torvovik.tripforu.manager.struct.MySchedule;
 import com.torvovik.tripforu.manager.struct.ScheduleDetail;
@@ -63,6 +67,13 @@ public class EditModeCommonActivity extends TripForUBaseActivity {
             @Override
             public void onMapReady(GoogleMap googleMap) {
                 map = googleMap;
+                // A tap on the map enters a custom spot there (AddCustomSpotDialogFragment takes the position).
+                map.setOnMapClickListener(new GoogleMap.OnMapClickListener() {
+                    @Override
+                    public void onMapClick(LatLng point) {
+                        showAddCustomSpotDialog(point);
+                    }
+                });
                 redrawMap();
             }
         });
@@ -103,8 +114,40 @@ public class EditModeCommonActivity extends TripForUBaseActivity {
     }
 
     public void showAddSpotDialog(SpotDetail spotDetail, boolean isFromUser) {
-        AddSpotDialogFragment.newInstance(String.valueOf(itineraryId), spotDetail, 0, isFromUser)
-                .show(getSupportFragmentManager(), "AddSpot");
+        AddSpotDialogFragment dialog = AddSpotDialogFragment.newInstance(String.valueOf(itineraryId), spotDetail, 0, isFromUser);
+        // Called once the spot is added to the chosen days: the list and the map show it.
+        dialog.setOnConfirmClickListener(new AddSpotDialogFragment.OnConfirmClickListener() {
+            @Override
+            public void onConfirmClick() {
+                reloadPanel();
+            }
+        });
+        dialog.show(getSupportFragmentManager(), "AddSpot");
+    }
+
+    public void showAddCustomSpotDialog(LatLng point) {
+        AddCustomSpotDialogFragment dialog = new AddCustomSpotDialogFragment();
+        Bundle args = new Bundle();
+        args.putDouble("latitude", point.latitude);
+        args.putDouble("longitude", point.longitude);
+        dialog.setArguments(args);
+        dialog.dismissListener = new AddCustomSpotDialogFragment.OnEditDismissListener() {
+            @Override
+            public void onEditDismiss() {
+                redrawMap();
+            }
+        };
+        dialog.show(getSupportFragmentManager(), "AddCustomSpot");
+    }
+
+    /** The day list shows the schedule as ScheduleManager holds it now, and the map follows. */
+    private void reloadPanel() {
+        Fragment list = getSupportFragmentManager().findFragmentById(R.id.container);
+        if (list instanceof NVPortraitEditListViewFragment) {
+            ((NVPortraitEditListViewFragment) list).reloadData();
+        } else {
+            redrawMap();
+        }
     }
 
     public void showDeleteSpotDialog(final int day, final int index) {
@@ -135,13 +178,35 @@ public class EditModeCommonActivity extends TripForUBaseActivity {
         }
     }
 
-    /** The route type dialog for the way after that stop; a new type asks for the route again. */
+    /**
+     * The route type dialog for the way after that stop: the chosen type (with the drive/transit options, or the
+     * custom or flight minutes) is saved through DataManager, which stores the route the server answers.
+     */
     public void changeRouteTraffic(final int day, final int index, int transportMode) {
         RouteTrafficTypeDialogFragment dialog = RouteTrafficTypeDialogFragment.newInstance(transportMode, 0, 0, 0);
         dialog.setOnConfirmClickListener(new RouteTrafficTypeDialogFragment.OnConfirmClickListener() {
             @Override
-            public void onConfirm(int travelType, int carChoice, int transitChoice, int customMinutes) {
-                planRoute(day, index);
+            public void onConfirm(final int travelType, final int carChoice, final int transitChoice, final int customMinutes) {
+                final ScheduleDetail detail = ScheduleManager.getDetail(day, index);
+                showStatus("");
+                GCD.dispatch("back", new Block() {
+                    @Override
+                    public void execute() {
+                        final BaseResponse response = travelType == 4 ? DataManager.getInstance().updateTrafficRouteWithMode(detail, travelType, customMinutes, "")
+                                : travelType == 5 ? DataManager.getInstance().updateTrafficRouteWithTime(detail, travelType, customMinutes, "")
+                                : DataManager.getInstance().updateTrafficRouteWithEndpoints(detail, travelType, String.valueOf(carChoice), String.valueOf(transitChoice));
+                        GCD.dispatch("main", new Block() {
+                            @Override
+                            public void execute() {
+                                dismissLoading();
+                                if (!response.isOk()) {
+                                    showToastMessage(response.message);
+                                }
+                                reloadPanel();
+                            }
+                        });
+                    }
+                });
             }
         });
         dialog.show(getSupportFragmentManager(), "RouteTrafficType");
@@ -152,20 +217,20 @@ public class EditModeCommonActivity extends TripForUBaseActivity {
                 .show(getSupportFragmentManager(), "EditItineraryDetail");
     }
 
+    /**
+     * The list (NVPortraitEditAdapter) has already deleted, moved or re-ordered through ScheduleManager: its rows are
+     * rebuilt from ScheduleManager (day numbers and stop orders as they are now) and the map follows.
+     */
     public void onItemRemoved(int day) {
-        ScheduleManager.deleteDay(day);
-        redrawMap();
+        reloadPanel();
     }
 
     public void onItemMoved(int fromDay, int toDay) {
-        ScheduleManager.moveDay(fromDay, toDay);
-        redrawMap();
+        reloadPanel();
     }
 
     public void onItemRangeChanged(int previousDay, int previousIndex, int day, int index) {
-        ScheduleManager.updateDetailPosition(ScheduleManager.getDetail(previousDay, previousIndex),
-                previousDay, previousIndex, day, index);
-        redrawMap();
+        reloadPanel();
     }
 
     public void onItemDragged(int fromPosition, int toPosition) {
@@ -203,11 +268,13 @@ public class EditModeCommonActivity extends TripForUBaseActivity {
             return;
         }
         map.clear();
-        ArrayList<ArrayList<ScheduleDetail>> days = ScheduleManager.getDayDetails();
-        for (int d = 0; days != null && d < days.size(); d++) {
+        // Copies: ScheduleManager rebuilds its day lists on the request queue's thread when the server answers an edit.
+        ArrayList<ArrayList<ScheduleDetail>> days = new ArrayList<>(ScheduleManager.getDayDetails());
+        for (int d = 0; d < days.size(); d++) {
             PolylineOptions line = new PolylineOptions();
-            for (int i = 0; i < days.get(d).size(); i++) {
-                SpotDetail spot = days.get(d).get(i).spot;
+            ArrayList<ScheduleDetail> stops = new ArrayList<>(days.get(d));
+            for (int i = 0; i < stops.size(); i++) {
+                SpotDetail spot = stops.get(i).spot;
                 if (spot == null) {
                     continue;
                 }
