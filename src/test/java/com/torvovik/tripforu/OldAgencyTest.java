@@ -33,6 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 /**
  * The older version's customised itinerary (a traveller's quote request to the travel agencies, the suggested spots
  * and a picked spot) and the agency's side (its orders by state, quote, star, block, move, delete), against the
@@ -106,8 +108,25 @@ public class OldAgencyTest extends AppHost {
         JSONObject made = api("Travel/GetAllValvoVelInfos", new JSONObject().put("MemberId", "" + member("picker@example.com")))
                 .getJSONObject("Data").getJSONArray("ValvoVelInfos").getJSONObject(0);
         assertEquals("Untitled", made.getString("ValvoVelName"));
-        JSONArray stops = get("api/ScheduleDetailSecond/" + made.getInt("ValvoVelId")).getJSONArray("json_array");
-        assertEquals("淺草寺", stops.getJSONObject(0).getString("point_name"));
+        String stops = "api/ScheduleDetailSecond/" + made.getInt("ValvoVelId");
+        assertEquals("淺草寺", get(stops).getJSONArray("json_array").getJSONObject(0).getString("point_name"));
+
+        // Picked again and taken off the list: the stop is deleted and the spot unchecked.
+        tap(page, "淺草寺");
+        tap(dialog(), "Add to my list");
+        tap(dialog(), "OK");
+        settle();
+        assertEquals(0, get(stops).getJSONArray("json_array").length());
+        assertFalse(((CheckBox) ((View) withText(page, "淺草寺").getParent().getParent()).findViewById(R.id.spotCheckBox)).isChecked());
+    }
+
+    @Test
+    public void aMemberWithoutOrdersIsToldSo() throws Exception {
+        signIn("no-orders@example.com");
+        Activity orders = start(new Intent(app, OTAOrderActivity.class));
+        settle();
+        assertEquals(List.of("New", "In progress", "Done", "Suspended", "No new orders in this area."), texts(orders));
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test
