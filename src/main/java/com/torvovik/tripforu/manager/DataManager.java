@@ -409,7 +409,7 @@ public class DataManager {
 
         GetItineraryDetailResponse response = ForuApi.getValvoVelInfo(TripForUApplication.getLatestTimeStamp(), TripForUApplication.getMemberId(), id, true);
         if (response.isSuccess()) {
-            MySchedule schedule = new MySchedule(new JsonValvoVelArray(response));
+            MySchedule schedule = new MySchedule(response.valvoVelInfo);
             LocalDataController.saveSchedule(schedule);
         }
     }

@@ -28,7 +28,7 @@ public class FlightInfoCallback extends TripForUBaseCallback {
      * action.
      */
     public void getFlightInfo(String flightDate, String flightCode, ResponseListener listener){
-        RetrofitClient.createForuApi().getFlightInfoResponse("get",userId, accessToken, flightDate,flightCode).enqueue(new Callback<GetFlightInfoResponse>() {
+        RetrofitClient.createForuApi().getFlightInfoResponse("get",userId, accessToken, flightCode,flightDate).enqueue(new Callback<GetFlightInfoResponse>() {
             @Override
             public void onResponse(Call<GetFlightInfoResponse> call, Response<GetFlightInfoResponse> response) {
                 // Status 200 calls onSuccess with the body. Any other status sends the server
