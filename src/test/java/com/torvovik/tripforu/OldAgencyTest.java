@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
@@ -31,8 +33,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -64,6 +68,15 @@ public class OldAgencyTest extends AppHost {
         request.findViewById(R.id.destinationEditText).performClick();
         settle();
         tap(dialog(), "日本");
+        // A self-planned itinerary keeps its length: its end date follows the start date.
+        request.findViewById(R.id.endDateEditText).performClick();
+        assertEquals("The end date of this itinerary cannot be changed.", ShadowToast.getTextOfLatestToast());
+        request.findViewById(R.id.startDateEditText).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2030, Calendar.JUNE, 10);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("2030/06/12", ((EditText) request.findViewById(R.id.endDateEditText)).getText().toString());
         tap(request.getWindow().getDecorView(), "Update quote");
         await(request::isFinishing);
         screen.pause().stop().destroy();

@@ -50,7 +50,8 @@ public class AdvancedCustomizedItineraryActivity extends TripForUBaseActivity im
         quote.country = "";
         quote.departureAreaId = "";
         quote.destinationCountryId = "";
-        quote.sourceType = "";
+        // The plan type: the older version keeps only the member's own (plan_by_self) itineraries in Realm.
+        quote.sourceType = schedule != null ? "plan_by_self" : "";
         setupToolbar((Toolbar) findViewById(R.id.toolbar), quote.valvoVelName);
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
