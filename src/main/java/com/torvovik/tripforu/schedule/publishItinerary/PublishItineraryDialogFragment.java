@@ -131,6 +131,7 @@ public class PublishItineraryDialogFragment extends TripForUBaseDialogFragment {
         websiteEdit = (EditText) rootView.findViewById(R.id.personalWebsiteEdit);
         cancelButton = (Button) rootView.findViewById(R.id.cancelEditButton);
         confirmButton = (Button) rootView.findViewById(R.id.confirmEditButton);
+        rootView.findViewById(R.id.confirmButton).setVisibility(View.GONE); // the layout's agency button (PublishOTAItineraryDialogFragment's)
 
         // SRC_ATOP tints only the drawn pixels of each spinner background, so the arrow takes the
         // primary color while its shape is kept.

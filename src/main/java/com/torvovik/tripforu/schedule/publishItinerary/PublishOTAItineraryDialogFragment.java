@@ -122,6 +122,7 @@ public class PublishOTAItineraryDialogFragment extends DialogFragment
         websiteEdit = (EditText) rootView.findViewById(R.id.personalWebsiteEdit);
         cancelButton = (Button) rootView.findViewById(R.id.cancelEditButton);
         confirmButton = (Button) rootView.findViewById(R.id.confirmButton);
+        rootView.findViewById(R.id.confirmEditButton).setVisibility(View.GONE); // the layout's own-publish button (PublishItineraryDialogFragment's)
         
         countrySpinner.getBackground().setColorFilter(getResources().getColor(R.color.mina_primary), PorterDuff.Mode.SRC_ATOP);
         citySpinner.getBackground().setColorFilter(getResources().getColor(R.color.mina_primary), PorterDuff.Mode.SRC_ATOP);

@@ -68,8 +68,7 @@ public class StrokeAddSpotDialogFragment extends TripForUBaseDialogFragment {
 
         setupButtons();
 
-        // Must run before the texts are set: index 0 of both name lists is read just after. With
-        // no schedules, dayNames stays empty and get(0) throws.
+        // Must run before the texts are set: index 0 of both name lists is read just after.
         populateItineraries();
 
         itineraryText = rootView.findViewById(R.id.itinerary_list);
@@ -124,7 +123,8 @@ public class StrokeAddSpotDialogFragment extends TripForUBaseDialogFragment {
             itineraryNames.add(schedule.title);
         }
 
-        if (schedules.size()>0) {
+        // The "new itinerary" entry (index 0, shown first) has its days whether or not there are schedules.
+        {
             populateDays(0);
         }
     }

@@ -213,7 +213,7 @@ public class StrokePreviewDialogAdapter extends RecyclerView.Adapter<RecyclerVie
             // colour.
             child.markerImageView.setBackgroundResource(markerBackgrounds[(dayNumber - 1) % 5]);
             // set Text
-            child.nameTextView.setText(currentDetail.imageUrl);
+            child.nameTextView.setText(currentDetail.category);
             child.orderTextView.setText(currentDetail.endTime + "");
             child.orderTextView.setTextColor(colorValue);
             child.underLineLastImageView.setBackgroundColor(colorValue);

@@ -1,0 +1,269 @@
+package com.torvovik.tripforu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.util.reflector.Reflector.reflector;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.AbsSpinner;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torvovik.tripforu.api.Callback.PublishItineraryCallback;
+import com.torvovik.tripforu.manager.DataManager;
+import com.torvovik.tripforu.model.foru.GetAllPublishValvoVel.GetAllPublishValvoVelResponse;
+import com.torvovik.tripforu.schedule.itineraryDetailView.NewItineraryDetailActivity;
+import com.torvovik.tripforu.schedule.publishItinerary.PublishItineraryDialogFragment;
+import com.torvovik.tripforu.schedule.publishItinerary.PublishOTAItineraryDialogFragment;
+import com.torvovik.tripforu.utility.ForuAlertDialogFragment;
+import com.torvovik.tripforu.v4_itinerary.editMode.SpotDetailDialogFragment;
+import com.torvovik.tripforu.v4_itinerary.editMode.talentSuggest.AddSpotDialogFragment;
+import com.torvovik.tripforu.v4_itinerary.itinerary.LoadAllDataCallback;
+import com.torvovik.tripforu.v4_itinerary.itinerary.StrokeAddSpotDialogFragment;
+import com.torvovik.tripforu.v4_itinerary.itinerary.NewStrokePreviewActivity;
+import com.torvovik.tripforu.v4_itinerary.itinerary.StrokePreviewDialog;
+import com.torvovik.tripforu.v4_itinerary.itinerary.co_edit.CoEditDialogFragment;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowAbsSpinner;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The older version's publish, co-edit and published-itinerary jobs, each from its host as the older screens open it:
+ * the publish and co-edit dialogs over the itinerary's detail (NewItineraryDetailActivity), the published itineraries
+ * in NewStrokePreviewActivity.
+ */
+@Config(shadows = OldPublishTest.DeviceSpinner.class)
+public class OldPublishTest extends AppHost {
+
+    @Test
+    public void publishingSendsTheChosenPlaceAndAgencyPublishingItsOwn() throws Exception {
+        FragmentActivity detail = myItinerary("publisher@example.com");
+        int me = member("publisher@example.com");
+        List<Integer> changes = new ArrayList<>();
+        PublishItineraryDialogFragment publish = PublishItineraryDialogFragment.newInstance(trip);
+        publish.setPublishedListener(changes::add);
+        View dialog = show(detail, publish);
+        assertNull(withText(dialog, "Publish to agencies"));
+        choose(dialog, R.id.countrySpinner, 2);
+        choose(dialog, R.id.citySpinner, 2);
+        ((EditText) dialog.findViewById(R.id.personalWebsiteEdit)).setText("https://blog.example/kyoto");
+        shot(publish, "old-publish");
+        tap(dialog, "Publish");
+        tap(dialog(), "Confirm");
+        await(() -> !changes.isEmpty());
+        assertEquals(List.of(1), changes);
+        JSONObject published = get("api/PublishValvoVel?act=get&memberId=" + me + "&valvoVelId=" + trip).getJSONArray("json_array").getJSONObject(0);
+        assertEquals("2 202 https://blog.example/kyoto", published.getString("CountryID") + " " + published.getString("CityID") + " " + published.getString("WebURL"));
+
+        View agency = show(detail, newOta(trip));
+        assertNull(withText(agency, "Publish"));
+        choose(agency, R.id.countrySpinner, 1);
+        tap(agency, "Publish to agencies");
+        tap(dialog(), "OK");
+        settle();
+        JSONObject toAgencies = get("api/OTAPublishValvoVel?act=get&memberId=" + me + "&valvoVelID=" + trip).getJSONArray("json_array").getJSONObject(0);
+        assertEquals("1", toAgencies.getString("OTACountryID"));
+    }
+
+    @Test
+    public void ownerInvitesAnEditorChangesTheirRightsAndRemovesThem() throws Exception {
+        FragmentActivity detail = myItinerary("co-owner@example.com");
+        String me = "" + member("co-owner@example.com");
+        member("co-guest@example.com");
+        List<String> events = new ArrayList<>();
+        CoEditDialogFragment coEdit = CoEditDialogFragment.newInstance(me, "" + trip);
+        coEdit.setOnMultiEditListener(new CoEditDialogFragment.OnMultiEditListener() {
+            @Override public void onEditorAdded() { events.add("added"); }
+            @Override public void onEditorExited() { events.add("exited"); }
+            @Override public void onSelfRemoved() { events.add("left"); }
+        });
+        View dialog = show(detail, coEdit);
+        EditText email = dialog.findViewById(R.id.emailEditText);
+        email.setText("co-guest@example.com");
+        email.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        settle();
+        dialog.findViewById(R.id.inviteButton).performClick();
+        await(() -> events.contains("added"));
+        RecyclerView editors = dialog.findViewById(R.id.multiEditorRecyclerView);
+        await(() -> editors.getChildCount() > 1);
+        settle();
+        shot(coEdit, "old-co-edit");
+        assertEquals("rw", editor(me).getString("AccessAuthority"));
+
+        ((Spinner) editors.getChildAt(1).findViewById(R.id.permissionSpinner)).setSelection(0);
+        settle();
+        assertEquals("readonly", editor(me).getString("AccessAuthority"));
+        editors.getChildAt(1).findViewById(R.id.removeButton).performClick();
+        tap(shown(detail, ForuAlertDialogFragment.class).requireView(), "Confirm");
+        settle();
+        assertEquals(0, get("api/MultiEdit?act=ts_owner_get_multiedit_status&MemberId=" + me + "&ValvoVelID=" + trip).getJSONArray("json_waiting_array").length());
+    }
+
+    /** The one invited editor of the test's itinerary, as the stand-in holds them. */
+    private static JSONObject editor(String owner) throws Exception {
+        return get("api/MultiEdit?act=ts_owner_get_multiedit_status&MemberId=" + owner + "&ValvoVelID=" + trip).getJSONArray("json_waiting_array").getJSONObject(0);
+    }
+
+    @Test
+    public void publishedItineraryPreviewAddsOneOfItsSpotsToMyItinerary() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        mine("previewer@example.com");
+        // My itineraries as the older version's list keeps them (the add-spot dialog offers these).
+        boolean[] synced = {false};
+        DataManager.querySchedules(new DataManager.DataManagerQueryScheduleListener() {
+            @Override public void onTotalCount(int count) { }
+            @Override public void onFinish() { synced[0] = true; }
+            @Override public void onDataChanged() { }
+            @Override public void onError() { throw new AssertionError("sync failed"); }
+        });
+        await(() -> synced[0]);
+        // As the destination dialogs search the published itineraries of Kyoto and open the list with the answer.
+        GetAllPublishValvoVelResponse[] found = {null};
+        new PublishItineraryCallback("2").searchItinerary("2", "202", "", new PublishItineraryCallback.OnGetAllPublishItineraryListener() {
+            @Override public void onResult(GetAllPublishValvoVelResponse response) { found[0] = response; }
+            @Override public void onError(String error) { throw new AssertionError(error); }
+        });
+        await(() -> found[0]);
+        Activity list = start(new Intent(app, NewStrokePreviewActivity.class).putExtra("GetAllPublishValvoVelResponse", found[0]));
+        settle();
+        screenshot(list, "old-stroke-list");
+        tap(list.getWindow().getDecorView(), "日本");
+        settle();
+        tap(list.getWindow().getDecorView(), "京都市");
+        settle();
+        tap(list.getWindow().getDecorView(), "京都紅葉二日遊");
+        StrokePreviewDialog preview = shown(list, StrokePreviewDialog.class);
+        settle();
+        shot(preview, "old-stroke-preview");
+        RecyclerView day1 = preview.requireView().findViewById(R.id.stroke_preview);
+        View stop = ((RecyclerView) day1.getChildAt(1).findViewById(R.id.optionButtonView)).getChildAt(0);
+        String name = ((android.widget.TextView) stop.findViewById(R.id.nameTextView)).getText().toString();
+        assertEquals("京都車站 行李寄放", name);
+        stop.performClick();
+        SpotDetailDialogFragment spot = shown(list, SpotDetailDialogFragment.class);
+        settle();
+        spot.requireView().findViewById(R.id.SpotDetailHeaderAddSpotButton).performClick();
+        StrokeAddSpotDialogFragment target = shown(list, StrokeAddSpotDialogFragment.class);
+        settle();
+        target.requireView().findViewById(R.id.itinerary_list).performClick();
+        settle();
+        tap(dialog(), "台北兩日散策（範例行程）");
+        target.requireView().findViewById(R.id.confirmButton).performClick();
+        AddSpotDialogFragment add = shown(list, AddSpotDialogFragment.class);
+        settle();
+        shot(add, "old-stroke-add");
+        tap(add.requireView(), "2");
+        tap(add.requireView(), "OK");
+        settle();
+        assertEquals("Added.", ShadowToast.getTextOfLatestToast());
+        String mine = api("Travel/GetValvoVelInfo", new JSONObject().put("MemberId", "" + member("previewer@example.com")).put("ValvoVelId", "" + trip).put("IncludeDetail", "true")).toString();
+        assertTrue(mine.contains(name));
+    }
+
+    @Test
+    public void withNoItineraryOfMineTheSpotGoesToANewOne() throws Exception {
+        FragmentActivity list = (FragmentActivity) start(new Intent(RuntimeEnvironment.getApplication(), NewStrokePreviewActivity.class));
+        View target = show(list, StrokeAddSpotDialogFragment.newInstance(new ArrayList<>()));
+        assertEquals(List.of("Itinerary", "創建新行程", "Day", "DAY 1", "Cancel", "OK"), textsOf(target));
+    }
+
+    private static long trip;
+
+    /** A copy of the seeded itinerary 5 for the member, synced into Realm and open in its detail screen. */
+    private static FragmentActivity myItinerary(String email) throws Exception {
+        mine(email);
+        return (FragmentActivity) start(new Intent(RuntimeEnvironment.getApplication(), NewItineraryDetailActivity.class).putExtra("ITINERARY_ID", trip));
+    }
+
+    /** The member's copy of the seeded itinerary 5, synced into Realm as the older version's sync stores it. */
+    private static void mine(String email) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        signIn(email);
+        int me = member(email);
+        trip = api("Travel/CopyValvoVel", new JSONObject().put("MemberId", "" + me).put("ValvoVelId", "5").put("IncludeDetail", "true"))
+                .getJSONObject("Data").getInt("NewValvoVelId");
+        boolean[] loaded = {false};
+        new LoadAllDataCallback(app).loadAllData(String.valueOf(me), new LoadAllDataCallback.OnLoadAllDataListener() {
+            @Override public void onComplete() { loaded[0] = true; }
+            @Override public void onError(String message) { throw new AssertionError(message); }
+        });
+        await(() -> loaded[0]);
+    }
+
+    private static PublishOTAItineraryDialogFragment newOta(long id) {
+        PublishOTAItineraryDialogFragment dialog = new PublishOTAItineraryDialogFragment();
+        android.os.Bundle args = new android.os.Bundle();
+        args.putLong("itinerary_id", id);
+        dialog.setArguments(args);
+        return dialog;
+    }
+
+    private static View show(FragmentActivity host, DialogFragment dialog) throws Exception {
+        dialog.show(host.getSupportFragmentManager(), dialog.getClass().getSimpleName());
+        settle();
+        return dialog.requireView();
+    }
+
+    /** Picks the row at this position of a spinner once its list has come, as a user's pick does. */
+    private static void choose(View dialog, int spinner, int position) throws Exception {
+        Spinner view = dialog.findViewById(spinner);
+        await(() -> view.getAdapter() != null && view.getAdapter().getCount() > position);
+        view.setSelection(position);
+        settle();
+    }
+
+    /** Draws a dialog's window into target/NAME.png (AppHost.screenshot draws the activity's window only). */
+    private static void shot(DialogFragment dialog, String name) throws Exception {
+        View root = dialog.getDialog().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(new File("target", name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /**
+     * Spinners as on a device: Robolectric's AbsSpinner shadow calls the selection listener at once from setSelection,
+     * with no selected view; a device calls it after the next layout, with the row's view.
+     */
+    @Implements(AbsSpinner.class)
+    public static class DeviceSpinner extends ShadowAbsSpinner {
+        @RealObject AbsSpinner spinner;
+
+        @Implementation
+        @Override
+        protected void setSelection(int position) {
+            reflector(Real.class, spinner).setSelection(position);
+        }
+
+        @ForType(AbsSpinner.class)
+        interface Real {
+            @Direct void setSelection(int position);
+        }
+    }
+}
