@@ -17,6 +17,7 @@ import com.torvovik.tripforu.manager.ObjectManager;
 import com.torvovik.tripforu.schedule.itineraryDetailView.NewItineraryDetailActivity;
 import com.torvovik.tripforu.schedule.portraitEdit.SpotDetail;
 import com.torvovik.tripforu.v4_itinerary.editMode.SpotDetailV4Activity;
+import com.torvovik.tripforu.v4_itinerary.editMode.articleFindSpot.ArticleFindSpotActivity;
 import com.torvovik.tripforu.v4_itinerary.editMode.talentSuggest.TalentSuggestActivity;
 import com.torvovik.tripforu.v4_itinerary.editMode.textGenerator.TextGeneratorActivity;
 import com.torvovik.tripforu.v4_itinerary.itinerary.LoadAllDataCallback;
@@ -140,6 +141,18 @@ public class OldSpotsTest extends AppHost {
         add.findViewById(R.id.confirmEditButton).performClick();
         await(() -> generator.getSupportFragmentManager().findFragmentByTag("AddSpot") == null);
         assertEquals(List.of("迪化街", "寧夏夜市", "象山步道"), stops(trip, 2));
+    }
+
+    @Test
+    public void articleSpotSearchShowsTheKeywordsSpotsAroundThePlace() throws Exception {
+        // As the destination dialog starts it: a keyword around the chosen place.
+        Activity found = start(new Intent(RuntimeEnvironment.getApplication(), ArticleFindSpotActivity.class).setAction("ItineraryDetail")
+                .putExtra("ITINERARY_ID", "0").putExtra("KEYWORD", "車站").putExtra("LATITUDE", "25.05").putExtra("LONGITUDE", "121.51"));
+        RecyclerView spots = await(() -> found.findViewById(R.id.spotListRecyclerView));
+        await(() -> textsOf(spots).size() > 1);
+        screenshot(found, "old-article-find-spot");
+        // Taipei's station, not Tainan's: the search keeps to the place's surroundings.
+        assertEquals(List.of("Popular in travel notes", "台北車站 行李寄放"), textsOf(spots));
     }
 
     /** The view of the fragment shown under this tag, or null while there is none. */
