@@ -91,17 +91,18 @@ public class OldPublishTest extends AppHost {
     }
 
     @Test
-    public void ownerInvitesAnEditorChangesTheirRightsAndRemovesThem() throws Exception {
+    public void ownerInvitesAnEditorChangesTheirRightsAndRemovesThemAndAGuestLeaves() throws Exception {
         FragmentActivity detail = myItinerary("co-owner@example.com");
         String me = "" + member("co-owner@example.com");
         member("co-guest@example.com");
         List<String> events = new ArrayList<>();
         CoEditDialogFragment coEdit = CoEditDialogFragment.newInstance(me, "" + trip);
-        coEdit.setOnMultiEditListener(new CoEditDialogFragment.OnMultiEditListener() {
+        CoEditDialogFragment.OnMultiEditListener caller = new CoEditDialogFragment.OnMultiEditListener() {
             @Override public void onEditorAdded() { events.add("added"); }
             @Override public void onEditorExited() { events.add("exited"); }
             @Override public void onSelfRemoved() { events.add("left"); }
-        });
+        };
+        coEdit.setOnMultiEditListener(caller);
         View dialog = show(detail, coEdit);
         EditText email = dialog.findViewById(R.id.emailEditText);
         email.setText("co-guest@example.com");
@@ -122,6 +123,19 @@ public class OldPublishTest extends AppHost {
         tap(shown(detail, ForuAlertDialogFragment.class).requireView(), "Confirm");
         settle();
         assertEquals(0, get("api/MultiEdit?act=ts_owner_get_multiedit_status&MemberId=" + me + "&ValvoVelID=" + trip).getJSONArray("json_waiting_array").length());
+
+        // Invited again, the guest joins (on another device) and leaves from the same dialog over the itinerary.
+        String guest = "" + member("co-guest@example.com");
+        get("api/MultiEdit?act=add_invite&MemberId=" + me + "&ValvoVelID=" + trip + "&Join_User_Email=co-guest@example.com&AccessAuthority=rw");
+        get("api/MultiEdit?act=user_response_is_join&MemberId=" + guest + "&ValvoVelID=" + trip + "&UserResponse=agree");
+        signIn("co-guest@example.com");
+        FragmentActivity shared = (FragmentActivity) start(new Intent(RuntimeEnvironment.getApplication(), NewItineraryDetailActivity.class).putExtra("ITINERARY_ID", trip));
+        CoEditDialogFragment leave = CoEditDialogFragment.newInstance(guest, "" + trip);
+        leave.setOnMultiEditListener(caller);
+        tap(show(shared, leave), "Leave");
+        tap(shown(shared, ForuAlertDialogFragment.class).requireView(), "OK");
+        await(() -> events.contains("left"));
+        assertEquals(0, get("api/MultiEdit?act=ts_owner_get_multiedit_status&MemberId=" + me + "&ValvoVelID=" + trip).getJSONArray("json_joined_array").length());
     }
 
     /** The one invited editor of the test's itinerary, as the stand-in holds them. */
