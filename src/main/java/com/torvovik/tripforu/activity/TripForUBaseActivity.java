@@ -36,6 +36,13 @@ public class TripForUBaseActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
+    /** The toolbar's up button goes back, as the older screens that show it expect. */
+    @Override
+    public boolean onSupportNavigateUp() {
+        onBackPressed();
+        return true;
+    }
+
     /**
      * As setupToolbar, with the given drawable as the up button.
      */

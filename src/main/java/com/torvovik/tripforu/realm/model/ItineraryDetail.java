@@ -155,8 +155,8 @@ public class ItineraryDetail extends RealmObject implements Parcelable {
         while (total > list.size()) {
             RealmResults<ItineraryDetail> dayDetails = realm.where(ItineraryDetail.class)
                     .equalTo("itineraryId", itinerary.getItineraryId())
-                    .equalTo("dayNumber", dayNumber)
-                    .findAllSorted("orderInDay", Sort.ASCENDING);
+                    .equalTo("orderInDay", dayNumber)
+                    .findAllSorted("stayMinutes", Sort.ASCENDING);
             list.addAll(dayDetails);
             dayNumber++;
         }

@@ -22,6 +22,7 @@ import com.torvovik.tripforu.manager.struct.MySchedule;
 import com.torvovik.tripforu.manager.struct.ScheduleDetail;
 import com.torvovik.tripforu.model.foru.GetNeedToRefreshAllValvoVelDetailInfo.ShoppingItem;
 import com.torvovik.tripforu.schedule.portraitEdit.SpotDetail;
+import com.torvovik.tripforu.utility.ForuAlertDialogFragment;
 import com.torvovik.tripforu.v4_itinerary.WhereDoYouWannaGoDialogFragment;
 import com.torvovik.tripforu.v4_itinerary.addFlight.NewAddFlight_Activity;
 import com.torvovik.tripforu.v4_itinerary.editMode.EditItineraryDetailDialogFragment;
@@ -162,16 +163,36 @@ public class NewItineraryDetailActivity extends TripForUBaseActivity {
                 .show(getSupportFragmentManager(), "ViewAllItineraryDetail");
     }
 
-    /** The stop at that day and index, in the stop editor. */
+    /**
+     * The stop at that day (1-based: the list passes a stop's day number) and index in the day, in the
+     * stop editor; the list shows the stored edits when the editor closes.
+     */
     public void openDetail(int day, int index) {
-        ScheduleDetail detail = ScheduleManager.getDetail(day, index);
-        EditItineraryDetailDialogFragment.newInstance(detail.spot, detail)
-                .show(getSupportFragmentManager(), "EditItineraryDetail");
+        ScheduleDetail detail = ScheduleManager.getDetail(day - 1, index);
+        EditItineraryDetailDialogFragment editor = EditItineraryDetailDialogFragment.newInstance(detail.spot, detail);
+        editor.setDismissListener(this::refreshList);
+        editor.show(getSupportFragmentManager(), "EditItineraryDetail");
     }
 
-    /** The stop's shopping list. */
+    /** The stop editor's delete (day and index 0-based): asks, deletes the stop, closes the editor and shows the list without it. */
+    public void showDeleteSpotDialog(final int day, final int index) {
+        ForuAlertDialogFragment alert = ForuAlertDialogFragment.newInstance(2, "Delete this stop?", 0);
+        alert.show(getSupportFragmentManager(), "ForuAlert");
+        alert.setOnConfirmClickListener(() -> {
+            ScheduleManager.deleteDetail(day, index);
+            alert.dismiss();
+            ((EditItineraryDetailDialogFragment) getSupportFragmentManager().findFragmentByTag("EditItineraryDetail")).dismiss();
+            refreshList();
+        });
+    }
+
+    private void refreshList() {
+        ((NewItineraryDetailAdapter) ((RecyclerView) findViewById(R.id.recycler_view)).getAdapter()).refreshDayStates();
+    }
+
+    /** The stop's shopping list (day 1-based, as openDetail). */
     public void openBuyList(NewItineraryDetailAdapter adapter, int day, int index) {
-        ScheduleDetail detail = ScheduleManager.getDetail(day, index);
+        ScheduleDetail detail = ScheduleManager.getDetail(day - 1, index);
         ArrayList<String> lines = new ArrayList<>();
         if (detail.shoppingItems != null) {
             for (ShoppingItem item : detail.shoppingItems) {

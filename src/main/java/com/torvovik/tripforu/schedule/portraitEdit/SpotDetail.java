@@ -94,9 +94,15 @@ public class SpotDetail implements Serializable {
     }
 
     /**
-     * The spot of a stop stored on the phone, with its route.
+     * The spot of a stop stored on the phone, with its route: its name (kept in imageUrl, as
+     * ScheduleDetail reads it) and coordinates; the stop keeps no web site, phone, hours or blogger,
+     * which the spot editor shows as "no info".
      */
     public SpotDetail(ItineraryDetail detail) {
+        name = detail.imageUrl;
+        latitude = Double.parseDouble(detail.startTime);
+        longitude = Double.parseDouble(detail.endTime);
+        url = telephone = openTime = bloggerName = bloggerUrl = "";
         address = detail.address;
         imgUrl = photoUrl = detail.imageUrl;
         routePolyline = detail.routePolyline;

@@ -364,6 +364,8 @@ public class EditItineraryDetailDialogFragment extends TripForUBaseDialogFragmen
                                 || getActivity().getClass().getSimpleName().equals("ArticleFindSpotMapActivity")
                                 || getActivity().getClass().getSimpleName().equals("TextGeneratorMapActivity")) {
                             ((EditModeCommonActivity)getActivity()).showDeleteSpotDialog(scheduleDetail.startTime-1, scheduleDetail.endTime-1);
+                        } else {
+                            ((NewItineraryDetailActivity) getActivity()).showDeleteSpotDialog(scheduleDetail.startTime-1, scheduleDetail.endTime-1);
                         }
                         break;
 

@@ -1,0 +1,95 @@
+package com.torvovik.tripforu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
+import com.torvovik.tripforu.manager.ObjectManager;
+import com.torvovik.tripforu.model.foru.V4.FlightInfo.GetFlightBanner.GetFlightBannerResponse;
+import com.torvovik.tripforu.schedule.itineraryDetailView.NewItineraryDetailActivity;
+import com.torvovik.tripforu.v4_itinerary.WhereDoYouWannaGoDialogFragment;
+import com.torvovik.tripforu.v4_itinerary.addFlight.NewAddFlight_Activity;
+import com.torvovik.tripforu.v4_itinerary.itinerary.LoadAllDataCallback;
+import com.torvovik.tripforu.v4_itinerary.itineraryDetail.NewViewAllItineraryActivity;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * The older version's itinerary detail (NewItineraryDetailActivity, opened with the ITINERARY_ID its callers put):
+ * the list with its options, and all stops of the itinerary.
+ */
+public class OldItineraryDetailTest extends AppHost {
+
+    /** A copy of the seeded two-day Taipei itinerary for this member, loaded into Realm as the older version's sync does. */
+    private static long itinerary(String email) throws Exception {
+        signIn(email);
+        int me = member(email);
+        int trip = api("Travel/CopyValvoVel", new JSONObject().put("MemberId", "" + me).put("ValvoVelId", "5").put("IncludeDetail", "true"))
+                .getJSONObject("Data").getInt("NewValvoVelId");
+        boolean[] loaded = {false};
+        new LoadAllDataCallback(RuntimeEnvironment.getApplication()).loadAllData(String.valueOf(me), new LoadAllDataCallback.OnLoadAllDataListener() {
+            @Override public void onComplete() { loaded[0] = true; }
+            @Override public void onError(String message) { throw new AssertionError(message); }
+        });
+        await(() -> loaded[0]);
+        return trip;
+    }
+
+    private static Activity detail(long trip) throws Exception {
+        return start(new Intent(RuntimeEnvironment.getApplication(), NewItineraryDetailActivity.class).putExtra("ITINERARY_ID", trip));
+    }
+
+    @Test
+    public void detailListsEachDaysStopsInOrderAndItsOptionsOpenTheirScreens() throws Exception {
+        Activity detail = detail(itinerary("old-detail-list@example.com"));
+        RecyclerView list = detail.findViewById(R.id.recycler_view);
+        tap(list, "DAY 1");
+        settle();
+        screenshot(detail, "old-detail-list");
+        List<String> shown = textsOf(list);
+        List<String> stops = Arrays.asList("國立中正紀念堂", "華山1914文化創意產業園區", "台北101", "鼎泰豐 101店");
+        for (int i = 1; i < stops.size(); i++) {
+            assertTrue(shown.toString(), shown.indexOf(stops.get(i - 1)) < shown.indexOf(stops.get(i)));
+        }
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("09:00", "停留  1 時 30 分")));
+
+        tap(list, "加航班資訊");
+        Intent flight = await(() -> shadowOf(detail).getNextStartedActivity());
+        assertEquals(NewAddFlight_Activity.class.getName(), flight.getComponent().getClassName());
+        assertTrue(ObjectManager.getFirstObject() instanceof GetFlightBannerResponse);
+        tap(list, "加景點");
+        shown(detail, WhereDoYouWannaGoDialogFragment.class);
+        tap(list, "計算交通票");
+        assertTrue(textsOf(dialog()).containsAll(Arrays.asList("DAY 1", "DAY 2")));
+
+        shadowOf(detail).clickMenuItem(android.R.id.home);
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void allStopsShowEachDayAndTheTappedStopsDayOnTheMap() throws Exception {
+        long trip = itinerary("old-view-all@example.com");
+        Activity all = start(new Intent(RuntimeEnvironment.getApplication(), NewViewAllItineraryActivity.class).putExtra("ITINERARY_ID", trip));
+        screenshot(all, "old-view-all");
+        assertEquals(Arrays.asList("DAY 1", "1", "國立中正紀念堂", "2", "華山1914文化創意產業園區", "3", "台北101", "4", "鼎泰豐 101店",
+                "DAY 2", "1", "迪化街", "2", "寧夏夜市"), textsOf(all.findViewById(R.id.recycler_view)));
+        GoogleMap[] map = {null};
+        ((MapView) all.findViewById(R.id.mapView)).getMapAsync(m -> map[0] = m);
+        tap(all.findViewById(R.id.recycler_view), "寧夏夜市");
+        await(() -> map[0]);
+        assertEquals(2, map[0].getMarkers().size());
+        assertEquals("寧夏夜市", map[0].getMarkers().get(1).getTitle());
+    }
+}
