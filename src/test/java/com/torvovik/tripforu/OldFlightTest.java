@@ -1,6 +1,7 @@
 package com.torvovik.tripforu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -115,6 +116,8 @@ public class OldFlightTest extends AppHost {
         GetAllPublishValvoVelResponse found = (GetAllPublishValvoVelResponse) preview.getSerializableExtra("GetAllPublishValvoVelResponse");
         assertEquals(1, found.publishTravelSchedules.size());
         assertEquals("京都紅葉二日遊", found.publishTravelSchedules.get(0).valvoVelName);
+        Activity shown = start(preview);
+        assertNotNull(withText(shown.getWindow().getDecorView(), "京都紅葉二日遊"));
     }
 
     /** The member's itinerary of 1-3 May 2030, as the older version keeps it, in its detail screen. */
