@@ -46,6 +46,8 @@ import DataBase.DataBaseService.DataBaseService;
 import DataBase.DataBaseService.GetDataService;
 import DataBase.DataBaseService.InsertDataService;
 import backend.BackendServer;
+import com.torvovik.tripforu.v4_itinerary.itinerary.LoadAllDataCallback;
+
 import org.json.JSONObject;
 import preferences.AppPreferences;
 
@@ -110,6 +112,21 @@ public abstract class AppHost {
     /** The member id the stand-in gives this e-mail address. */
     static int member(String email) throws Exception {
         return login(email).getInt("id");
+    }
+
+    /** A copy of the seeded sample itinerary (5) for this member, signed in and loaded into Realm as the older version's sync does; its id. */
+    static int syncedTrip(String email) throws Exception {
+        signIn(email);
+        int me = member(email);
+        int trip = api("Travel/CopyValvoVel", new JSONObject().put("MemberId", "" + me).put("ValvoVelId", "5").put("IncludeDetail", "true"))
+                .getJSONObject("Data").getInt("NewValvoVelId");
+        boolean[] loaded = {false};
+        new LoadAllDataCallback(RuntimeEnvironment.getApplication()).loadAllData("" + me, new LoadAllDataCallback.OnLoadAllDataListener() {
+            @Override public void onComplete() { loaded[0] = true; }
+            @Override public void onError(String message) { throw new AssertionError(message); }
+        });
+        await(() -> loaded[0]);
+        return trip;
     }
 
     /** GET {base}PATH on the stand-in (family B). */

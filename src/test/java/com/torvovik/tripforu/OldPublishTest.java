@@ -29,7 +29,6 @@ import com.torvovik.tripforu.schedule.publishItinerary.PublishOTAItineraryDialog
 import com.torvovik.tripforu.utility.ForuAlertDialogFragment;
 import com.torvovik.tripforu.v4_itinerary.editMode.SpotDetailDialogFragment;
 import com.torvovik.tripforu.v4_itinerary.editMode.talentSuggest.AddSpotDialogFragment;
-import com.torvovik.tripforu.v4_itinerary.itinerary.LoadAllDataCallback;
 import com.torvovik.tripforu.v4_itinerary.itinerary.StrokeAddSpotDialogFragment;
 import com.torvovik.tripforu.v4_itinerary.itinerary.NewStrokePreviewActivity;
 import com.torvovik.tripforu.v4_itinerary.itinerary.StrokePreviewDialog;
@@ -146,7 +145,7 @@ public class OldPublishTest extends AppHost {
     @Test
     public void publishedItineraryPreviewAddsOneOfItsSpotsToMyItinerary() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        mine("previewer@example.com");
+        trip = syncedTrip("previewer@example.com");
         // My itineraries as the older version's list keeps them (the add-spot dialog offers these).
         boolean[] synced = {false};
         DataManager.querySchedules(new DataManager.DataManagerQueryScheduleListener() {
@@ -210,23 +209,8 @@ public class OldPublishTest extends AppHost {
 
     /** A copy of the seeded itinerary 5 for the member, synced into Realm and open in its detail screen. */
     private static FragmentActivity myItinerary(String email) throws Exception {
-        mine(email);
+        trip = syncedTrip(email);
         return (FragmentActivity) start(new Intent(RuntimeEnvironment.getApplication(), NewItineraryDetailActivity.class).putExtra("ITINERARY_ID", trip));
-    }
-
-    /** The member's copy of the seeded itinerary 5, synced into Realm as the older version's sync stores it. */
-    private static void mine(String email) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        signIn(email);
-        int me = member(email);
-        trip = api("Travel/CopyValvoVel", new JSONObject().put("MemberId", "" + me).put("ValvoVelId", "5").put("IncludeDetail", "true"))
-                .getJSONObject("Data").getInt("NewValvoVelId");
-        boolean[] loaded = {false};
-        new LoadAllDataCallback(app).loadAllData(String.valueOf(me), new LoadAllDataCallback.OnLoadAllDataListener() {
-            @Override public void onComplete() { loaded[0] = true; }
-            @Override public void onError(String message) { throw new AssertionError(message); }
-        });
-        await(() -> loaded[0]);
     }
 
     private static PublishOTAItineraryDialogFragment newOta(long id) {

@@ -20,7 +20,6 @@ import com.torvovik.tripforu.v4_itinerary.editMode.SpotDetailV4Activity;
 import com.torvovik.tripforu.v4_itinerary.editMode.articleFindSpot.ArticleFindSpotActivity;
 import com.torvovik.tripforu.v4_itinerary.editMode.talentSuggest.TalentSuggestActivity;
 import com.torvovik.tripforu.v4_itinerary.editMode.textGenerator.TextGeneratorActivity;
-import com.torvovik.tripforu.v4_itinerary.itinerary.LoadAllDataCallback;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -159,21 +158,6 @@ public class OldSpotsTest extends AppHost {
     private static View fragmentView(Activity activity, String tag) {
         androidx.fragment.app.Fragment fragment = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag(tag);
         return fragment == null ? null : fragment.getView();
-    }
-
-    /** A copy of the sample itinerary for a new member, synced to the phone as the older version syncs; its id. */
-    private static int syncedTrip(String email) throws Exception {
-        signIn(email);
-        int me = member(email);
-        int trip = api("Travel/CopyValvoVel", new JSONObject().put("MemberId", "" + me).put("ValvoVelId", "5").put("IncludeDetail", "true"))
-                .getJSONObject("Data").getInt("NewValvoVelId");
-        boolean[] loaded = {false};
-        new LoadAllDataCallback(RuntimeEnvironment.getApplication()).loadAllData("" + me, new LoadAllDataCallback.OnLoadAllDataListener() {
-            @Override public void onComplete() { loaded[0] = true; }
-            @Override public void onError(String message) { throw new AssertionError(message); }
-        });
-        await(() -> loaded[0]);
-        return trip;
     }
 
     /** The names of the stand-in's stops of that day, in order. */
