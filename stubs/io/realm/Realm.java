@@ -1,5 +1,6 @@
 // Stand-in for Realm Java's Realm (io.realm:realm-android-library), whose native library does not load on the JVM:
-// the objects are kept in memory, by class and primary key (the @PrimaryKey field), one store per configuration name.
+// the objects are kept in memory, by class and primary key (the @PrimaryKey field), one store per configuration name in
+// the app's files folder given to init (where Realm keeps its file, so a fresh app data folder starts empty).
 // Queries return the kept objects themselves, so a setter called on a found object changes what is kept (as on a
 // managed object). One thread at a time writes; cancelTransaction, or closing the thread's last instance in a
 // write, puts back what the write changed.
@@ -25,6 +26,7 @@ public class Realm implements Closeable {
 
     private static RealmConfiguration defaultConfiguration;
     private static final Map<String, Store> STORES = new HashMap<>();
+    private static String folder = "";
 
     final Store store;
 
@@ -33,6 +35,7 @@ public class Realm implements Closeable {
     }
 
     public static synchronized void init(Context context) {
+        folder = context.getFilesDir().getPath() + "/";
         if (defaultConfiguration == null) {
             defaultConfiguration = new RealmConfiguration.Builder().build();
         }
@@ -47,10 +50,10 @@ public class Realm implements Closeable {
             throw new IllegalStateException("Call `Realm.init(Context)` before calling this method.");
         }
         RealmConfiguration configuration = defaultConfiguration;
-        Store store = STORES.get(configuration.name);
+        Store store = STORES.get(folder + configuration.name);
         if (store == null) {
             store = new Store(configuration.schemaVersion);
-            STORES.put(configuration.name, store);
+            STORES.put(folder + configuration.name, store);
         } else if (store.version < configuration.schemaVersion) {
             if (configuration.deleteRealmIfMigrationNeeded) {
                 store.tables.clear();

@@ -21,6 +21,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,6 +50,7 @@ import backend.BackendServer;
 import com.torvovik.tripforu.v4_itinerary.itinerary.LoadAllDataCallback;
 
 import org.json.JSONObject;
+import io.realm.Realm;
 import preferences.AppPreferences;
 
 /**
@@ -77,6 +79,15 @@ public abstract class AppHost {
         server.stop();
         System.clearProperty("selvovex.base.url");
         for (String host : OLD_HOSTS) System.clearProperty("tripforu." + host + ".url");
+    }
+
+    /**
+     * The older version's Realm keeps its file in the app's files folder, which Robolectric makes anew for each test
+     * (its AppController, which opens Realm at process start, is made once per JVM): the stand-in's store follows it.
+     */
+    @Before
+    public void freshRealm() {
+        Realm.init(RuntimeEnvironment.getApplication());
     }
 
     /**

@@ -3,7 +3,6 @@ package com.torvovik.tripforu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.Activity;
 import android.app.Application;
@@ -12,7 +11,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.AbsSpinner;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -37,14 +35,7 @@ import com.torvovik.tripforu.v4_itinerary.itinerary.co_edit.CoEditDialogFragment
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
-import org.robolectric.shadows.ShadowAbsSpinner;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.reflector.Direct;
-import org.robolectric.util.reflector.ForType;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -56,7 +47,6 @@ import java.util.List;
  * the publish and co-edit dialogs over the itinerary's detail (NewItineraryDetailActivity), the published itineraries
  * in NewStrokePreviewActivity.
  */
-@Config(shadows = OldPublishTest.DeviceSpinner.class)
 public class OldPublishTest extends AppHost {
 
     @Test
@@ -242,26 +232,6 @@ public class OldPublishTest extends AppHost {
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream(new File("target", name + ".png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-    }
-
-    /**
-     * Spinners as on a device: Robolectric's AbsSpinner shadow calls the selection listener at once from setSelection,
-     * with no selected view; a device calls it after the next layout, with the row's view.
-     */
-    @Implements(AbsSpinner.class)
-    public static class DeviceSpinner extends ShadowAbsSpinner {
-        @RealObject AbsSpinner spinner;
-
-        @Implementation
-        @Override
-        protected void setSelection(int position) {
-            reflector(Real.class, spinner).setSelection(position);
-        }
-
-        @ForType(AbsSpinner.class)
-        interface Real {
-            @Direct void setSelection(int position);
         }
     }
 }
