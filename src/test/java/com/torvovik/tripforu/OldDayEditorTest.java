@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
 import com.torvovik.tripforu.manager.DataManager;
+import com.torvovik.tripforu.realm.controller.ItineraryDetailController;
 import com.torvovik.tripforu.schedule.RouteTrafficTypeDialogFragment;
 import com.torvovik.tripforu.schedule.portraitEdit.NVPortraitEditAdapter;
 import com.torvovik.tripforu.v4_itinerary.editMode.AddCustomSpotDialogFragment;
@@ -43,12 +44,15 @@ public class OldDayEditorTest extends ItineraryJobHost {
         await(() -> texts(editor).contains("DAY 3"));
         assertEquals(3, trip(member("days@example.com"), id).getJSONArray("ValvoVelDayInfos").length());
 
-        list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.deleteDayButton).performClick();
+        // Day 2 (two stops) deleted: its stops leave Realm too, and no other day's.
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.deleteDayButton).performClick();
         idle();
         tap(dialog(), editor.getString(R.string.confirm));
         settle();
         assertEquals(List.of("DAY 1", "DAY 2", "Add a day"), textsOf(list));
         assertEquals(2, trip(member("days@example.com"), id).getJSONArray("ValvoVelDayInfos").length());
+        assertEquals(List.of(0, 4), List.of(new ItineraryDetailController().getItineraryDetails("" + id, 2).size(),
+                new ItineraryDetailController().getItineraryDetails("" + id, 1).size()));
 
         // Day 1 opened: its third stop dragged to the top, as ItemTouchHelper drives the list's drag callback.
         list.findViewHolderForAdapterPosition(0).itemView.performClick();

@@ -69,9 +69,12 @@ public class StopReminderTest extends AppHost {
         start(open);
     }
 
-    /** A stop of day 1 of itinerary 8101 as ItineraryDetail.insertFromScheduleDetail keeps it (coordinates in start/end time, the name in imageUrl). */
+    /**
+     * A sight (category 4) of day 1 of itinerary 8101 as ItineraryDetail.insertFromScheduleDetail keeps it: coordinates in
+     * start/end time, the category in dayNumber, the day in orderInDay, the order in stayMinutes, the name in imageUrl, the stay in type.
+     */
     private static ItineraryDetail stop(long id, int order, String name, int stayMinutes) {
-        return new ItineraryDetail(id, String.valueOf(id), "8101", "", "35.0", "135.77", 1, order, stayMinutes, "", name, 0, 0, 0,
+        return new ItineraryDetail(id, String.valueOf(id), "8101", "", "35.0", "135.77", 4, 1, order, "", name, stayMinutes, 0, 0,
                 "", "", "", "", "", "", "", "", "", "", 0, 0L, "");
     }
 }

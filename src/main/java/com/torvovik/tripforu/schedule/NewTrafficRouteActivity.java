@@ -37,15 +37,22 @@ public class NewTrafficRouteActivity extends TripForUBaseActivity {
         ScheduleDetail from = ScheduleManager.getDetail(day - 1, order - 1);
         ScheduleDetail to = ScheduleManager.getDetail(day - 1, order);
         setupToolbar((Toolbar) findViewById(R.id.toolbar), (from != null ? from.category : "") + " → " + (to != null ? to.category : ""));
+        showNote(itineraryId, day, order);
+        ((Button) findViewById(R.id.customRouteButton)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                NewTrafficRouteCustomDialog dialog = new NewTrafficRouteCustomDialog(NewTrafficRouteActivity.this, itineraryId, day, order);
+                // The dialog stores the note before it closes: show the stored one.
+                dialog.setOnDismissListener(closed -> showNote(itineraryId, day, order));
+                dialog.show();
+            }
+        });
+    }
+
+    private void showNote(long itineraryId, int day, int order) {
         ItineraryDetail detail = new ItineraryDetailController().getItineraryDetail(String.valueOf(itineraryId), day, order);
         if (detail != null && detail.getNotes() != null) {
             ((TextView) findViewById(R.id.routeText)).setText(detail.getNotes());
         }
-        ((Button) findViewById(R.id.customRouteButton)).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                new NewTrafficRouteCustomDialog(NewTrafficRouteActivity.this, itineraryId, day, order).show();
-            }
-        });
     }
 }

@@ -9,6 +9,9 @@ import java.util.List;
 
 /**
  * All lookups key details by itineraryId, dayNumber and orderInDay, or by itineraryDetailId alone.
+ * The day and the order in the day are read from the columns where the writers (addItineraryDetail, as the sync
+ * calls it, and ItineraryDetail.insertFromScheduleDetail) put them: the day in orderInDay, the order in stayMinutes
+ * (dayNumber keeps the category).
  */
 public class ItineraryDetailController {
 
@@ -102,8 +105,8 @@ public class ItineraryDetailController {
     ){
         return Realm.getDefaultInstance().where(ItineraryDetail.class)
                 .equalTo("itineraryId", itineraryId)
-                .equalTo("dayNumber", dayNumber)
-                .findAllSorted("orderInDay", Sort.ASCENDING);
+                .equalTo("orderInDay", dayNumber)
+                .findAllSorted("stayMinutes", Sort.ASCENDING);
     }
 
     public ItineraryDetail getItineraryDetail(
@@ -113,8 +116,8 @@ public class ItineraryDetailController {
     ){
         return Realm.getDefaultInstance().where(ItineraryDetail.class)
                 .equalTo("itineraryId", itineraryId)
-                .equalTo("dayNumber", dayNumber)
-                .equalTo("orderInDay", orderInDay)
+                .equalTo("orderInDay", dayNumber)
+                .equalTo("stayMinutes", orderInDay)
                 .findFirst();
     }
 
@@ -139,8 +142,8 @@ public class ItineraryDetailController {
                    try{
                        ItineraryDetail detail = realm.where(ItineraryDetail.class)
                                .equalTo("itineraryId", itineraryId)
-                               .equalTo("dayNumber", dayNumber)
-                               .equalTo("orderInDay", orderInDay)
+                               .equalTo("orderInDay", dayNumber)
+                               .equalTo("stayMinutes", orderInDay)
                                .findFirst();
 
                        detail.setNotes(notes);
@@ -173,8 +176,8 @@ public class ItineraryDetailController {
                    try{
                        ItineraryDetail detail = realm.where(ItineraryDetail.class)
                                .equalTo("itineraryId", itineraryId)
-                               .equalTo("dayNumber", dayNumber)
-                               .equalTo("orderInDay", orderInDay)
+                               .equalTo("orderInDay", dayNumber)
+                               .equalTo("stayMinutes", orderInDay)
                                .findFirst();
 
                        // A missing detail makes this line throw; the exception is printed and the
@@ -206,8 +209,8 @@ public class ItineraryDetailController {
                    try{
                        ItineraryDetail detail = realm.where(ItineraryDetail.class)
                                .equalTo("itineraryId", itineraryId)
-                               .equalTo("dayNumber", dayNumber)
-                               .equalTo("orderInDay", orderInDay)
+                               .equalTo("orderInDay", dayNumber)
+                               .equalTo("stayMinutes", orderInDay)
                                .findFirst();
 
                        // Cost is stored through the updatedAt setter as a long, so the value read
@@ -276,8 +279,8 @@ public class ItineraryDetailController {
                 try{
                     ItineraryDetail detail = realm.where(ItineraryDetail.class)
                             .equalTo("itineraryId", itineraryId)
-                            .equalTo("dayNumber", dayNumber)
-                            .equalTo("orderInDay", orderInDay)
+                            .equalTo("orderInDay", dayNumber)
+                            .equalTo("stayMinutes", orderInDay)
                             .findFirst();
 
                     detail.setSortOrderValue(minutes);

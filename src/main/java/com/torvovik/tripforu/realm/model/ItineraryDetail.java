@@ -121,7 +121,8 @@ public class ItineraryDetail extends RealmObject implements Parcelable {
 
     public int getSortOrder() { return getSortOrderValue(); }
 
-    public int getStayTime() { return getStayMinutesValue(); }
+    /** The stay is kept in type (stayMinutes keeps the stop's order in its day): insertFromScheduleDetail's priority, the sync's stayTime. */
+    public int getStayTime() { return getTypeValue(); }
 
     public int getTrafficTime() { return getTravelTimeValue(); }
 
@@ -466,7 +467,7 @@ public class ItineraryDetail extends RealmObject implements Parcelable {
 
         RealmResults<ItineraryDetail> oldDetails = realm .where(ItineraryDetail.class)
                 .equalTo("itineraryId", itineraryId)
-                .equalTo("dayNumber", dayNumber)
+                .equalTo("orderInDay", dayNumber)
                 .findAll();
         // Shopping rows of the removed details are left in place.
         oldDetails.deleteAllFromRealm();
