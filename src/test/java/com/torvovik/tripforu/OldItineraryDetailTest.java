@@ -1,11 +1,16 @@
 package com.torvovik.tripforu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,14 +19,18 @@ import com.google.android.gms.maps.MapView;
 import com.torvovik.tripforu.manager.ObjectManager;
 import com.torvovik.tripforu.model.foru.V4.FlightInfo.GetFlightBanner.GetFlightBannerResponse;
 import com.torvovik.tripforu.schedule.itineraryDetailView.NewItineraryDetailActivity;
+import com.torvovik.tripforu.travelMall.ItemPickerDialogFragment;
+import com.torvovik.tripforu.v4_itinerary.editMode.EditItineraryDetailDialogFragment;
 import com.torvovik.tripforu.v4_itinerary.WhereDoYouWannaGoDialogFragment;
 import com.torvovik.tripforu.v4_itinerary.addFlight.NewAddFlight_Activity;
 import com.torvovik.tripforu.v4_itinerary.itinerary.LoadAllDataCallback;
 import com.torvovik.tripforu.v4_itinerary.itineraryDetail.NewViewAllItineraryActivity;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.List;
@@ -91,5 +100,60 @@ public class OldItineraryDetailTest extends AppHost {
         await(() -> map[0]);
         assertEquals(2, map[0].getMarkers().size());
         assertEquals("寧夏夜市", map[0].getMarkers().get(1).getTitle());
+    }
+
+    /** The itinerary's stop of this point as the stand-in keeps it, or null. */
+    private static JSONObject stored(int member, long trip, String point) {
+        try {
+            JSONArray stops = get("api/v2/Travel/GetValvoVelInfo?IncludeDetail=true&MemberId=" + member + "&ValvoVelId=" + trip)
+                    .getJSONObject("Data").getJSONObject("ValvoVelInfo").getJSONArray("ValvoVelDetailInfos");
+            for (int i = 0; i < stops.length(); i++) {
+                if (stops.getJSONObject(i).getString("PointName").equals(point)) return stops.getJSONObject(i);
+            }
+            return null;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void stopEditorSavesAliasStayAndCategorySharesAndDeletesTheStop() throws Exception {
+        String email = "old-edit-stop@example.com";
+        long trip = itinerary(email);
+        int me = member(email);
+        Activity detail = detail(trip);
+        RecyclerView list = detail.findViewById(R.id.recycler_view);
+        tap(list, "DAY 1");
+        tap(list, "華山1914文化創意產業園區");
+        EditItineraryDetailDialogFragment editor = shown(detail, EditItineraryDetailDialogFragment.class);
+        RecyclerView rows = editor.requireView().findViewById(R.id.spotDetailRecyclerView);
+        ((EditText) rows.getLayoutManager().findViewByPosition(1).findViewById(R.id.SpotDetailDescriptionEditText)).setText("華山文創");
+        tap(rows, " 1 時 0 分");
+        TimePickerDialog stay = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        stay.updateTime(1, 45);
+        stay.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(rows, "Sight");
+        tap(shown(detail, ItemPickerDialogFragment.class).requireView(), "Food");
+        editor.requireView().findViewById(R.id.dismissButton).performClick();
+        settle();
+        screenshot(detail, "old-edit-stop");
+        List<String> shown = textsOf(list);
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("華山文創", "停留  1 時 45 分")));
+        // the stand-in's route answers are stored: each way and arrival time is known
+        assertFalse(shown.toString(), shown.contains("--時--分") || shown.contains("--:--"));
+        JSONObject huashan = await(() -> { JSONObject s = stored(me, trip, "華山1914文化創意產業園區"); return s.optString("PointAlias").equals("華山文創") ? s : null; });
+        assertEquals(1, huashan.getInt("CategoryId"));
+        assertEquals(105, huashan.getInt("StayTime"));
+
+        tap(list, "華山文創");
+        View stop = shown(detail, EditItineraryDetailDialogFragment.class).requireView();
+        tap(stop, "Share");
+        Intent share = await(() -> shadowOf(detail).getNextStartedActivity());
+        assertTrue(share.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class).getStringExtra(Intent.EXTRA_TEXT).contains("華山文創"));
+        tap(stop, "Delete");
+        tap(dialog(), "OK");
+        settle();
+        assertFalse(textsOf(list).contains("華山文創"));
+        await(() -> stored(me, trip, "華山1914文化創意產業園區") == null);
     }
 }

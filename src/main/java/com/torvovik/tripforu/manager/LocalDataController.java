@@ -163,11 +163,11 @@ public class LocalDataController {
                 localDetail.setTrafficTimeValue(routeInfo.trafficTime);
                 localDetail.setTrafficTypeValue(routeInfo.trafficType);
 
-                // Route steps are cleared only when the new traffic time parses to exactly
-                // query.timestamp, and a zero timestamp disables this. A non-numeric traffic time
-                // throws NumberFormatException while the transaction is still open.
-                if(localDetail.getTrafficTimeValue() != null && query != null && query.timestamp != 0 && localDetail.getTrafficTimeValue().length() != 0 && Integer.parseInt(localDetail.getTrafficTimeValue()) == query.timestamp) {
-                    localDetail.setRouteSteps("");
+                // The pending mark (the note, kept in routeDestination, that requestRoute set to
+                // query.timestamp) is cleared only by the answer to that query, and a zero
+                // timestamp disables this.
+                if(query != null && query.timestamp != 0 && String.valueOf(query.timestamp).equals(localDetail.getRouteDestinationValue())) {
+                    localDetail.setRouteDestinationValue("");
                 }
 
                 realm.insertOrUpdate(localDetail);

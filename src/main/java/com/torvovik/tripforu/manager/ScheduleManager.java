@@ -1133,7 +1133,7 @@ public class ScheduleManager {
      * A route update for the open schedule reloads it from local storage, which rebuilds all
      * polylines.
      */
-    @Subscribe(threadMode = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(TrafficRouteUpdateEvent event) {
         if(schedule == null)
             return;
@@ -1152,7 +1152,7 @@ public class ScheduleManager {
     /**
      * Reloads only when the event names the open schedule.
      */
-    @Subscribe(threadMode = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ScheduleManagerReloadEvent event) {
         if(schedule == null)
             return;
@@ -1172,7 +1172,7 @@ public class ScheduleManager {
      * A timestamp change for the open schedule, identified by tableName, reloads it. Events with
      * an empty table name or timestamp are ignored.
      */
-    @Subscribe(threadMode = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(TimeStampSelfUpdateEvent event) {
         if(schedule == null)
             return;
