@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -37,8 +35,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -61,7 +57,6 @@ public class OldPublishTest extends AppHost {
         choose(dialog, R.id.countrySpinner, 2);
         choose(dialog, R.id.citySpinner, 2);
         ((EditText) dialog.findViewById(R.id.personalWebsiteEdit)).setText("https://blog.example/kyoto");
-        shot(publish, "old-publish");
         tap(dialog, "Publish");
         tap(dialog(), "Confirm");
         await(() -> !changes.isEmpty());
@@ -102,7 +97,6 @@ public class OldPublishTest extends AppHost {
         RecyclerView editors = dialog.findViewById(R.id.multiEditorRecyclerView);
         await(() -> editors.getChildCount() > 1);
         settle();
-        shot(coEdit, "old-co-edit");
         assertEquals("rw", editor(me).getString("AccessAuthority"));
 
         ((Spinner) editors.getChildAt(1).findViewById(R.id.permissionSpinner)).setSelection(0);
@@ -154,7 +148,6 @@ public class OldPublishTest extends AppHost {
         await(() -> found[0]);
         Activity list = start(new Intent(app, NewStrokePreviewActivity.class).putExtra("GetAllPublishValvoVelResponse", found[0]));
         settle();
-        screenshot(list, "old-stroke-list");
         tap(list.getWindow().getDecorView(), "日本");
         settle();
         tap(list.getWindow().getDecorView(), "京都市");
@@ -162,7 +155,6 @@ public class OldPublishTest extends AppHost {
         tap(list.getWindow().getDecorView(), "京都紅葉二日遊");
         StrokePreviewDialog preview = shown(list, StrokePreviewDialog.class);
         settle();
-        shot(preview, "old-stroke-preview");
         RecyclerView day1 = preview.requireView().findViewById(R.id.stroke_preview);
         View stop = ((RecyclerView) day1.getChildAt(1).findViewById(R.id.optionButtonView)).getChildAt(0);
         String name = ((android.widget.TextView) stop.findViewById(R.id.nameTextView)).getText().toString();
@@ -179,7 +171,6 @@ public class OldPublishTest extends AppHost {
         target.requireView().findViewById(R.id.confirmButton).performClick();
         AddSpotDialogFragment add = shown(list, AddSpotDialogFragment.class);
         settle();
-        shot(add, "old-stroke-add");
         tap(add.requireView(), "2");
         tap(add.requireView(), "OK");
         settle();
@@ -223,15 +214,5 @@ public class OldPublishTest extends AppHost {
         await(() -> view.getAdapter() != null && view.getAdapter().getCount() > position);
         view.setSelection(position);
         settle();
-    }
-
-    /** Draws a dialog's window into target/NAME.png (AppHost.screenshot draws the activity's window only). */
-    private static void shot(DialogFragment dialog, String name) throws Exception {
-        View root = dialog.getDialog().getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream(new File("target", name + ".png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
     }
 }

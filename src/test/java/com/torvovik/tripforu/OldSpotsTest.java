@@ -47,7 +47,6 @@ public class OldSpotsTest extends AppHost {
         Activity detail = start(new Intent(app, SpotDetailV4Activity.class).putExtra("OPTION_BTN_FLAG", 39));
         View screen = detail.getWindow().getDecorView();
         assertTrue(texts(detail).contains("台北市信義區信義路五段150巷"));
-        screenshot(detail, "old-spot-detail");
 
         detail.findViewById(R.id.favoriteButton).performClick();
         settle();
@@ -72,7 +71,6 @@ public class OldSpotsTest extends AppHost {
                 .putExtra("LATITUDE", "25.03").putExtra("LONGITUDE", "121.56").putExtra("IS_USE_KEYWORD_SEARCH", false));
         RecyclerView spots = await(() -> talent.findViewById(R.id.spotListRecyclerView));
         await(() -> textsOf(spots).contains("象山步道"));
-        screenshot(talent, "old-talent-suggest");
         // The sights of the district only: no restaurant, nothing of another district.
         assertEquals(List.of("Suggested sights", "台北101", "象山步道"), textsOf(spots));
 
@@ -95,7 +93,6 @@ public class OldSpotsTest extends AppHost {
         generator.findViewById(R.id.scanButton).performClick();
         RecyclerView found = generator.findViewById(R.id.textGeneratorRecyclerView);
         await(() -> textsOf(found).contains("寧夏夜市"));
-        screenshot(generator, "old-text-generator");
         assertEquals(List.of("台北101", "Remove", "迪化街", "Remove", "寧夏夜市", "Remove"), textsOf(found));
         tap((View) withText(found, "台北101").getParent(), "Remove");
 
@@ -106,7 +103,6 @@ public class OldSpotsTest extends AppHost {
         tap(spots, "寧夏夜市");
         View detail = await(() -> fragmentView(map, "SpotDetail"));
         tap(detail, "Add");
-        screenshot(map, "old-text-generator-map");
 
         map.onOptionsItemSelected(new RoboMenuItem(android.view.Menu.FIRST));
         idle();
@@ -149,7 +145,6 @@ public class OldSpotsTest extends AppHost {
                 .putExtra("ITINERARY_ID", "0").putExtra("KEYWORD", "車站").putExtra("LATITUDE", "25.05").putExtra("LONGITUDE", "121.51"));
         RecyclerView spots = await(() -> found.findViewById(R.id.spotListRecyclerView));
         await(() -> textsOf(spots).size() > 1);
-        screenshot(found, "old-article-find-spot");
         // Taipei's station, not Tainan's: the search keeps to the place's surroundings.
         assertEquals(List.of("Popular in travel notes", "台北車站 行李寄放"), textsOf(spots));
     }
