@@ -1222,7 +1222,7 @@ public class DataManager {
                     ts_id, true);
 
             if (response.isSuccess()) {
-                MySchedule schedule = new MySchedule(new JsonValvoVelArray(response));
+                MySchedule schedule = new MySchedule(response.valvoVelInfo);
                 LocalDataController.saveSchedule(schedule);
             }
             Log.d("ryo.DM", "ReloadLocalScheduleEvent end");
