@@ -124,13 +124,13 @@ public class ItineraryDetail extends RealmObject implements Parcelable {
     /** The stay is kept in type (stayMinutes keeps the stop's order in its day): insertFromScheduleDetail's priority, the sync's stayTime. */
     public int getStayTime() { return getTypeValue(); }
 
-    public int getTrafficTime() { return getTravelTimeValue(); }
+    public int getTrafficTime() { return getCostValue(); }
 
-    public String getTrafficTimeValue() { return String.valueOf(getTravelTimeValue()); }
+    public String getTrafficTimeValue() { return String.valueOf(getCostValue()); }
 
-    public void setTrafficTimeValue(int trafficTime) { setTravelTimeValue(trafficTime); }
+    public void setTrafficTimeValue(int trafficTime) { setCostValue(trafficTime); }
 
-    public void setTrafficTypeValue(int trafficType) { setRouteTypeValue(trafficType); }
+    public void setTrafficTypeValue(int trafficType) { setDurationValue(trafficType); }
 
     public void setRouteSteps(String routeSteps) { setRouteStepsValue(routeSteps); }
 
