@@ -47,6 +47,7 @@ import DataBase.DataBaseService.DataBaseService;
 import DataBase.DataBaseService.GetDataService;
 import DataBase.DataBaseService.InsertDataService;
 import backend.BackendServer;
+import com.torvovik.tripforu.manager.DataManager;
 import com.torvovik.tripforu.v4_itinerary.itinerary.LoadAllDataCallback;
 
 import org.json.JSONObject;
@@ -125,12 +126,29 @@ public abstract class AppHost {
         return login(email).getInt("id");
     }
 
+    /** A copy of the sample itinerary (four stops on day 1, two on day 2) owned by the member; its id. */
+    static int ownTrip(int member) throws Exception {
+        return api("Travel/CopyValvoVel", new JSONObject().put("MemberId", "" + member).put("ValvoVelId", "5").put("IncludeDetail", "true"))
+                .getJSONObject("Data").getInt("NewValvoVelId");
+    }
+
+    /** Runs the older version's itinerary list sync (DataManager.querySchedules) for the signed-in member and waits for it. */
+    static void querySchedules() throws InterruptedException {
+        boolean[] done = {false};
+        DataManager.querySchedules(new DataManager.DataManagerQueryScheduleListener() {
+            @Override public void onTotalCount(int total) { }
+            @Override public void onFinish() { done[0] = true; }
+            @Override public void onDataChanged() { }
+            @Override public void onError() { throw new AssertionError("sync failed"); }
+        });
+        await(() -> done[0]);
+    }
+
     /** A copy of the seeded sample itinerary (5) for this member, signed in and loaded into Realm as the older version's sync does; its id. */
     static int syncedTrip(String email) throws Exception {
         signIn(email);
         int me = member(email);
-        int trip = api("Travel/CopyValvoVel", new JSONObject().put("MemberId", "" + me).put("ValvoVelId", "5").put("IncludeDetail", "true"))
-                .getJSONObject("Data").getInt("NewValvoVelId");
+        int trip = ownTrip(me);
         boolean[] loaded = {false};
         new LoadAllDataCallback(RuntimeEnvironment.getApplication()).loadAllData("" + me, new LoadAllDataCallback.OnLoadAllDataListener() {
             @Override public void onComplete() { loaded[0] = true; }

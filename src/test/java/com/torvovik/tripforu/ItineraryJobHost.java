@@ -16,12 +16,6 @@ import java.util.List;
  */
 public abstract class ItineraryJobHost extends PoiMapHost {
 
-    /** A copy of the sample itinerary (four stops on day 1, two on day 2) owned by the member; its id. */
-    static int ownTrip(int member) throws Exception {
-        return api("Travel/CopyValvoVel", new JSONObject().put("MemberId", "" + member).put("ValvoVelId", "5").put("IncludeDetail", "true"))
-                .getJSONObject("Data").getInt("NewValvoVelId");
-    }
-
     /** The itinerary as the stand-in holds it now. */
     static JSONObject trip(int member, int id) throws Exception {
         return api("Travel/GetValvoVelInfo", new JSONObject().put("MemberId", "" + member).put("ValvoVelId", "" + id).put("IncludeDetail", "true"))

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
-import com.torvovik.tripforu.manager.DataManager;
 import com.torvovik.tripforu.realm.controller.ItineraryDetailController;
 import com.torvovik.tripforu.schedule.RouteTrafficTypeDialogFragment;
 import com.torvovik.tripforu.schedule.portraitEdit.NVPortraitEditAdapter;
@@ -128,14 +127,7 @@ public class OldDayEditorTest extends ItineraryJobHost {
     private static int synced(String email) throws Exception {
         int id = ownTrip(member(email));
         signIn(email);
-        boolean[] done = {false};
-        DataManager.querySchedules(new DataManager.DataManagerQueryScheduleListener() {
-            @Override public void onTotalCount(int total) { }
-            @Override public void onFinish() { done[0] = true; }
-            @Override public void onDataChanged() { }
-            @Override public void onError() { }
-        });
-        await(() -> done[0]);
+        querySchedules();
         return id;
     }
 

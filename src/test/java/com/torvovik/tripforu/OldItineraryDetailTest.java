@@ -23,7 +23,6 @@ import com.torvovik.tripforu.travelMall.ItemPickerDialogFragment;
 import com.torvovik.tripforu.v4_itinerary.editMode.EditItineraryDetailDialogFragment;
 import com.torvovik.tripforu.v4_itinerary.WhereDoYouWannaGoDialogFragment;
 import com.torvovik.tripforu.v4_itinerary.addFlight.NewAddFlight_Activity;
-import com.torvovik.tripforu.v4_itinerary.itinerary.LoadAllDataCallback;
 import com.torvovik.tripforu.v4_itinerary.itineraryDetail.NewViewAllItineraryActivity;
 
 import org.json.JSONArray;
@@ -41,28 +40,13 @@ import java.util.List;
  */
 public class OldItineraryDetailTest extends AppHost {
 
-    /** A copy of the seeded two-day Taipei itinerary for this member, loaded into Realm as the older version's sync does. */
-    private static long itinerary(String email) throws Exception {
-        signIn(email);
-        int me = member(email);
-        int trip = api("Travel/CopyValvoVel", new JSONObject().put("MemberId", "" + me).put("ValvoVelId", "5").put("IncludeDetail", "true"))
-                .getJSONObject("Data").getInt("NewValvoVelId");
-        boolean[] loaded = {false};
-        new LoadAllDataCallback(RuntimeEnvironment.getApplication()).loadAllData(String.valueOf(me), new LoadAllDataCallback.OnLoadAllDataListener() {
-            @Override public void onComplete() { loaded[0] = true; }
-            @Override public void onError(String message) { throw new AssertionError(message); }
-        });
-        await(() -> loaded[0]);
-        return trip;
-    }
-
     private static Activity detail(long trip) throws Exception {
         return start(new Intent(RuntimeEnvironment.getApplication(), NewItineraryDetailActivity.class).putExtra("ITINERARY_ID", trip));
     }
 
     @Test
     public void detailListsEachDaysStopsInOrderAndItsOptionsOpenTheirScreens() throws Exception {
-        Activity detail = detail(itinerary("old-detail-list@example.com"));
+        Activity detail = detail(syncedTrip("old-detail-list@example.com"));
         RecyclerView list = detail.findViewById(R.id.recycler_view);
         tap(list, "DAY 1");
         settle();
@@ -89,7 +73,7 @@ public class OldItineraryDetailTest extends AppHost {
 
     @Test
     public void allStopsShowEachDayAndTheTappedStopsDayOnTheMap() throws Exception {
-        long trip = itinerary("old-view-all@example.com");
+        long trip = syncedTrip("old-view-all@example.com");
         Activity all = start(new Intent(RuntimeEnvironment.getApplication(), NewViewAllItineraryActivity.class).putExtra("ITINERARY_ID", trip));
         screenshot(all, "old-view-all");
         assertEquals(Arrays.asList("DAY 1", "1", "國立中正紀念堂", "2", "華山1914文化創意產業園區", "3", "台北101", "4", "鼎泰豐 101店",
@@ -119,7 +103,7 @@ public class OldItineraryDetailTest extends AppHost {
     @Test
     public void stopEditorSavesAliasStayAndCategorySharesAndDeletesTheStop() throws Exception {
         String email = "old-edit-stop@example.com";
-        long trip = itinerary(email);
+        long trip = syncedTrip(email);
         int me = member(email);
         Activity detail = detail(trip);
         RecyclerView list = detail.findViewById(R.id.recycler_view);

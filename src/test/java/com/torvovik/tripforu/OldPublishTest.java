@@ -17,7 +17,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvovik.tripforu.api.Callback.PublishItineraryCallback;
-import com.torvovik.tripforu.manager.DataManager;
 import com.torvovik.tripforu.model.foru.GetAllPublishValvoVel.GetAllPublishValvoVelResponse;
 import com.torvovik.tripforu.schedule.itineraryDetailView.NewItineraryDetailActivity;
 import com.torvovik.tripforu.schedule.publishItinerary.PublishItineraryDialogFragment;
@@ -131,14 +130,7 @@ public class OldPublishTest extends AppHost {
         Application app = RuntimeEnvironment.getApplication();
         trip = syncedTrip("previewer@example.com");
         // My itineraries as the older version's list keeps them (the add-spot dialog offers these).
-        boolean[] synced = {false};
-        DataManager.querySchedules(new DataManager.DataManagerQueryScheduleListener() {
-            @Override public void onTotalCount(int count) { }
-            @Override public void onFinish() { synced[0] = true; }
-            @Override public void onDataChanged() { }
-            @Override public void onError() { throw new AssertionError("sync failed"); }
-        });
-        await(() -> synced[0]);
+        querySchedules();
         // As the destination dialogs search the published itineraries of Kyoto and open the list with the answer.
         GetAllPublishValvoVelResponse[] found = {null};
         new PublishItineraryCallback("2").searchItinerary("2", "202", "", new PublishItineraryCallback.OnGetAllPublishItineraryListener() {
