@@ -2,6 +2,7 @@ package com.torvovik.tripforu;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -95,6 +96,11 @@ public class LuggageTagTest extends AppHost {
 
         assertEquals("10", ((TextView) host.findViewById(R.id.weighingText)).getText().toString());
         screenshot(host, "luggage-weighing");
+
+        // Back to the list: the tag still in range is listed again.
+        host.onBackPressed();
+        idle();
+        assertNotNull(withText(find(host.getWindow().getDecorView(), ListView.class), "Luggage tag\n7A:1E:00:00:00:01"));
     }
 
     @Test
