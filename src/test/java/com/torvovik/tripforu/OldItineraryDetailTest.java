@@ -9,9 +9,13 @@ import android.app.Activity;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.GoogleMap;
@@ -24,6 +28,7 @@ import com.torvovik.tripforu.v4_itinerary.editMode.EditItineraryDetailDialogFrag
 import com.torvovik.tripforu.v4_itinerary.WhereDoYouWannaGoDialogFragment;
 import com.torvovik.tripforu.v4_itinerary.addFlight.NewAddFlight_Activity;
 import com.torvovik.tripforu.v4_itinerary.itineraryDetail.NewViewAllItineraryActivity;
+import com.torvovik.tripforu.v4_itinerary.itineraryDetail.ViewAllItineraryActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -84,6 +89,17 @@ public class OldItineraryDetailTest extends AppHost {
         await(() -> map[0]);
         assertEquals(2, map[0].getMarkers().size());
         assertEquals("寧夏夜市", map[0].getMarkers().get(1).getTitle());
+    }
+
+    @Test
+    public void olderAllStopsScreenShowsItsDayBarReadably() throws Exception {
+        long trip = syncedTrip("old-day-bar@example.com");
+        Activity all = start(new Intent(RuntimeEnvironment.getApplication(), ViewAllItineraryActivity.class).putExtra("ITINERARY_ID", trip));
+        TextView day = (TextView) withText(all.findViewById(R.id.recycler_view), "DAY 1");
+        View bar = (View) day.getParent().getParent();
+        Bitmap back = Bitmap.createBitmap(bar.getWidth(), bar.getHeight(), Bitmap.Config.ARGB_8888);
+        bar.draw(new Canvas(back));
+        assertTrue(ColorUtils.calculateContrast(day.getCurrentTextColor(), back.getPixel(bar.getWidth() - 2, bar.getHeight() / 2)) >= 4.5);
     }
 
     /** The itinerary's stop of this point as the stand-in keeps it, or null. */
