@@ -52,6 +52,10 @@ public class OldSpotsTest extends AppHost {
         settle();
         JSONArray favourites = get("api/MyFavoritePoint?act=search&memberId=" + member("old-spot-detail@example.com")).getJSONArray("json_array");
         assertEquals("3", favourites.getJSONObject(0).getString("PointID"));
+        // A second tap takes it off (the delete goes by the point id the favourite check answers).
+        detail.findViewById(R.id.favoriteButton).performClick();
+        settle();
+        assertEquals(0, get("api/MyFavoritePoint?act=search&memberId=" + member("old-spot-detail@example.com")).getJSONArray("json_array").length());
 
         tap(screen, "Navigate");
         assertEquals("google.navigation:q=25.0273,121.5766", shadowOf(detail).getNextStartedActivity().getDataString());
