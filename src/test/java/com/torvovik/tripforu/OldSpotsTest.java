@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -14,8 +16,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvovik.tripforu.manager.ObjectManager;
+import com.torvovik.tripforu.realm.controller.ItineraryDetailController;
 import com.torvovik.tripforu.schedule.itineraryDetailView.NewItineraryDetailActivity;
 import com.torvovik.tripforu.schedule.portraitEdit.SpotDetail;
+import com.torvovik.tripforu.v4_itinerary.editMode.EditModeCommonActivity;
 import com.torvovik.tripforu.v4_itinerary.editMode.SpotDetailV4Activity;
 import com.torvovik.tripforu.v4_itinerary.editMode.articleFindSpot.ArticleFindSpotActivity;
 import com.torvovik.tripforu.v4_itinerary.editMode.talentSuggest.TalentSuggestActivity;
@@ -24,8 +28,11 @@ import com.torvovik.tripforu.v4_itinerary.editMode.textGenerator.TextGeneratorAc
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,6 +70,36 @@ public class OldSpotsTest extends AppHost {
         settle();
         Intent send = shadowOf(detail).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("象山步道"));
+    }
+
+    @Test
+    public void aStopOfTheDayEditorShowsItsAddressAndItsEditTabSavesAliasAndStay() throws Exception {
+        int trip = syncedTrip("old-stop-detail@example.com");
+        Activity editor = start(new Intent(RuntimeEnvironment.getApplication(), EditModeCommonActivity.class).putExtra("ITINERARY_ID", (long) trip));
+        RecyclerView list = editor.findViewById(R.id.recycler_view);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        tap(list, "華山1914文化創意產業園區");
+        ActivityController<SpotDetailV4Activity> controller = Robolectric.buildActivity(SpotDetailV4Activity.class, shadowOf(editor).getNextStartedActivity()).setup();
+        Activity detail = controller.get();
+        idle();
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(List.of("台北市中正區八德路一段1號", "+886-2-2358-1914", "09:30-21:00")));
+
+        tap(detail.findViewById(R.id.tabLayout), "Edit");
+        detail.findViewById(R.id.SpotDetailDescriptionEditText).performClick();
+        idle();
+        ((EditText) dialog().findViewById(R.id.customEditText)).setText("華山文創");
+        dialog().findViewById(R.id.confirmButton).performClick();
+        detail.findViewById(R.id.stayTimeText).performClick();
+        TimePickerDialog stay = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        stay.updateTime(1, 45);
+        stay.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        controller.pause();
+        settle();
+        assertEquals(105, new ItineraryDetailController().getItineraryDetails("" + trip, 1).get(1).getStayTime());
+        JSONObject stop = get("api/v2/Travel/GetValvoVelInfo?IncludeDetail=true&MemberId=" + member("old-stop-detail@example.com") + "&ValvoVelId=" + trip)
+                .getJSONObject("Data").getJSONObject("ValvoVelInfo").getJSONArray("ValvoVelDetailInfos").getJSONObject(1);
+        assertEquals("華山文創 105", stop.getString("PointAlias") + " " + stop.getInt("StayTime"));
     }
 
     @Test

@@ -95,15 +95,18 @@ public class SpotDetail implements Serializable {
 
     /**
      * The spot of a stop stored on the phone, with its route: its name (kept in imageUrl, as
-     * ScheduleDetail reads it) and coordinates; the stop keeps no web site, phone, hours or blogger,
-     * which the spot editor shows as "no info".
+     * ScheduleDetail reads it) and coordinates; its address, phone and hours where the sync
+     * (addItineraryDetail) keeps them, in provider, routeName and routeProvider (address keeps the
+     * point id); the stop keeps no web site or blogger, which the spot editor shows as "no info".
      */
     public SpotDetail(ItineraryDetail detail) {
         name = detail.imageUrl;
         latitude = Double.parseDouble(detail.startTime);
         longitude = Double.parseDouble(detail.endTime);
-        url = telephone = openTime = bloggerName = bloggerUrl = "";
-        address = detail.address;
+        url = bloggerName = bloggerUrl = "";
+        address = detail.provider != null ? detail.provider : "";
+        telephone = detail.routeName != null ? detail.routeName : "";
+        openTime = detail.routeProvider != null ? detail.routeProvider : "";
         imgUrl = photoUrl = detail.imageUrl;
         routePolyline = detail.routePolyline;
         provider = detail.provider;
@@ -116,16 +119,17 @@ public class SpotDetail implements Serializable {
     }
 
     /**
-     * The spot of a stop as the server sends it.
+     * The spot of a stop as the server sends it; its address, phone and hours also in the members
+     * that ItineraryDetail stores in the sync's columns for them.
      */
     public SpotDetail(JsonDetailArray detail) {
         pointId = String.valueOf(detail.pointId);
         name = detail.pointName;
         latitude = Double.parseDouble(detail.latitude);
         longitude = Double.parseDouble(detail.longitude);
-        address = detail.pointAddress;
-        openTime = detail.openTime;
-        telephone = detail.pointPhone;
+        address = provider = detail.pointAddress;
+        openTime = routeProvider = detail.openTime;
+        telephone = routeName = detail.pointPhone;
         url = detail.pointUrl;
         starLevel = String.valueOf(detail.starLevel);
         pointCategory = String.valueOf(detail.categoryId);

@@ -40,6 +40,7 @@ import java.util.ArrayList;
 public class SpotDetailV4Activity extends TripForUBaseActivity {
 
     private final ArrayList<Fragment> tabs = new ArrayList<>();
+    private SpotDetailEditItem editItem;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -64,7 +65,15 @@ public class SpotDetailV4Activity extends TripForUBaseActivity {
             }
         }));
         if (schedule != null && (optionFlag & 8) != 0) {
-            addTab(tabLayout, "Edit", SpotdetailEditFragment.newInstance(new SpotDetailEditItem(schedule), this));
+            editItem = new SpotDetailEditItem(schedule);
+            SpotdetailEditFragment edit = SpotdetailEditFragment.newInstance(editItem, this);
+            edit.setAliasChangeListener(new SpotdetailEditFragment.OnAliasChangeListener() {
+                @Override
+                public void onAliasChanged(String alias) {
+                    getSupportActionBar().setTitle(alias);
+                }
+            });
+            addTab(tabLayout, "Edit", edit);
         }
         if (spot.index == SpotDetail.SpotSource.SpotSourceCustom.ordinal()) {
             addTab(tabLayout, "Custom", SpotdetailCustomEditFragment.newInstance(spot, this, new SpotdetailCustomEditFragment.OnItemClickListener() { }));
@@ -88,6 +97,40 @@ public class SpotDetailV4Activity extends TripForUBaseActivity {
             }
         });
         getSupportFragmentManager().beginTransaction().replace(R.id.container, tabs.get(0)).commit();
+    }
+
+    /**
+     * Leaving the screen saves what the edit tab changed (its item keeps the edits, the stop its
+     * values), as the stop editor saves on dismiss: through ScheduleManager to Realm and the server.
+     */
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (editItem == null) {
+            return;
+        }
+        ScheduleDetail schedule = editItem.schedule;
+        boolean changed = false;
+        if (schedule.endTime == 1 && editItem.isDurationChanged()) {
+            schedule.sortOrder = editItem.originalDuration;
+            ScheduleManager.setDayStartTime(schedule.startTime - 1, editItem.originalDuration);
+            changed = true;
+        }
+        if (editItem.isNoteChanged() || editItem.isStartChanged() || editItem.isEndChanged()) {
+            ScheduleManager.updateDetailInfo(schedule, editItem.originalNote, editItem.originalStartTime, editItem.originalEndTime);
+            changed = true;
+        }
+        if (editItem.isFlagZChanged() || editItem.isPriorityChanged()) {
+            ScheduleManager.updateDetailFixedTime(schedule, editItem.originalPriority, editItem.originalFlagZ);
+            changed = true;
+        }
+        if (editItem.isFlagCChanged() || editItem.isSequenceChanged()) {
+            ScheduleManager.updateDetailBreak(schedule, editItem.originalSequence, editItem.originalFlagC);
+            changed = true;
+        }
+        if (changed) {
+            ScheduleManager.validateDetails();
+        }
     }
 
     private void addOptions(LinearLayout options, int flag, final SpotDetail spot) {
