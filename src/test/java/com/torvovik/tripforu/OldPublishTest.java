@@ -29,6 +29,7 @@ import com.torvovik.tripforu.v4_itinerary.itinerary.NewStrokePreviewActivity;
 import com.torvovik.tripforu.v4_itinerary.itinerary.StrokePreviewDialog;
 import com.torvovik.tripforu.v4_itinerary.itinerary.co_edit.CoEditDialogFragment;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -160,15 +161,19 @@ public class OldPublishTest extends AppHost {
         target.requireView().findViewById(R.id.itinerary_list).performClick();
         settle();
         tap(dialog(), "台北兩日散策（範例行程）");
+        target.requireView().findViewById(R.id.day_list).performClick();
+        settle();
+        tap(dialog(), "DAY 2");
         target.requireView().findViewById(R.id.confirmButton).performClick();
         AddSpotDialogFragment add = shown(list, AddSpotDialogFragment.class);
         settle();
-        tap(add.requireView(), "2");
+        // The day picked is chosen in the add dialog.
         tap(add.requireView(), "OK");
         settle();
         assertEquals("Added.", ShadowToast.getTextOfLatestToast());
-        String mine = api("Travel/GetValvoVelInfo", new JSONObject().put("MemberId", "" + member("previewer@example.com")).put("ValvoVelId", "" + trip).put("IncludeDetail", "true")).toString();
-        assertTrue(mine.contains(name));
+        JSONArray mine = api("Travel/GetValvoVelInfo", new JSONObject().put("MemberId", "" + member("previewer@example.com")).put("ValvoVelId", "" + trip).put("IncludeDetail", "true"))
+                .getJSONObject("Data").getJSONObject("ValvoVelInfo").getJSONArray("ValvoVelDetailInfos");
+        assertEquals(name + " 2", mine.getJSONObject(mine.length() - 1).getString("PointName") + " " + mine.getJSONObject(mine.length() - 1).getString("DayNumber"));
     }
 
     @Test

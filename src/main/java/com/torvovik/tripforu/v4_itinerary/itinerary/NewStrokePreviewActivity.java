@@ -215,12 +215,12 @@ public class NewStrokePreviewActivity extends TripForUBaseActivity {
         }
     };
 
-    /** The spot goes to the itinerary picked among mine, then to the add-spot dialog for its day. */
+    /** The spot goes to the itinerary and day picked among mine, then to the add-spot dialog with that day chosen. */
     public void addSpot(final SpotDetail spotDetail) {
         StrokeAddSpotDialogFragment dialog = StrokeAddSpotDialogFragment.newInstance(LocalDataController.getAllSchedules());
         dialog.setOnConfirmClickListener(new StrokeAddSpotDialogFragment.OnConfirmClickListener() {
             @Override
-            public void onConfirm(String scheduleId, int dayNumber) {
+            public void onConfirm(String scheduleId, final int dayNumber) {
                 // The add-spot dialog adds to ScheduleManager's itinerary: the one picked.
                 ScheduleManager.setSchedule(LocalDataController.getSchedule(scheduleId));
                 AddSpotDialogFragment add = AddSpotDialogFragment.newInstance(scheduleId, spotDetail, 0, false);
@@ -231,6 +231,15 @@ public class NewStrokePreviewActivity extends TripForUBaseActivity {
                     }
                 });
                 add.show(getSupportFragmentManager(), "AddSpot");
+                getSupportFragmentManager().executePendingTransactions();
+                // The day picked here is chosen in the add dialog, as a tap on it does (the dialog keeps its days).
+                final RecyclerView days = add.requireView().findViewById(R.id.dayNumberRecyclerView);
+                days.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        days.findViewHolderForAdapterPosition(dayNumber - 1).itemView.findViewById(R.id.dayNumberText).performClick();
+                    }
+                });
             }
         });
         dialog.show(getSupportFragmentManager(), "StrokeAddSpot");
