@@ -95,6 +95,10 @@ public class OldAgencyTest extends AppHost {
         FragmentActivity host = screen.get();
         // No itinerary yet ("0"): the picked spot's dialog creates one.
         host.getSupportFragmentManager().beginTransaction().replace(R.id.container, SuggestPickSpotFragment.newInstance("0")).commitNow();
+        settle();
+        View page = ((FragmentPagerAdapter) ((ViewPager) host.findViewById(R.id.viewPager)).getAdapter()).getItem(0).getView();
+        // It opens on Japan and Tokyo, as its texts show.
+        assertTrue(textsOf(page).contains("淺草寺"));
         host.findViewById(R.id.countryEditText).performClick();
         settle();
         tap(dialog(), "日本");
@@ -102,7 +106,6 @@ public class OldAgencyTest extends AppHost {
         settle();
         tap(dialog(), "東京都");
         settle();
-        View page = ((FragmentPagerAdapter) ((ViewPager) host.findViewById(R.id.viewPager)).getAdapter()).getItem(0).getView();
         // The first page is Tokyo's sights (category 4), not its restaurants (1).
         assertTrue(textsOf(page).contains("淺草寺"));
         assertFalse(textsOf(page).contains("一蘭 新宿中央東口店"));

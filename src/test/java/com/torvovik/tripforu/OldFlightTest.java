@@ -101,7 +101,7 @@ public class OldFlightTest extends AppHost {
         Bundle extras = next.getExtras();
         assertEquals("" + id, extras.getString("ITINERARY_ID"));
         assertEquals("日本 京都市 ", extras.getString("KEYWORD"));
-        assertEquals("2/202/", extras.getString("COUNTRY_ID") + "/" + extras.getString("CITY_ID") + "/" + extras.getString("DISTRICT_ID"));
+        assertEquals("1/202/", extras.getString("COUNTRY_ID") + "/" + extras.getString("CITY_ID") + "/" + extras.getString("DISTRICT_ID"));
     }
 
     @Test

@@ -54,7 +54,7 @@ public class OldPublishTest extends AppHost {
         publish.setPublishedListener(changes::add);
         View dialog = show(detail, publish);
         assertNull(withText(dialog, "Publish to agencies"));
-        choose(dialog, R.id.countrySpinner, 2);
+        choose(dialog, R.id.countrySpinner, 1);
         choose(dialog, R.id.citySpinner, 2);
         ((EditText) dialog.findViewById(R.id.personalWebsiteEdit)).setText("https://blog.example/kyoto");
         tap(dialog, "Publish");
@@ -62,7 +62,7 @@ public class OldPublishTest extends AppHost {
         await(() -> !changes.isEmpty());
         assertEquals(List.of(1), changes);
         JSONObject published = get("api/PublishValvoVel?act=get&memberId=" + me + "&valvoVelId=" + trip).getJSONArray("json_array").getJSONObject(0);
-        assertEquals("2 202 https://blog.example/kyoto", published.getString("CountryID") + " " + published.getString("CityID") + " " + published.getString("WebURL"));
+        assertEquals("1 202 https://blog.example/kyoto", published.getString("CountryID") + " " + published.getString("CityID") + " " + published.getString("WebURL"));
 
         View agency = show(detail, newOta(trip));
         assertNull(withText(agency, "Publish"));
@@ -134,7 +134,7 @@ public class OldPublishTest extends AppHost {
         querySchedules();
         // As the destination dialogs search the published itineraries of Kyoto and open the list with the answer.
         GetAllPublishValvoVelResponse[] found = {null};
-        new PublishItineraryCallback("2").searchItinerary("2", "202", "", new PublishItineraryCallback.OnGetAllPublishItineraryListener() {
+        new PublishItineraryCallback("2").searchItinerary("1", "202", "", new PublishItineraryCallback.OnGetAllPublishItineraryListener() {
             @Override public void onResult(GetAllPublishValvoVelResponse response) { found[0] = response; }
             @Override public void onError(String error) { throw new AssertionError(error); }
         });

@@ -108,7 +108,7 @@ public class OldSpotsTest extends AppHost {
         int trip = syncedTrip("old-talent@example.com");
         // As the destination dialog starts it for Taipei's Xinyi district.
         Activity talent = start(new Intent(app, TalentSuggestActivity.class).setAction("ItineraryDetail").putExtra("ITINERARY_ID", "" + trip)
-                .putExtra("KEYWORD", "台灣 台北市 信義區").putExtra("COUNTRY_ID", "1").putExtra("CITY_ID", "101").putExtra("DISTRICT_ID", "1001")
+                .putExtra("KEYWORD", "台灣 台北市 信義區").putExtra("COUNTRY_ID", "2").putExtra("CITY_ID", "101").putExtra("DISTRICT_ID", "1001")
                 .putExtra("LATITUDE", "25.03").putExtra("LONGITUDE", "121.56").putExtra("IS_USE_KEYWORD_SEARCH", false));
         RecyclerView spots = await(() -> talent.findViewById(R.id.spotListRecyclerView));
         await(() -> textsOf(spots).contains("象山步道"));

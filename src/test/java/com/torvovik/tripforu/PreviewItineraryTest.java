@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -15,13 +16,22 @@ import org.junit.Test;
 import java.util.List;
 
 import DataBase.DataBaseService.GetDataService;
+import Fragment.CategoryFragment.CategoryFragment;
 
 public class PreviewItineraryTest extends ItineraryTabHost {
 
-    /** Opens the Kyoto itinerary (id 12) from the Talent page, as a user does. */
+    /** Opens the Kyoto itinerary (id 12) from the Talent page, as a user does (Japan chosen: the first load asks for Taiwan). */
     private static Activity previewFromTalent() throws Exception {
         Activity main = launch();
         tap(main.getWindow().getDecorView(), "Talent");
+        settle();
+        main.findViewById(R.id.category_button).performClick();
+        settle();
+        tap(main.getWindow().getDecorView(), "日本");
+        settle();
+        for (androidx.fragment.app.Fragment shown : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (shown instanceof CategoryFragment) shown.requireView().findViewById(R.id.right_button).performClick();
+        }
         settle();
         tap(main.findViewById(R.id.talent_page_recycler_view), "京都紅葉二日遊");
         Activity preview = start(shadowOf(main).getNextStartedActivity());

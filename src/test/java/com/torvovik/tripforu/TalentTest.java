@@ -34,7 +34,7 @@ public class TalentTest extends ItineraryTabHost {
     public void filtersPublishedItinerariesByPlaceAndOpensOne() throws Exception {
         Activity main = launch();
         RecyclerView list = talent(main);
-        assertTrue("the first load asks for Japan", textsOf(list).contains("京都紅葉二日遊"));
+        assertTrue("the first load asks for Taiwan (2)", textsOf(list).contains("台北中正區文青半日"));
 
         main.findViewById(R.id.category_button).performClick();
         settle();
@@ -52,7 +52,7 @@ public class TalentTest extends ItineraryTabHost {
 
         assertEquals(List.of("台南古都美食一日", "阿明", "1 days", "3 added to trips"), textsOf(list));
         assertTrue(textsOf(main.findViewById(R.id.talent_category_bar)).containsAll(List.of("台灣", "台南市", "全部")));
-        assertEquals(1, AppPreferences.sharedPreferences.getInt("CATEGORY_CATEGORY_COUTORY_ID", 0));
+        assertEquals(2, AppPreferences.sharedPreferences.getInt("CATEGORY_CATEGORY_COUTORY_ID", 0));
         assertEquals(102, AppPreferences.sharedPreferences.getInt("CATEGORY_CATEGORY_CITY_ID", 0));
         SwipeRefreshLayout swipe = main.findViewById(R.id.talent_swipeRefreshLayout);
         pull(swipe);
@@ -70,13 +70,13 @@ public class TalentTest extends ItineraryTabHost {
     @Test
     public void theLastItineraryShowsOnceAPageComesBackEmpty() throws Exception {
         RecyclerView list = talent(launch());
-        assertFalse("the footer holds the last place while more may come", textsOf(list).contains("東京三天兩夜自由行"));
+        assertFalse("the footer holds the last place while more may come", textsOf(list).contains("台南古都美食一日"));
 
         long now = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 400, 900, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 400, 600, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 400, 600, 0));
-        await(() -> textsOf(list).contains("東京三天兩夜自由行"));
+        await(() -> textsOf(list).contains("台南古都美食一日"));
         assertFalse(textsOf(list).contains("Loading…"));
     }
 }
