@@ -13,7 +13,13 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.Marker;
 
 import com.torvovik.tripforu.manager.ObjectManager;
 import com.torvovik.tripforu.realm.controller.ItineraryDetailController;
@@ -180,6 +186,23 @@ public class OldSpotsTest extends AppHost {
     }
 
     @Test
+    public void nearbySpotsAroundAChosenSpotFillThePagesAndTheShownPageIsPinned() throws Exception {
+        // As the destination dialog starts it for a spot found by its name (keyword mode, no area).
+        SpotDetail temple = new SpotDetail(0, "19", "淺草寺", 35.7148, 139.7967, "東京都台東區淺草2-3-1", "06:00-17:00", "", "", "4.5", "", 0, 0, null, "", "");
+        Activity talent = start(new Intent(RuntimeEnvironment.getApplication(), TalentSuggestActivity.class).setAction("ItineraryDetail")
+                .putExtra("ITINERARY_ID", "0").putExtra("KEYWORD", "淺草寺").putExtra("COUNTRY_ID", "").putExtra("LATITUDE", "35.7148")
+                .putExtra("LONGITUDE", "139.7967").putExtra("IS_USE_KEYWORD_SEARCH", true).putExtra("SPOT", temple));
+        ViewPager pager = await(() -> talent.findViewById(R.id.viewPager));
+        pager.setCurrentItem(1);
+        View food = ((FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView();
+        await(() -> textsOf(food).contains("駒形泥鰍 本店"));
+        settle();
+        // The food page (the spot, then the restaurants around it), not the shopping page the pager loaded ahead.
+        List<String> pins = pins(talent);
+        assertTrue(pins.toString(), pins.containsAll(List.of("淺草寺", "淺草今半 本店", "伊豆榮 本店")) && !pins.contains("仲見世商店街"));
+    }
+
+    @Test
     public void articleSpotSearchShowsTheKeywordsSpotsAroundThePlace() throws Exception {
         // As the destination dialog starts it: a keyword around the chosen place.
         Activity found = start(new Intent(RuntimeEnvironment.getApplication(), ArticleFindSpotActivity.class).setAction("ItineraryDetail")
@@ -194,6 +217,16 @@ public class OldSpotsTest extends AppHost {
     private static View fragmentView(Activity activity, String tag) {
         androidx.fragment.app.Fragment fragment = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag(tag);
         return fragment == null ? null : fragment.getView();
+    }
+
+    /** The titles of the host's map pins. */
+    private static List<String> pins(Activity host) {
+        GoogleMap[] map = {null};
+        ((MapView) host.findViewById(R.id.mapView)).getMapAsync(shown -> map[0] = shown);
+        idle();
+        List<String> titles = new ArrayList<>();
+        for (Marker marker : map[0].getMarkers()) titles.add(marker.getTitle());
+        return titles;
     }
 
     /** The names of the stand-in's stops of that day, in order. */

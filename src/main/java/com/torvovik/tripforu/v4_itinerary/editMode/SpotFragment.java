@@ -332,6 +332,10 @@ public class SpotFragment extends TripForUBaseFragment {
         );
     }
 
+    public List<SpotDetail> getSpotList() {
+        return spotList;
+    }
+
     public void clearAdapter() {
         recyclerView.setAdapter(null);
     }

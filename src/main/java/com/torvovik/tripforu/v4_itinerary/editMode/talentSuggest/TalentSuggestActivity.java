@@ -25,11 +25,13 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import java.util.List;
+
 /**
  * Nearby spots by category (spots, food, shopping, hotels, favourites: one SpotFragment each) for
  * the place its caller chose: the extras "SPOT", "COUNTRY_ID", "CITY_ID", "DISTRICT_ID",
  * "LATITUDE", "LONGITUDE" and "KEYWORD" (a keyword search when "SPOT" is given), to add to the
- * itinerary of "ITINERARY_ID". The loaded spots show on the map.
+ * itinerary of "ITINERARY_ID". The spots of the page shown show on the map.
  */
 public class TalentSuggestActivity extends EditModeCommonActivity {
 
@@ -63,11 +65,18 @@ public class TalentSuggestActivity extends EditModeCommonActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSpotDataLoaded(SpotDataLoadedEvent event) {
-        if (map == null || event.getSpots() == null) {
+        showShownPageSpots();
+    }
+
+    /** Pins the spots of the page shown (the pager loads the next page ahead, and its spots are not pinned). */
+    void showShownPageSpots() {
+        ViewPager pager = (ViewPager) findViewById(R.id.viewPager);
+        List<SpotDetail> spots = ((SpotFragment) ((NewViewPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem())).getSpotList();
+        if (map == null || spots == null) {
             return;
         }
         redrawMap();
-        for (SpotDetail spot : event.getSpots()) {
+        for (SpotDetail spot : spots) {
             map.addMarker(new MarkerOptions().position(new LatLng(spot.latitude, spot.longitude)).title(spot.name));
         }
     }
@@ -87,7 +96,7 @@ public class TalentSuggestActivity extends EditModeCommonActivity {
                 // A page searches by itself when its target request code is its request code + 1.
                 adapter.addFragment(SpotFragment.newInstance(spot, extras.getString("COUNTRY_ID", "0"),
                         extras.getString("CITY_ID", ""), extras.getString("DISTRICT_ID", ""),
-                        latitude, longitude, latitude + 0.05, longitude + 0.05, 13, spot != null, false, i),
+                        latitude - 0.05, longitude - 0.05, latitude + 0.05, longitude + 0.05, 13, spot != null, false, i),
                         CATEGORIES[i], i + 1);
             }
             ViewPager pager = (ViewPager) view.findViewById(R.id.viewPager);
@@ -96,6 +105,7 @@ public class TalentSuggestActivity extends EditModeCommonActivity {
                 @Override
                 public void onPageSelected(int position) {
                     currentTab = position;
+                    ((TalentSuggestActivity) getActivity()).showShownPageSpots();
                 }
             });
             ((TabLayout) view.findViewById(R.id.tabLayout)).setupWithViewPager(pager);
