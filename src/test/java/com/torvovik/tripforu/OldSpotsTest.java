@@ -203,14 +203,24 @@ public class OldSpotsTest extends AppHost {
     }
 
     @Test
-    public void articleSpotSearchShowsTheKeywordsSpotsAroundThePlace() throws Exception {
-        // As the destination dialog starts it: a keyword around the chosen place.
+    public void articleSpotsAroundTheChosenAreaAreAddedToADay() throws Exception {
+        int trip = syncedTrip("old-article@example.com");
+        // As the destination dialog starts it for Kyoto's Higashiyama district.
         Activity found = start(new Intent(RuntimeEnvironment.getApplication(), ArticleFindSpotActivity.class).setAction("ItineraryDetail")
-                .putExtra("ITINERARY_ID", "0").putExtra("KEYWORD", "車站").putExtra("LATITUDE", "25.05").putExtra("LONGITUDE", "121.51"));
+                .putExtra("ITINERARY_ID", "" + trip).putExtra("KEYWORD", "日本 京都市 東山區").putExtra("IS_USE_KEYWORD_SEARCH", false)
+                .putExtra("LATITUDE", "34.9984").putExtra("LONGITUDE", "135.7814"));
         RecyclerView spots = await(() -> found.findViewById(R.id.spotListRecyclerView));
-        await(() -> textsOf(spots).size() > 1);
-        // Taipei's station, not Tainan's: the search keeps to the place's surroundings.
-        assertEquals(List.of("Popular in travel notes", "台北車站 行李寄放"), textsOf(spots));
+        await(() -> textsOf(spots).contains("八坂神社"));
+        tap(spots, "八坂神社");
+        tap(await(() -> fragmentView(found, "SpotDetail")), "Add");
+
+        found.onOptionsItemSelected(new RoboMenuItem(android.view.Menu.FIRST));
+        idle();
+        View days = fragmentView(found, "AddMultiSpot");
+        tap(days, "2");
+        days.findViewById(R.id.confirmEditButton).performClick();
+        await(found::isFinishing);
+        assertEquals(List.of("迪化街", "寧夏夜市", "八坂神社"), stops(trip, 2));
     }
 
     /** The view of the fragment shown under this tag, or null while there is none. */

@@ -8,18 +8,21 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.torvovik.tripforu.R;
 import com.torvovik.tripforu.schedule.portraitEdit.SpotDetail;
-import com.torvovik.tripforu.v4_itinerary.editMode.EditModeCommonActivity;
 import com.torvovik.tripforu.v4_itinerary.editMode.QuerySpotData;
+import com.torvovik.tripforu.v4_itinerary.editMode.textGenerator.TextGeneratorMapActivity;
 import com.torvovik.tripforu.v4_itinerary.editMode.textGenerator.TextGeneratorSpotFragment;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Spots found for the caller's "KEYWORD" around "LATITUDE"/"LONGITUDE" (the spot search by keyword),
- * in TextGeneratorSpotFragment under the map, to add to the itinerary of "ITINERARY_ID".
+ * Spots found for the caller's "KEYWORD" around "LATITUDE"/"LONGITUDE" (the spot search by keyword; with an area
+ * chosen, "IS_USE_KEYWORD_SEARCH" false, KEYWORD holds the area's names and the spots around it are searched), in
+ * TextGeneratorSpotFragment under the map; the checked ones go to the itinerary of "ITINERARY_ID" as the text
+ * generator's do (its "Add" option).
  */
-public class ArticleFindSpotActivity extends EditModeCommonActivity {
+public class ArticleFindSpotActivity extends TextGeneratorMapActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -28,11 +31,12 @@ public class ArticleFindSpotActivity extends EditModeCommonActivity {
         double longitude = parse(getIntent().getStringExtra("LONGITUDE"));
         showProgressDialog("");
         new QuerySpotData().querySpotByKeyword(latitude - 0.5, longitude - 0.5, latitude + 0.5, longitude + 0.5,
-                getIntent().getStringExtra("KEYWORD"), new QuerySpotData.OnQuerySpotListener() {
+                getIntent().getBooleanExtra("IS_USE_KEYWORD_SEARCH", false) ? getIntent().getStringExtra("KEYWORD") : "", new QuerySpotData.OnQuerySpotListener() {
                     @Override
                     public void onSpots(List<SpotDetail> spotDetails) {
                         dismissProgressDialog();
                         List<SpotDetail> spots = spotDetails != null ? spotDetails : new ArrayList<SpotDetail>();
+                        getIntent().putExtra("TEXT_GENERATOR_LIST", (Serializable) spots);
                         getSupportFragmentManager().beginTransaction()
                                 .replace(R.id.container, TextGeneratorSpotFragment.newInstance(spots)).commit();
                         for (SpotDetail spot : spots) {
