@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -21,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torvovik.tripforu.manager.DataManager;
 import com.torvovik.tripforu.model.foru.GetAllPublishValvoVel.GetAllPublishValvoVelResponse;
 import com.torvovik.tripforu.schedule.itineraryDetailView.NewItineraryDetailActivity;
+import com.torvovik.tripforu.schedule.portraitEdit.SpotDetail;
 import com.torvovik.tripforu.v4_itinerary.WhereDoYouWannaGoDialogFragment;
 import com.torvovik.tripforu.v4_itinerary.editMode.talentSuggest.TalentSuggestActivity;
 import com.torvovik.tripforu.v4_itinerary.itinerary.NewStrokePreviewActivity;
@@ -102,6 +104,19 @@ public class OldFlightTest extends AppHost {
         assertEquals("" + id, extras.getString("ITINERARY_ID"));
         assertEquals("日本 京都市 ", extras.getString("KEYWORD"));
         assertEquals("1/202/", extras.getString("COUNTRY_ID") + "/" + extras.getString("CITY_ID") + "/" + extras.getString("DISTRICT_ID"));
+    }
+
+    @Test
+    public void aPlaceFoundByItsNameOpensTheSpotSuggestionsAroundIt() throws Exception {
+        tap(itinerary().getWindow().getDecorView(), "加景點");
+        View chooser = dialog();
+        EditText place = chooser.findViewById(R.id.placeEditText);
+        place.setText("淺草寺");
+        place.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        await(() -> textsOf(chooser.findViewById(R.id.spotRecyclerView)).contains("淺草寺"));
+        chooser.findViewById(R.id.confirmEditButton).performClick();
+        Bundle extras = shadowOf(app).getNextStartedActivity().getExtras();
+        assertEquals("淺草寺 淺草寺 35.7148", ((SpotDetail) extras.getSerializable("SPOT")).name + " " + extras.getString("KEYWORD") + " " + extras.getString("LATITUDE"));
     }
 
     @Test
