@@ -40,6 +40,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
@@ -50,6 +51,7 @@ import backend.BackendServer;
 import com.torvovik.tripforu.manager.DataManager;
 import com.torvovik.tripforu.v4_itinerary.itinerary.LoadAllDataCallback;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import io.realm.Realm;
 import preferences.AppPreferences;
@@ -89,6 +91,38 @@ public abstract class AppHost {
     @Before
     public void freshRealm() {
         Realm.init(RuntimeEnvironment.getApplication());
+    }
+
+    /**
+     * EventBus hands events to main-thread subscribers (ScheduleManager's reloads) through one message on the main
+     * looper and waits for it before it sends another; Robolectric drops the looper's messages when a test ends, so a
+     * message dropped there left every later test without them: each test starts with EventBus's main-thread poster idle.
+     */
+    @Before
+    public void idleEventBus() throws Exception {
+        Field field = EventBus.class.getDeclaredField("mainThreadPoster");
+        field.setAccessible(true);
+        Object poster = field.get(EventBus.getDefault());
+        Field active = poster.getClass().getDeclaredField("handlerActive");
+        active.setAccessible(true);
+        active.set(poster, false);
+    }
+
+    /**
+     * An earlier test's activities and fragments (never destroyed) stop hearing EventBus: one that showed an itinerary
+     * under the same id as this test's reloaded it in the middle of this test's edits.
+     */
+    @After
+    public void forgetSubscribers() throws Exception {
+        Field field = EventBus.class.getDeclaredField("typesBySubscriber");
+        field.setAccessible(true);
+        List<Object> subscribers;
+        synchronized (EventBus.getDefault()) {
+            subscribers = new ArrayList<>(((Map<?, ?>) field.get(EventBus.getDefault())).keySet());
+        }
+        for (Object subscriber : subscribers) {
+            if (subscriber instanceof Activity || subscriber instanceof Fragment) EventBus.getDefault().unregister(subscriber);
+        }
     }
 
     /**
