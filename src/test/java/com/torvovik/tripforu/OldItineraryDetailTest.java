@@ -54,7 +54,8 @@ public class OldItineraryDetailTest extends AppHost {
         Activity detail = detail(syncedTrip("old-detail-list@example.com"));
         RecyclerView list = detail.findViewById(R.id.recycler_view);
         tap(list, "DAY 1");
-        settle();
+        // the route answers show as they arrive: each way and arrival time is known
+        await(() -> !textsOf(list).contains("--:--") && !textsOf(list).contains("--時--分"));
         screenshot(detail, "old-detail-list");
         List<String> shown = textsOf(list);
         List<String> stops = Arrays.asList("國立中正紀念堂", "華山1914文化創意產業園區", "台北101", "鼎泰豐 101店");

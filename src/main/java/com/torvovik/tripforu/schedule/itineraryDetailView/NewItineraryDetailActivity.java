@@ -18,6 +18,9 @@ import com.torvovik.tripforu.manager.ObjectManager;
 import com.torvovik.tripforu.model.foru.V4.FlightInfo.GetFlightBanner.GetFlightBannerResponse;
 import com.torvovik.tripforu.manager.LocalDataController;
 import com.torvovik.tripforu.manager.ScheduleManager;
+import com.torvovik.tripforu.manager.control.Block;
+import com.torvovik.tripforu.manager.control.GCD;
+import com.torvovik.tripforu.manager.event.TrafficRouteUpdateUIEvent;
 import com.torvovik.tripforu.manager.struct.MySchedule;
 import com.torvovik.tripforu.manager.struct.ScheduleDetail;
 import com.torvovik.tripforu.model.foru.GetNeedToRefreshAllValvoVelDetailInfo.ShoppingItem;
@@ -33,6 +36,10 @@ import com.torvovik.tripforu.v4_itinerary.ticketCal.Day_Item;
 import com.torvovik.tripforu.v4_itinerary.ticketCal.Item;
 import com.torvovik.tripforu.v4_itinerary.ticketCal.Point_Item;
 import com.torvovik.tripforu.v4_itinerary.ticketCal.TicketCalAdapter;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 
@@ -60,6 +67,29 @@ public class NewItineraryDetailActivity extends TripForUBaseActivity {
         RecyclerView list = (RecyclerView) findViewById(R.id.recycler_view);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(new NewItineraryDetailAdapter(this, items, itineraryId, "rw", false));
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    /**
+     * A route answer of this itinerary is stored (LocalApiController, on its queue's thread): the list shows its way
+     * and the times after it, as ItineraryDetailListViewFragment refreshes its list.
+     */
+    @Subscribe(threadMode = ThreadMode.POSTING)
+    public void onEvent(TrafficRouteUpdateUIEvent event) {
+        if (String.valueOf(itineraryId).equals(event.routeId)) {
+            GCD.dispatch("main", new Block() {
+                @Override
+                public void execute() {
+                    refreshList();
+                }
+            });
+        }
     }
 
     /**
