@@ -1,6 +1,7 @@
 package com.torvovik.tripforu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
+import com.torvovik.tripforu.manager.LocalApiController;
 import com.torvovik.tripforu.realm.controller.ItineraryDetailController;
 import com.torvovik.tripforu.schedule.RouteTrafficTypeDialogFragment;
 import com.torvovik.tripforu.schedule.portraitEdit.NVPortraitEditAdapter;
@@ -62,7 +64,7 @@ public class OldDayEditorTest extends ItineraryJobHost {
         drag.onMove(list, dragged, list.findViewHolderForAdapterPosition(2));
         drag.onMove(list, dragged, list.findViewHolderForAdapterPosition(1));
         drag.clearView(list, dragged);
-        settle();
+        sent(id);
         List<String> order = List.of("台北101", "國立中正紀念堂", "華山1914文化創意產業園區", "鼎泰豐 101店");
         assertEquals(order, names(trip(member("days@example.com"), id), 1));
         // Opened again, the editor reads the days from Realm.
@@ -72,6 +74,8 @@ public class OldDayEditorTest extends ItineraryJobHost {
         assertEquals(order, textsOf(again).stream().filter(order::contains).toList());
         // Its first stop now arrives when the day starts (09:00).
         assertEquals(textsOf(again).toString(), "09:00", textsOf(again.findViewHolderForAdapterPosition(1).itemView).get(3));
+        // The ways next to the moved stop are known again (the stand-in answered them), and so are the arrivals after them.
+        assertFalse(textsOf(again).toString(), textsOf(again).contains("--:--"));
     }
 
     @Test
@@ -134,7 +138,13 @@ public class OldDayEditorTest extends ItineraryJobHost {
     private static Activity open(int id) throws Exception {
         Activity editor = start(new Intent(RuntimeEnvironment.getApplication(), EditModeCommonActivity.class).putExtra("ITINERARY_ID", (long) id));
         settle();
+        sent(id);
         return editor;
+    }
+
+    /** Waits until the older version's request queue has sent the itinerary's changes and route requests and stored their answers. */
+    private static void sent(int id) throws InterruptedException {
+        await(() -> LocalApiController.getInstance().countQueriesForKey("" + id) == 0);
     }
 
     /** The stop names of that day (from 1) on the stand-in, in order. */
