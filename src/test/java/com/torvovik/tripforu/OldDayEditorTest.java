@@ -96,6 +96,9 @@ public class OldDayEditorTest extends ItineraryJobHost {
         // The walk to the next stop, as the stand-in computed it, is shown on the way's row.
         assertTrue(textsOf(list).toString(), textsOf(list.findViewHolderForAdapterPosition(1).itemView)
                 .contains(String.format("%02d:%02d", first.getInt("TrafficTime") / 60, first.getInt("TrafficTime") % 60)));
+        // The next stop now arrives after the walk (the day starts at 09:00).
+        int arrival = 9 * 60 + first.getInt("StayTime") + first.getInt("TrafficTime");
+        assertEquals(String.format("%02d:%02d", arrival / 60, arrival % 60), textsOf(list.findViewHolderForAdapterPosition(2).itemView).get(3));
     }
 
     @Test

@@ -202,6 +202,8 @@ public class EditModeCommonActivity extends TripForUBaseActivity {
                                 if (!response.isOk()) {
                                     showToastMessage(response.message);
                                 }
+                                // The later stops' arrivals follow the new way.
+                                ScheduleManager.validateDetails();
                                 reloadPanel();
                             }
                         });
