@@ -1,6 +1,7 @@
 package com.torvovik.tripforu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -40,9 +41,13 @@ public class StopReminderTest extends AppHost {
         new ItineraryController().addItinerary("8101", "Kyoto weekend", "2030/05/01", "2030/05/02", "", "", "0", false, "");
         // As the older version's sync stores a day: the day's date in startDate, its start minutes in duration.
         new ItineraryDaysController().addItineraryDay("0", "8101", 1, "2030/05/01", 9 * 60);
+        // Gion is left at 12:40 (a custom leave time: pinned, the time in sortOrder, as insertFromScheduleDetail keeps them).
+        ItineraryDetail leftAt1240 = stop(8202, 2, "Gion", 90);
+        leftAt1240.setPinnedValue(true);
+        leftAt1240.setSortOrderValue(12 * 60 + 40);
         Realm.getDefaultInstance().executeTransaction(realm -> {
             realm.copyToRealm(stop(8201, 1, "Fushimi Inari", 60));
-            realm.copyToRealm(stop(8202, 2, "Gion", 90));
+            realm.copyToRealm(leftAt1240);
         });
         Activity itinerary = start(new Intent(app, NewItineraryDetailActivity.class).putExtra("ITINERARY_ID", 8101L));
 
@@ -54,7 +59,7 @@ public class StopReminderTest extends AppHost {
         tap(reminder, "Remind me at 09:30 reminder");
         tap(reminder, "OK");
         ItineraryDetail gion = new ItineraryDetailController().getItineraryDetailById("8202");
-        assertEquals(30, gion.getSortOrder());
+        assertEquals(30, gion.getRouteTypeValue());
         assertEquals(new SimpleDateFormat("yyyy/MM/dd HH:mm").parse("2030/05/01 09:30").getTime(), gion.getUpdatedAtValue());
 
         app.sendBroadcast(new Intent(app, AlarmReceiver.class).putExtra("id", 8202L));
@@ -66,15 +71,19 @@ public class StopReminderTest extends AppHost {
         Intent open = shadowOf(shown.get(0).contentIntent).getSavedIntent();
         assertEquals(NewItineraryDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(8101L, open.getLongExtra("ITINERARY_ID", 0));
-        start(open);
+        // The itinerary it opens still shows Gion's own leave time.
+        View list = start(open).findViewById(R.id.recycler_view);
+        tap(list, "DAY 1");
+        assertTrue(textsOf(list).toString(), textsOf(list).contains("12:40 離開"));
     }
 
     /**
      * A sight (category 4) of day 1 of itinerary 8101 as ItineraryDetail.insertFromScheduleDetail keeps it: coordinates in
-     * start/end time, the category in dayNumber, the day in orderInDay, the order in stayMinutes, the name in imageUrl, the stay in type.
+     * start/end time, the category in dayNumber, the day in orderInDay, the order in stayMinutes, the name in imageUrl, the stay in type,
+     * the way on (1, driving) in duration.
      */
     private static ItineraryDetail stop(long id, int order, String name, int stayMinutes) {
-        return new ItineraryDetail(id, String.valueOf(id), "8101", "", "35.0", "135.77", 4, 1, order, "", name, stayMinutes, 0, 0,
+        return new ItineraryDetail(id, String.valueOf(id), "8101", "", "35.0", "135.77", 4, 1, order, "", name, stayMinutes, 1, 0,
                 "", "", "", "", "", "", "", "", "", "", 0, 0L, "");
     }
 }

@@ -264,8 +264,9 @@ public class ItineraryDetailController {
     public void setAlarmTime(String itineraryId, int dayNumber, int orderInDay, long alarmTime) { updateItineraryDetailCost(itineraryId, dayNumber, orderInDay, alarmTime); }
 
     /**
-     * The minutes before the stop that the alarm rings are kept in sortOrder, where
-     * ItineraryDetail.insertFromScheduleDetail keeps a ScheduleDetail's reminderMinutes.
+     * The minutes before the stop that the alarm rings are kept in routeType, where the sync (addItineraryDetail) keeps
+     * the stop's alarm_type and nothing else reads or writes (sortOrder keeps a ScheduleDetail's reminderMinutes, the
+     * stop's own leave time).
      */
     public void setAlarmMinutes(
             final String itineraryId,
@@ -283,7 +284,7 @@ public class ItineraryDetailController {
                             .equalTo("stayMinutes", orderInDay)
                             .findFirst();
 
-                    detail.setSortOrderValue(minutes);
+                    detail.setRouteType(minutes);
                 } catch (NullPointerException noValue) {
                     noValue.printStackTrace();
                 }
