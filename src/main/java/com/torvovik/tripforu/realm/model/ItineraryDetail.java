@@ -119,8 +119,6 @@ public class ItineraryDetail extends RealmObject implements Parcelable {
     /** A stop's name is kept in imageUrl, where insertFromScheduleDetail puts ScheduleDetail.category (the point name). */
     public String getName() { return getImageUrlValue(); }
 
-    public int getSortOrder() { return getSortOrderValue(); }
-
     /** The stay is kept in type (stayMinutes keeps the stop's order in its day): insertFromScheduleDetail's priority, the sync's stayTime. */
     public int getStayTime() { return getTypeValue(); }
 
