@@ -147,16 +147,7 @@ public class OldSpotsTest extends AppHost {
         Activity map = start(shadowOf(generator).getNextStartedActivity());
         RecyclerView spots = map.findViewById(R.id.spotListRecyclerView);
         assertEquals(List.of("Popular in travel notes", "迪化街", "寧夏夜市"), textsOf(spots));
-        tap(spots, "寧夏夜市");
-        View detail = await(() -> fragmentView(map, "SpotDetail"));
-        tap(detail, "Add");
-
-        map.onOptionsItemSelected(new RoboMenuItem(android.view.Menu.FIRST));
-        idle();
-        View days = fragmentView(map, "AddMultiSpot");
-        tap(days, "1");
-        days.findViewById(R.id.confirmEditButton).performClick();
-        await(map::isFinishing);
+        addToDay(map, spots, "寧夏夜市", "1");
         assertEquals(List.of("國立中正紀念堂", "華山1914文化創意產業園區", "台北101", "鼎泰豐 101店", "寧夏夜市"), stops(trip, 1));
     }
 
@@ -211,15 +202,7 @@ public class OldSpotsTest extends AppHost {
                 .putExtra("LATITUDE", "34.9984").putExtra("LONGITUDE", "135.7814"));
         RecyclerView spots = await(() -> found.findViewById(R.id.spotListRecyclerView));
         await(() -> textsOf(spots).contains("八坂神社"));
-        tap(spots, "八坂神社");
-        tap(await(() -> fragmentView(found, "SpotDetail")), "Add");
-
-        found.onOptionsItemSelected(new RoboMenuItem(android.view.Menu.FIRST));
-        idle();
-        View days = fragmentView(found, "AddMultiSpot");
-        tap(days, "2");
-        days.findViewById(R.id.confirmEditButton).performClick();
-        await(found::isFinishing);
+        addToDay(found, spots, "八坂神社", "2");
         assertEquals(List.of("迪化街", "寧夏夜市", "八坂神社"), stops(trip, 2));
     }
 
@@ -227,6 +210,18 @@ public class OldSpotsTest extends AppHost {
     private static View fragmentView(Activity activity, String tag) {
         androidx.fragment.app.Fragment fragment = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag(tag);
         return fragment == null ? null : fragment.getView();
+    }
+
+    /** Checks the spot in its detail dialog, then adds the checked spots to the day with the list's "Add" (AddMultiSpotDialogFragment). */
+    private static void addToDay(Activity host, RecyclerView spots, String spot, String day) throws Exception {
+        tap(spots, spot);
+        tap(await(() -> fragmentView(host, "SpotDetail")), "Add");
+        host.onOptionsItemSelected(new RoboMenuItem(android.view.Menu.FIRST));
+        idle();
+        View days = fragmentView(host, "AddMultiSpot");
+        tap(days, day);
+        days.findViewById(R.id.confirmEditButton).performClick();
+        await(host::isFinishing);
     }
 
     /** The titles of the host's map pins. */
