@@ -65,6 +65,8 @@ public class OldDayEditorTest extends ItineraryJobHost {
         drag.onMove(list, dragged, list.findViewHolderForAdapterPosition(1));
         drag.clearView(list, dragged);
         sent(id);
+        // The ways next to the moved stop, and the arrivals after them, show as the stand-in answers them.
+        await(() -> !textsOf(list).contains("--:--"));
         List<String> order = List.of("台北101", "國立中正紀念堂", "華山1914文化創意產業園區", "鼎泰豐 101店");
         assertEquals(order, names(trip(member("days@example.com"), id), 1));
         // Opened again, the editor reads the days from Realm.
@@ -81,10 +83,12 @@ public class OldDayEditorTest extends ItineraryJobHost {
     @Test
     public void theRouteTypeChosenAfterAStopIsSavedWithItsWay() throws Exception {
         int id = synced("route@example.com");
-        Activity editor = open(id);
+        Activity editor = start(new Intent(RuntimeEnvironment.getApplication(), EditModeCommonActivity.class).putExtra("ITINERARY_ID", (long) id));
         RecyclerView list = editor.findViewById(R.id.recycler_view);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         idle();
+        // On first opening the ways and arrivals show as the stand-in answers the route requests.
+        await(() -> !textsOf(list).contains("--:--"));
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.trafficButton).performClick();
         idle();
         RouteTrafficTypeDialogFragment type = shown(editor, RouteTrafficTypeDialogFragment.class);

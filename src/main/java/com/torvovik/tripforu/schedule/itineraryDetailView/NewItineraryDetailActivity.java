@@ -61,13 +61,14 @@ public class NewItineraryDetailActivity extends TripForUBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_itinerary_detail);
         itineraryId = getIntent().getLongExtra("ITINERARY_ID", 0);
+        // Listens before the first load, whose route requests may be answered at once.
+        EventBus.getDefault().register(this);
         reloadItinerary(new ArrayList<Boolean>());
         setupToolbar((Toolbar) findViewById(R.id.toolbar), ScheduleManager.getSchedule() != null
                 ? ScheduleManager.getSchedule().title : getIntent().getStringExtra("TEXT"));
         RecyclerView list = (RecyclerView) findViewById(R.id.recycler_view);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(new NewItineraryDetailAdapter(this, items, itineraryId, "rw", false));
-        EventBus.getDefault().register(this);
     }
 
     @Override

@@ -20,6 +20,7 @@ import com.torvovik.tripforu.manager.DataManager;
 import com.torvovik.tripforu.manager.LocalDataController;
 import com.torvovik.tripforu.manager.control.Block;
 import com.torvovik.tripforu.manager.control.GCD;
+import com.torvovik.tripforu.manager.event.TrafficRouteUpdateUIEvent;
 import com.torvovik.tripforu.manager.ScheduleManager;
 import com.torvovik.tripforu.manager.struct.MySchedule;
 import com.torvovik.tripforu.manager.struct.ScheduleDetail;
@@ -29,6 +30,10 @@ import com.torvovik.tripforu.schedule.portraitEdit.SpotDetail;
 import com.torvovik.tripforu.utility.AbstractExpandableDataProvider;
 import com.torvovik.tripforu.utility.ForuAlertDialogFragment;
 import com.torvovik.tripforu.v4_itinerary.editMode.talentSuggest.AddSpotDialogFragment;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 
@@ -54,6 +59,8 @@ public class EditModeCommonActivity extends TripForUBaseActivity {
         setContentView(R.layout.activity_edit_mode_common);
         Object id = getIntent().getExtras() != null ? getIntent().getExtras().get("ITINERARY_ID") : null;
         itineraryId = id != null && !String.valueOf(id).isEmpty() ? Long.parseLong(String.valueOf(id)) : 0;
+        // Listens before the first load, whose route requests may be answered at once.
+        EventBus.getDefault().register(this);
         MySchedule schedule = LocalDataController.getSchedule(String.valueOf(itineraryId));
         if (schedule != null) {
             ScheduleManager.setSchedule(schedule);
@@ -80,6 +87,20 @@ public class EditModeCommonActivity extends TripForUBaseActivity {
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.container, createPanel()).commit();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    /** A route answer of this itinerary is stored (ScheduleManager reloads it first): the panel shows its way and the times after it. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(TrafficRouteUpdateUIEvent event) {
+        if (String.valueOf(itineraryId).equals(event.routeId)) {
+            reloadPanel();
         }
     }
 

@@ -21,7 +21,6 @@ import com.torvovik.tripforu.v4_itinerary.editMode.EditModeCommonActivity;
 import com.torvovik.tripforu.v4_itinerary.editMode.SpotFragment;
 import com.torvovik.tripforu.v4_itinerary.editMode.talentSuggest.Event.SpotDataLoadedEvent;
 
-import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -43,18 +42,6 @@ public class TalentSuggestActivity extends EditModeCommonActivity {
     @Override
     protected Fragment createPanel() {
         return new CategoryPanel();
-    }
-
-    @Override
-    protected void onStart() {
-        super.onStart();
-        EventBus.getDefault().register(this);
-    }
-
-    @Override
-    protected void onStop() {
-        EventBus.getDefault().unregister(this);
-        super.onStop();
     }
 
     public void animateMapCamera(CameraPosition cameraPosition) {
