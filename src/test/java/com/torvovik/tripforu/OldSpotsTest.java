@@ -90,6 +90,12 @@ public class OldSpotsTest extends AppHost {
         Activity detail = controller.get();
         idle();
         assertTrue(texts(detail).toString(), texts(detail).containsAll(List.of("台北市中正區八德路一段1號", "+886-2-2358-1914", "09:30-21:00")));
+        // The stop's spot is a favourite by its point id.
+        detail.findViewById(R.id.favoriteButton).performClick();
+        settle();
+        String point = get("api/ScheduleDetailSecond/" + trip).getJSONArray("json_array").getJSONObject(1).getString("point_id");
+        assertEquals(point, get("api/MyFavoritePoint?act=search&memberId=" + member("old-stop-detail@example.com"))
+                .getJSONArray("json_array").getJSONObject(0).getString("PointID"));
 
         tap(detail.findViewById(R.id.tabLayout), "Edit");
         detail.findViewById(R.id.SpotDetailDescriptionEditText).performClick();

@@ -94,12 +94,13 @@ public class SpotDetail implements Serializable {
     }
 
     /**
-     * The spot of a stop stored on the phone, with its route: its name (kept in imageUrl, as
-     * ScheduleDetail reads it) and coordinates; its address, phone and hours where the sync
-     * (addItineraryDetail) keeps them, in provider, routeName and routeProvider (address keeps the
-     * point id); the stop keeps no web site or blogger, which the spot editor shows as "no info".
+     * The spot of a stop stored on the phone, with its route: its point id (kept in address) and
+     * name (kept in imageUrl, as ScheduleDetail reads it) and coordinates; its address, phone and
+     * hours where the sync (addItineraryDetail) keeps them, in provider, routeName and
+     * routeProvider; the stop keeps no web site or blogger, which the spot editor shows as "no info".
      */
     public SpotDetail(ItineraryDetail detail) {
+        pointId = detail.address;
         name = detail.imageUrl;
         latitude = Double.parseDouble(detail.startTime);
         longitude = Double.parseDouble(detail.endTime);
