@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torvovik.tripforu.api.Callback.PublishItineraryCallback;
 import com.torvovik.tripforu.model.foru.GetAllPublishValvoVel.GetAllPublishValvoVelResponse;
 import com.torvovik.tripforu.schedule.itineraryDetailView.NewItineraryDetailActivity;
+import com.torvovik.tripforu.schedule.portraitEdit.SpotDetail;
 import com.torvovik.tripforu.schedule.publishItinerary.PublishItineraryDialogFragment;
 import com.torvovik.tripforu.schedule.publishItinerary.PublishOTAItineraryDialogFragment;
 import com.torvovik.tripforu.utility.ForuAlertDialogFragment;
@@ -178,9 +179,21 @@ public class OldPublishTest extends AppHost {
 
     @Test
     public void withNoItineraryOfMineTheSpotGoesToANewOne() throws Exception {
-        FragmentActivity list = (FragmentActivity) start(new Intent(RuntimeEnvironment.getApplication(), NewStrokePreviewActivity.class));
-        View target = show(list, StrokeAddSpotDialogFragment.newInstance(new ArrayList<>()));
+        signIn("new-from-preview@example.com");
+        NewStrokePreviewActivity list = (NewStrokePreviewActivity) start(new Intent(RuntimeEnvironment.getApplication(), NewStrokePreviewActivity.class));
+        list.addSpot(new SpotDetail(0, "19", "淺草寺", 35.7148, 139.7967, "東京都台東區淺草2-3-1", "06:00-17:00", "", "", "4.5", "", 0, 0, null, "", ""));
+        View target = shown(list, StrokeAddSpotDialogFragment.class).requireView();
         assertEquals(List.of("Itinerary", "創建新行程", "Day", "DAY 1", "Cancel", "OK"), textsOf(target));
+        target.findViewById(R.id.day_list).performClick();
+        settle();
+        tap(dialog(), "DAY 2");
+        target.findViewById(R.id.confirmButton).performClick();
+        tap(shown(list, AddSpotDialogFragment.class).requireView(), "OK");
+        await(() -> "Added.".equals(ShadowToast.getTextOfLatestToast()));
+        JSONObject made = api("Travel/GetAllValvoVelInfos", new JSONObject().put("MemberId", "" + member("new-from-preview@example.com")).put("IncludeDetail", "true"))
+                .getJSONObject("Data").getJSONArray("ValvoVelInfos").getJSONObject(0);
+        JSONObject stop = made.getJSONArray("ValvoVelDetailInfos").getJSONObject(0);
+        assertEquals("2 淺草寺 2", made.getInt("TotalDay") + " " + stop.getString("PointName") + " " + stop.getString("DayNumber"));
     }
 
     private static long trip;

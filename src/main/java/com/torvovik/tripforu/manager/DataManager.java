@@ -427,7 +427,7 @@ public class DataManager {
         GetItineraryDetailResponse response = ForuApi.createValvoVel(TripForUApplication.getLatestTimeStamp(), TripForUApplication.getMemberId(), scheduleName, tsSDate, tsEDate, true);
         if (response.isSuccess()) {
             synchronized (addedScheduleIds) {
-                addedScheduleIds.add(response.valvoVelId);
+                addedScheduleIds.add(response.valvoVelInfo.valvoVelId);
             }
         }
 

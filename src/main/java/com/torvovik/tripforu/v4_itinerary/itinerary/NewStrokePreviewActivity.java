@@ -13,6 +13,7 @@ import com.torvovik.tripforu.activity.TripForUBaseActivity;
 import com.torvovik.tripforu.api.Callback.GetPlaceListCallback;
 import com.torvovik.tripforu.api.Callback.PublishItineraryCallback;
 import com.torvovik.tripforu.manager.Api.ForuApi;
+import com.torvovik.tripforu.manager.DataManager;
 import com.torvovik.tripforu.model.foru.GetArea.ForuArea;
 import com.torvovik.tripforu.manager.LocalDataController;
 import com.torvovik.tripforu.manager.ScheduleManager;
@@ -27,8 +28,10 @@ import com.torvovik.tripforu.schedule.portraitEdit.SpotDetail;
 import com.torvovik.tripforu.v4_itinerary.editMode.SpotDetailDialogFragment;
 import com.torvovik.tripforu.v4_itinerary.editMode.talentSuggest.AddSpotDialogFragment;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -215,33 +218,69 @@ public class NewStrokePreviewActivity extends TripForUBaseActivity {
         }
     };
 
-    /** The spot goes to the itinerary and day picked among mine, then to the add-spot dialog with that day chosen. */
+    /**
+     * The spot goes to the itinerary and day picked among mine, then to the add-spot dialog with that day chosen. The
+     * dialog's new-itinerary entry ("0") stands for a new two-day itinerary (from today, named after the spot), made on
+     * the server and brought into Realm as the older sync does.
+     */
     public void addSpot(final SpotDetail spotDetail) {
         StrokeAddSpotDialogFragment dialog = StrokeAddSpotDialogFragment.newInstance(LocalDataController.getAllSchedules());
         dialog.setOnConfirmClickListener(new StrokeAddSpotDialogFragment.OnConfirmClickListener() {
             @Override
             public void onConfirm(String scheduleId, final int dayNumber) {
-                // The add-spot dialog adds to ScheduleManager's itinerary: the one picked.
-                ScheduleManager.setSchedule(LocalDataController.getSchedule(scheduleId));
-                AddSpotDialogFragment add = AddSpotDialogFragment.newInstance(scheduleId, spotDetail, 0, false);
-                add.setOnConfirmClickListener(new AddSpotDialogFragment.OnConfirmClickListener() {
+                if (!scheduleId.equals("0")) {
+                    addSpot(spotDetail, scheduleId, dayNumber);
+                    return;
+                }
+                showProgressDialog("");
+                GCD.dispatch("back", new Block() {
                     @Override
-                    public void onConfirmClick() {
-                        showToast(getString(R.string.success_add));
-                    }
-                });
-                add.show(getSupportFragmentManager(), "AddSpot");
-                getSupportFragmentManager().executePendingTransactions();
-                // The day picked here is chosen in the add dialog, as a tap on it does (the dialog keeps its days).
-                final RecyclerView days = add.requireView().findViewById(R.id.dayNumberRecyclerView);
-                days.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        days.findViewHolderForAdapterPosition(dayNumber - 1).itemView.findViewById(R.id.dayNumberText).performClick();
+                    public void execute() {
+                        SimpleDateFormat format = new SimpleDateFormat("yyyy/MM/dd");
+                        Calendar day = Calendar.getInstance();
+                        String start = format.format(day.getTime());
+                        day.add(Calendar.DATE, 1);
+                        final GetItineraryDetailResponse made = DataManager.getInstance().addItinerary(spotDetail.getName(), start, format.format(day.getTime()));
+                        if (made.isSuccess()) {
+                            DataManager.reloadSchedule(made.valvoVelInfo.valvoVelId);
+                        }
+                        GCD.dispatch("main", new Block() {
+                            @Override
+                            public void execute() {
+                                dismissProgressDialog();
+                                if (made.isSuccess()) {
+                                    addSpot(spotDetail, made.valvoVelInfo.valvoVelId, dayNumber);
+                                } else {
+                                    showToast(made.message);
+                                }
+                            }
+                        });
                     }
                 });
             }
         });
         dialog.show(getSupportFragmentManager(), "StrokeAddSpot");
+    }
+
+    private void addSpot(SpotDetail spotDetail, String scheduleId, final int dayNumber) {
+        // The add-spot dialog adds to ScheduleManager's itinerary: the one picked.
+        ScheduleManager.setSchedule(LocalDataController.getSchedule(scheduleId));
+        AddSpotDialogFragment add = AddSpotDialogFragment.newInstance(scheduleId, spotDetail, 0, false);
+        add.setOnConfirmClickListener(new AddSpotDialogFragment.OnConfirmClickListener() {
+            @Override
+            public void onConfirmClick() {
+                showToast(getString(R.string.success_add));
+            }
+        });
+        add.show(getSupportFragmentManager(), "AddSpot");
+        getSupportFragmentManager().executePendingTransactions();
+        // The day picked here is chosen in the add dialog, as a tap on it does (the dialog keeps its days).
+        final RecyclerView days = add.requireView().findViewById(R.id.dayNumberRecyclerView);
+        days.post(new Runnable() {
+            @Override
+            public void run() {
+                days.findViewHolderForAdapterPosition(dayNumber - 1).itemView.findViewById(R.id.dayNumberText).performClick();
+            }
+        });
     }
 }
