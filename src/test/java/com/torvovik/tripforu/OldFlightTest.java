@@ -85,12 +85,18 @@ public class OldFlightTest extends AppHost {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < stops.length(); i++) {
             JSONObject stop = stops.getJSONObject(i);
-            names.add(stop.getString("DayNumber") + " " + stop.getString("PointName") + " " + stop.optString("FlightRoute"));
+            names.add(stop.getString("DayNumber") + " " + stop.getInt("CategoryId") + " " + stop.getString("PointName") + " " + stop.optString("FlightRoute"));
         }
-        assertEquals(List.of("1 台灣桃園國際機場 FS100 TPE→NRT", "1 東京成田國際機場 ", "3 東京成田國際機場 FS101 NRT→TPE", "3 台灣桃園國際機場 "), names);
+        // Each flight's airports (5 take-off, 6 landing) lie together between the stops before flying and those after landing.
+        assertEquals(List.of("1 5 台灣桃園國際機場 FS100 TPE→NRT", "1 6 東京成田國際機場 ", "1 4 淺草寺 ",
+                "3 4 淺草寺 ", "3 5 東京成田國際機場 FS101 NRT→TPE", "3 6 台灣桃園國際機場 "), names);
         Intent back = shadowOf(app).getNextStartedActivity();
         assertEquals(NewItineraryDetailActivity.class.getName(), back.getComponent().getClassName());
         assertEquals(id, back.getLongExtra("ITINERARY_ID", 0));
+        // The departure airport shows its take-off, and the arrival airport is reached when the flight lands.
+        RecyclerView list = start(back).findViewById(R.id.recycler_view);
+        tap(list, "DAY 1");
+        await(() -> textsOf(list).containsAll(List.of("08:50 起飛", "13:05")));
     }
 
     @Test
@@ -135,11 +141,12 @@ public class OldFlightTest extends AppHost {
         assertNotNull(withText(shown.getWindow().getDecorView(), "京都紅葉二日遊"));
     }
 
-    /** The member's itinerary of 1-3 May 2030, as the older version keeps it, in its detail screen. */
+    /** The member's itinerary of 1-3 May 2030 (淺草寺 on its first and last day), as the older version keeps it, in its detail screen. */
     private Activity itinerary() throws Exception {
         member = member("flyer@example.com");
         id = api("Travel/CreateValvoVel", new JSONObject().put("MemberId", "" + member).put("ValvoVelName", "Tokyo spring")
                 .put("StartDate", "2030/05/01").put("EndDate", "2030/05/03")).getJSONObject("Data").getJSONObject("ValvoVelInfo").getInt("ValvoVelId");
+        for (int day : new int[] {1, 3}) get("api/ValvoVelDetail?act=add&MemberId=" + member + "&ValvoVelID=" + id + "&DayNumber=" + day + "&PointID=19");
         signIn("flyer@example.com");
         DataManager.reloadSchedule("" + id);
         return start(new Intent(app, NewItineraryDetailActivity.class).putExtra("ITINERARY_ID", (long) id));

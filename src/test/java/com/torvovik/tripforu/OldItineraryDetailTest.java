@@ -156,5 +156,7 @@ public class OldItineraryDetailTest extends AppHost {
         settle();
         assertFalse(textsOf(list).contains("華山文創"));
         await(() -> stored(me, trip, "華山1914文化創意產業園區") == null);
+        // The stop before it now leads to the next one: its way, and the arrival after it, are known again.
+        await(() -> !textsOf(list).contains("--時--分") && !textsOf(list).contains("--:--"));
     }
 }
