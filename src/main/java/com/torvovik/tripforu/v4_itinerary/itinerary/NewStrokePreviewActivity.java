@@ -25,13 +25,12 @@ import com.torvovik.tripforu.model.foru.V4.ValvoVelDetail.GetValvoVelDetail.GetI
 import com.torvovik.tripforu.model.foru.GetAllPublishValvoVel.GetAllPublishValvoVelResponse;
 import com.torvovik.tripforu.model.foru.GetAllPublishValvoVel.PublishValvoVel;
 import com.torvovik.tripforu.schedule.portraitEdit.SpotDetail;
+import com.torvovik.tripforu.utility.DateCalculator;
 import com.torvovik.tripforu.v4_itinerary.editMode.SpotDetailDialogFragment;
 import com.torvovik.tripforu.v4_itinerary.editMode.talentSuggest.AddSpotDialogFragment;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -236,11 +235,8 @@ public class NewStrokePreviewActivity extends TripForUBaseActivity {
                 GCD.dispatch("back", new Block() {
                     @Override
                     public void execute() {
-                        SimpleDateFormat format = new SimpleDateFormat("yyyy/MM/dd");
-                        Calendar day = Calendar.getInstance();
-                        String start = format.format(day.getTime());
-                        day.add(Calendar.DATE, 1);
-                        final GetItineraryDetailResponse made = DataManager.getInstance().addItinerary(spotDetail.getName(), start, format.format(day.getTime()));
+                        final GetItineraryDetailResponse made = DataManager.getInstance().addItinerary(spotDetail.getName(),
+                                DateCalculator.getTodayString(), DateCalculator.getDateAfterDays(1));
                         if (made.isSuccess()) {
                             DataManager.reloadSchedule(made.valvoVelInfo.valvoVelId);
                         }
