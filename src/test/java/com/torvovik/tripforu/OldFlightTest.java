@@ -24,12 +24,15 @@ import com.torvovik.tripforu.model.foru.GetAllPublishValvoVel.GetAllPublishValvo
 import com.torvovik.tripforu.schedule.itineraryDetailView.NewItineraryDetailActivity;
 import com.torvovik.tripforu.schedule.portraitEdit.SpotDetail;
 import com.torvovik.tripforu.v4_itinerary.WhereDoYouWannaGoDialogFragment;
+import com.torvovik.tripforu.v4_itinerary.editMode.EditModeCommonActivity;
+import com.torvovik.tripforu.v4_itinerary.editMode.SpotDetailV4Activity;
 import com.torvovik.tripforu.v4_itinerary.editMode.talentSuggest.TalentSuggestActivity;
 import com.torvovik.tripforu.v4_itinerary.itinerary.NewStrokePreviewActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -97,6 +100,18 @@ public class OldFlightTest extends AppHost {
         RecyclerView list = start(back).findViewById(R.id.recycler_view);
         tap(list, "DAY 1");
         await(() -> textsOf(list).containsAll(List.of("08:50 起飛", "13:05")));
+
+        // Synced again with the flights, a stop of the day editor is still a favourite by its point id.
+        Activity editor = start(new Intent(app, EditModeCommonActivity.class).putExtra("ITINERARY_ID", (long) id));
+        RecyclerView days = editor.findViewById(R.id.recycler_view);
+        days.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        tap(days, "淺草寺");
+        Activity spot = Robolectric.buildActivity(SpotDetailV4Activity.class, shadowOf(editor).getNextStartedActivity()).setup().get();
+        idle();
+        spot.findViewById(R.id.favoriteButton).performClick();
+        settle();
+        assertEquals("19", get("api/MyFavoritePoint?act=search&memberId=" + member).getJSONArray("json_array").getJSONObject(0).getString("PointID"));
     }
 
     @Test

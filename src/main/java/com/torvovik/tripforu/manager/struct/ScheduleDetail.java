@@ -135,7 +135,7 @@ public class ScheduleDetail implements Parcelable {
         title = details.detailId;
         subtitle = details.valvoVelId;
         // String.valueOf turns a null field into the text "null" rather than leaving address null.
-        address = String.valueOf(details.pointAddress);
+        address = String.valueOf(details.pointId);
         latitude = Float.parseFloat(details.latitude);
         longitude = Float.parseFloat(details.longitude);
         type = details.categoryId;
