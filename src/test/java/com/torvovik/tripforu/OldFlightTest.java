@@ -25,14 +25,12 @@ import com.torvovik.tripforu.schedule.itineraryDetailView.NewItineraryDetailActi
 import com.torvovik.tripforu.schedule.portraitEdit.SpotDetail;
 import com.torvovik.tripforu.v4_itinerary.WhereDoYouWannaGoDialogFragment;
 import com.torvovik.tripforu.v4_itinerary.editMode.EditModeCommonActivity;
-import com.torvovik.tripforu.v4_itinerary.editMode.SpotDetailV4Activity;
 import com.torvovik.tripforu.v4_itinerary.editMode.talentSuggest.TalentSuggestActivity;
 import com.torvovik.tripforu.v4_itinerary.itinerary.NewStrokePreviewActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -107,8 +105,7 @@ public class OldFlightTest extends AppHost {
         days.findViewHolderForAdapterPosition(0).itemView.performClick();
         idle();
         tap(days, "淺草寺");
-        Activity spot = Robolectric.buildActivity(SpotDetailV4Activity.class, shadowOf(editor).getNextStartedActivity()).setup().get();
-        idle();
+        Activity spot = start(shadowOf(editor).getNextStartedActivity());
         spot.findViewById(R.id.favoriteButton).performClick();
         settle();
         assertEquals("19", get("api/MyFavoritePoint?act=search&memberId=" + member).getJSONArray("json_array").getJSONObject(0).getString("PointID"));
