@@ -167,6 +167,9 @@ public final class AddPoiAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @NotNull
     public final ValvoVelDetailEditPoiItemViewBinding binding;
 
+    @Nullable
+    public TextChangeWatcher textWatcher = null;
+
     public itemViewHolder(@NotNull ValvoVelDetailEditPoiItemViewBinding binding) {
       super(binding.getRoot());
       this.binding = binding;
@@ -260,6 +263,10 @@ public final class AddPoiAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
       footHolder.binding.editButton.setOnClickListener(new AddPoiClickListener(listener, position, 0));
     } else {
       itemViewHolder itemHolder = (itemViewHolder) holder;
+      if (itemHolder.textWatcher != null) {
+        itemHolder.binding.editText.removeTextChangedListener(itemHolder.textWatcher);
+        itemHolder.textWatcher = null;
+      }
 
       Objects.requireNonNull(scheduleData);
       Objects.requireNonNull(context);
@@ -314,8 +321,9 @@ public final class AddPoiAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
           // for text change.
           TextView val = itemHolder.binding.editText;
-          // A new watcher is added each time the row is bound, and earlier ones are never removed.
-          val.addTextChangedListener(new TextChangeWatcher(itemListener, position));
+          // The watcher from an earlier bind of this holder is removed above before this one is added.
+          itemHolder.textWatcher = new TextChangeWatcher(itemListener, position);
+          val.addTextChangedListener(itemHolder.textWatcher);
 
           // for key events.
           itemHolder.binding.editText.setOnKeyListener(new HideKeyboardOnBackspaceListener(itemHolder, activity, 0));
