@@ -60,7 +60,7 @@ suspend fun FetchAllSchedulesInsertCoroutine(
             }
         }
         // store the paging state on the last saved schedule
-        viewModel.valvoVelInfosDao.getAll()[viewModel.valvoVelInfosDao.getAll().size-1].run{
+        viewModel.valvoVelInfosDao.getAll().lastOrNull()?.run{
             isLastPage = viewModel.isLastPage
             pageIndex = requestPageIndex
             viewModel.valvoVelInfosDao.update(this)
