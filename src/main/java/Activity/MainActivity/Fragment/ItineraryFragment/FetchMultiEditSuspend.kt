@@ -32,9 +32,8 @@ suspend fun fetchMultiEditSuspend(
             json_Joined_MultiEdit_TS_List_array.getJSONObject(
                 i
             )
-        // optString returns "" for a missing key, never null, so the "?: 0" fallback is never used
-        // and parseInt("") throws NumberFormatException. Any missing get* key throws as well and
-        // ends the loop part-way.
+        // A missing member or multi-edit ID is read as "0" through the optString default. Any
+        // missing get* key throws and ends the loop part-way.
         mViewModel.insertDataService.insertJsonJoinedMultiEditTSData(
             mViewModel.jsonJoinedMultiEditTSDataDao,
             JsonJoinedMultiEditTSData(0, data.getString("AccessAuthority"),
@@ -46,14 +45,14 @@ suspend fun fetchMultiEditSuspend(
                 data.getBoolean("Is_ShowTime_Lock"),
                 data.getString("JoinStatus"),
                 data.getString("Join_User_EMail"),
-                Integer.parseInt(data.optString("Join_User_MemberID") ?: "0"),
+                Integer.parseInt(data.optString("Join_User_MemberID", "0")),
                 data.getString("Join_User_NickName"),
                 data.getString("Last_UpdateDate"),
                 data.getString("Last_Update_Email"),
-                Integer.parseInt(data.optString("Last_Update_MemberID") ?: "0"),
+                Integer.parseInt(data.optString("Last_Update_MemberID", "0")),
                 data.getString("Last_Update_NickName"),
                 data.getString("FromTS_Owner_MemberType"),
-                Integer.parseInt(data.optString("MultiEdit_ID") ?: "0"),
+                Integer.parseInt(data.optString("MultiEdit_ID", "0")),
                 data.getString("Multi_StartDate"),
                 data.getString("Last_Update_NickName"),
                 data.getString("NickName_Status"),
