@@ -39,6 +39,7 @@ import ui.listeners.PoiDetailClickListener;
 import ui.listeners.PoiLinkClickListener;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import kotlin.jvm.internal.Ref;
@@ -180,7 +181,7 @@ public final class MapPoiItemAdapter extends RecyclerView.Adapter<RecyclerView.V
       Context mContext = this.mContext;
       ArrayList<MapPoiData> mapData = this.mapData;
       ArrayList<FavorMapPoiData> favorData = this.favorData;
-      ArrayList<ImageView> startImageArray = this.startImageViews;
+      ArrayList<ImageView> startImageArray = new ArrayList<ImageView>(Arrays.asList(viewHolder.binding.mapPoiStart1ImageView, viewHolder.binding.mapPoiStart2ImageView, viewHolder.binding.mapPoiStart3ImageView, viewHolder.binding.mapPoiStart4ImageView, viewHolder.binding.mapPoiStart5ImageView));
       int dataType = this.resultDataType;
       SearchMapResultListener globeListener = this.mSearchPoiMapAdapterListener;
       // Fresh holders on each bind give every click listener its own ID and category values.
@@ -228,8 +229,7 @@ public final class MapPoiItemAdapter extends RecyclerView.Adapter<RecyclerView.V
       // The rating is shown as float text, so 4.5 shows "4.5" and 4 shows "4.0".
       viewHolder.binding.mapPoiStartTextView.setText(String.valueOf(poiStarNum));
       viewHolder.binding.mapPoiDownTextView.setText(poiDownString);
-      // The stars are drawn on startImageViews, which belong to the last holder created, not
-      // necessarily to this holder.
+      // The stars are drawn on this holder's own star views.
       UtilService.setRatingStars(poiStarNum, startImageArray);
       // The same load icon is set through both helpers, and the image is center-cropped.
       RequestOptions requestOptions = ((RequestOptions)MiscUtils.withExtraDrawable(mContext, R.drawable.icon_load_image, (RequestOptions)AppHelpers.withDrawable(mContext, R.drawable.icon_load_image, new RequestOptions()))).centerCrop();
@@ -241,7 +241,7 @@ public final class MapPoiItemAdapter extends RecyclerView.Adapter<RecyclerView.V
       Context mContext = this.mContext;
       ArrayList<MapPoiData> mapData = this.mapData;
       ArrayList<FavorMapPoiData> favorData = this.favorData;
-      ArrayList<ImageView> startImageArray = this.startImageViews;
+      ArrayList<ImageView> startImageArray = new ArrayList<ImageView>(Arrays.asList(linkViewHolder.binding.start1Image, linkViewHolder.binding.start2Image, linkViewHolder.binding.start3Image, linkViewHolder.binding.start4Image, linkViewHolder.binding.start5Image));
       int dataType = this.resultDataType;
       SearchMapResultListener globeListener = this.mSearchPoiMapAdapterListener;
       Ref.IntRef p = new Ref.IntRef();
