@@ -25,6 +25,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.torvovik.tripforu.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
@@ -65,7 +66,9 @@ public final class MyLikeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         final MyLikeListener thisListener = listener;
         final ArrayList<FavorMapPoiData> data = dataList;
         final Context context = mContext;
-        final ArrayList<ImageView> startViewArray = startImageArray;
+        final ArrayList<ImageView> startViewArray = new ArrayList<>(Arrays.asList(viewHolder.binding.star1,
+                viewHolder.binding.star2, viewHolder.binding.star3, viewHolder.binding.star4,
+                viewHolder.binding.star5));
         // Binding fails fast if no listener was set, before any view is touched.
         Objects.requireNonNull(thisListener);
 
@@ -88,8 +91,7 @@ public final class MyLikeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         // A null rating throws here, after the text views and click handlers are already set.
         Objects.requireNonNull(rating);
-        // Stars are drawn into startImageArray, which refers to the last created row's views, not
-        // necessarily this holder's.
+        // Stars are drawn into this holder's own five star views.
         UtilService.setRatingStars(rating, startViewArray);
 
         // Image request options built on the load-image drawable, cropped to fill the view
