@@ -265,6 +265,8 @@ class MainActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver)
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mPreViewCopyReceiver)
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(changeLanguageReceiver)
     }
 
     override fun onResume() {
@@ -274,6 +276,9 @@ class MainActivity : BaseActivity() {
         lifecycleScope.launch(block = ResumeCoroutine(this))
         // The receivers are registered in onResume, so broadcasts only reach them from the first
         // resume onward. The action strings must match the ones used by the senders exactly.
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver)
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mPreViewCopyReceiver)
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(changeLanguageReceiver)
         LocalBroadcastManager.getInstance(this).registerReceiver(
             mMessageReceiver, IntentFilter("REGISTER_LOGIN")
         )
@@ -285,8 +290,10 @@ class MainActivity : BaseActivity() {
         )
 
         // These observers are attached on every resume, using the activity as the lifecycle owner.
+        getValvoVelDetailViewModel().refreshLiveData.removeObservers(this)
         getValvoVelDetailViewModel().refreshLiveData.observe(this, RefreshObserver(this))
         // LiveDataObserver receives this activity and the number 4.
+        getValvoVelDetailViewModel().statusLiveData.removeObservers(this)
         getValvoVelDetailViewModel().statusLiveData.observe(this, LiveDataObserver(this, 4))
 
         // The listener is set again on each resume, and the new one replaces the previous one. A
