@@ -10,9 +10,7 @@ import activity.multiedit.coroutines.FetchAddCallback
 import app.selvovex.api.ResponseListener
 import app.selvovex.api.SelvoVexApiService
 import member.dao.MemberDao
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import java.net.URLEncoder
 
@@ -43,12 +41,10 @@ class MultiEditViewModel : BaseViewModel() {
 
                 status.toString()
 
-                // A non-success status ends here, while a success status passes the whole response
-                // and the image URL on.
+                // A non-success status is posted to countLiveData, which closes the load dialog,
+                // while a success status passes the whole response and the image URL on.
                 if (!UtilService.isSuccessCode(status)) {
-                    viewModelScope.launch {
-                        fetchCompleteCoroutine()
-                    }
+                    countLiveData.postValue(status)
                 } else {
                     viewModelScope.launch {
                         FetchGetMultiEditCoroutine(statusObject, imageURL)
@@ -57,11 +53,7 @@ class MultiEditViewModel : BaseViewModel() {
             }
 
             override fun onFailure(message: String, code: Int) {
-                viewModelScope.launch {
-                    withContext(Dispatchers.IO) {
-
-                    }
-                }
+                countLiveData.postValue(code)
             }
         }, "https://www.travelplans.example/", url, 0, null)
     }
@@ -96,13 +88,8 @@ class MultiEditViewModel : BaseViewModel() {
                 }
             }
 
-            // Failures are swallowed, so no LiveData changes and the caller gets no signal.
             override fun onFailure(message: String, code: Int) {
-                viewModelScope.launch {
-                    withContext(Dispatchers.IO) {
-
-                    }
-                }
+                countLiveData.postValue(code)
             }
         }, "https://www.travelplans.example/", url, 0, null)
     }
