@@ -233,11 +233,13 @@ public final class PoiInfoAdapter extends RecyclerView.Adapter<RecyclerView.View
             this.binding.poiItemCardView.setOnClickListener(new PositionClickListener(listener, position, 3));
             switch (position) {
                 case 1: {
+                    this.binding.poiItemCardView.getLayoutParams().height = -2;
                     this.binding.poiItemImageView.setImageResource(R.drawable.icon_baseline_travel_explore_32);
                     this.binding.poiItemTextView.setText(context.getString(R.string.poi_info_aleart_search));
                     break;
                 }
                 case 2: {
+                    this.binding.poiItemCardView.getLayoutParams().height = -2;
                     this.binding.poiItemImageView.setImageResource(R.drawable.icon_baseline_image_search_32);
                     this.binding.poiItemTextView.setText(context.getString(R.string.poi_info_image_search));
                     break;
@@ -278,8 +280,9 @@ public final class PoiInfoAdapter extends RecyclerView.Adapter<RecyclerView.View
                         this.binding.poiItemTextView.setText(data.name);
                         this.binding.poiItemImageView.setImageResource(R.drawable.icon_outline_home_32);
                         // Only the address and nearby-facility rows set the second icon; the
-                        // default branch hides it with GONE (8), and nothing here makes it visible
-                        // again, so a recycled holder can keep it hidden.
+                        // default branch hides it with GONE (8), so these rows make it visible
+                        // (0) again for a recycled holder.
+                        this.binding.poiItem2ImageView.setVisibility(0);
                         this.binding.poiItem2ImageView.setImageResource(R.drawable.icon_outline_volume_up_32);
                     }
                     break;
@@ -292,6 +295,7 @@ public final class PoiInfoAdapter extends RecyclerView.Adapter<RecyclerView.View
                         this.binding.poiItemCardView.getLayoutParams().height = -2;
                         this.binding.poiItemTextView.setText(data.address);
                         this.binding.poiItemImageView.setImageResource(R.drawable.icon_baseline_place_32);
+                        this.binding.poiItem2ImageView.setVisibility(0);
                         this.binding.poiItem2ImageView.setImageResource(R.drawable.icon_outline_volume_up_32);
                     }
                     break;
