@@ -4,6 +4,8 @@ import Activity.BaseViewModel.BaseViewModel;
 
 import UtilService.UtilService;
 
+import android.net.Uri;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
@@ -64,10 +66,10 @@ extends BaseViewModel {
 
     /**
      * Must follow thirdPartyLoginWithRandomString for the same account; otherwise randomString is
-     * still empty. The email is put into the query unencoded.
+     * still empty. The email is put into the query URL-encoded.
      */
     public final void emailActiveLogin(@NotNull String accountEmail) {
-        String obj = "api/EmailActiveLoginSecond/1?account=" + accountEmail + "&randomString=" + this.randomString;
+        String obj = "api/EmailActiveLoginSecond/1?account=" + Uri.encode(accountEmail) + "&randomString=" + this.randomString;
         this.getApiService().sendRequest(new ResponseListener() {
             @Override
             public void onSuccess(Object object, int n) {
@@ -117,7 +119,7 @@ extends BaseViewModel {
         // this login.
         String uUID = UUID.randomUUID().toString();
         this.randomString = uUID;
-        String path = "api/ThirdPartyLoginWithRandomString/1?emailAddress=" + accountEmail + "&randomString=" + this.randomString;
+        String path = "api/ThirdPartyLoginWithRandomString/1?emailAddress=" + Uri.encode(accountEmail) + "&randomString=" + this.randomString;
         this.getApiService().sendRequest(new ResponseListener() {
             @Override
             public void onSuccess(Object object, int n) {
@@ -189,7 +191,7 @@ extends BaseViewModel {
         }
         this.activationEmail = accountEmail;
         this.randomString = UUID.randomUUID().toString();
-        String path = "api/RequestActiveSecond/1?emailAddress=" + accountEmail + "&randomString=" + this.randomString;
+        String path = "api/RequestActiveSecond/1?emailAddress=" + Uri.encode(accountEmail) + "&randomString=" + this.randomString;
         this.getApiService().sendRequest(new RegisterResponseCallback(this), "https://www.api.example/", path, 0, null);
     }
 
