@@ -7,6 +7,7 @@ import SelvoVex.databinding.ValvoVelDetailEditPoiItemViewBinding;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -180,6 +181,9 @@ public final class ValvoVelDetailEditPoiAdapter extends RecyclerView.Adapter<Rec
         @NotNull
         public final ValvoVelDetailEditPoiItemViewBinding itemBinding;
 
+        @Nullable
+        private TextWatcher noteTextWatcher;
+
         public itemViewHolder(@NotNull ValvoVelDetailEditPoiItemViewBinding itemBinding) {
             super(itemBinding.root);
             this.itemBinding = itemBinding;
@@ -190,6 +194,10 @@ public final class ValvoVelDetailEditPoiAdapter extends RecyclerView.Adapter<Rec
          * listeners) because recycled rows can come from another field.
          */
         public final void bind(@NotNull ValvoVelInfo data, @NotNull Context context, @NotNull ValvoVelListener listener, int position) {
+            if (noteTextWatcher != null) {
+                itemBinding.addEditEditTextView.removeTextChangedListener(noteTextWatcher);
+                noteTextWatcher = null;
+            }
             switch (position) {
                 case 1:
                     itemBinding.addEditTitleTextView.setText(context.getString(R.string.travel_detail_add_alias_title));
@@ -204,9 +212,10 @@ public final class ValvoVelDetailEditPoiAdapter extends RecyclerView.Adapter<Rec
                     final ValvoVelInfo item = data;
                     final ValvoVelListener tsListener = listener;
                     final int pos = position;
-                    // A new watcher is added on every bind and earlier ones are not removed, so a
-                    // recycled row can carry several watchers.
-                    editText.addTextChangedListener(new NoteTextWatcher(tsListener, pos, item, this));
+                    // The watcher from the previous bind is removed at the start of bind, so a
+                    // row carries at most one watcher.
+                    noteTextWatcher = new NoteTextWatcher(tsListener, pos, item, this);
+                    editText.addTextChangedListener(noteTextWatcher);
                     editText.setOnKeyListener(new BackspaceKeyListener(this, context, 0));
 
                     break;
