@@ -220,9 +220,9 @@ class ArticleSearchDialogFragment : DialogFragment(), PositionListener {
         activity?.supportFragmentManager?.beginTransaction()?.apply {
             setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE)
             // This removes the dialog instance stored in the view model, not necessarily this one.
-            // The !! throws if articleSearchDialog is already null, for example when a second
+            // Nothing is removed if articleSearchDialog is already null, for example when a second
             // selection arrives after the first has cleared it.
-            remove(getSearchViewModel().articleSearchDialog!!)
+            getSearchViewModel().articleSearchDialog?.let { remove(it) }
             commit()
         }
         // The reference is cleared so the shared view model does not keep the removed dialog
