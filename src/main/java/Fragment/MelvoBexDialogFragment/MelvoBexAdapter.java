@@ -20,6 +20,7 @@ import click.CustomClickListener;
 import app.valvovel.tasks.BackspaceKeyListener;
 
 import android.content.Context;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,6 +62,9 @@ public final class MelvoBexAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         @NotNull
         public final ValvoVelDetailEditPoiItemViewBinding binding;
+
+        @Nullable
+        private TextWatcher textWatcher;
 
         public ItemViewHolder(
                 @NotNull ValvoVelDetailEditPoiItemViewBinding binding
@@ -160,8 +164,11 @@ public final class MelvoBexAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             Objects.requireNonNull(listener);
 
             // Each position is a fixed field, and the same holder can be rebound to another
-            // position. Settings a case leaves out, such as divider visibility in cases 5 to 8,
-            // keep whatever the previous binding set.
+            // position. Settings a case leaves out keep whatever the previous binding set.
+            if (viewHolder.textWatcher != null) {
+                viewHolder.binding.editText.removeTextChangedListener(viewHolder.textWatcher);
+                viewHolder.textWatcher = null;
+            }
             switch (position){
                 // Row 0 is read-only and shows the travel name; a tap on the divider reports
                 // action 0 to the listener.
@@ -174,9 +181,10 @@ public final class MelvoBexAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     viewHolder.binding.editText.setText(customPoiData.travelName.toString());
                     break;
                 case 1:
-                    // Watchers are added on every bind, never removed, so a holder bound again
-                    // keeps its earlier watchers as well.
-                    viewHolder.binding.editText.addTextChangedListener(new MelvoBexEditWatcher(listener, position));
+                    // The watcher from the previous bind is removed before the switch, so a
+                    // holder bound again reports only for its current field.
+                    viewHolder.textWatcher = new MelvoBexEditWatcher(listener, position);
+                    viewHolder.binding.editText.addTextChangedListener(viewHolder.textWatcher);
                     viewHolder.binding.editText.setOnKeyListener(new AddPoiKeyListener(viewHolder, context));
                     viewHolder.binding.divider.setVisibility(View.GONE);
                     viewHolder.binding.editText.setEnabled(true);
@@ -184,7 +192,8 @@ public final class MelvoBexAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     viewHolder.binding.editText.setHint(context.getString(R.string.travel_detail_add_alias_placeholder));
                     break;
                 case 2:
-                    viewHolder.binding.editText.addTextChangedListener(new MelvoBexFieldWatcher(listener, position));
+                    viewHolder.textWatcher = new MelvoBexFieldWatcher(listener, position);
+                    viewHolder.binding.editText.addTextChangedListener(viewHolder.textWatcher);
                     viewHolder.binding.editText.setOnKeyListener(new HideKeyboardOnBackspaceListener(viewHolder, context, 2));
                     viewHolder.binding.divider.setVisibility(View.GONE);
                     viewHolder.binding.editText.setEnabled(true);
@@ -195,7 +204,8 @@ public final class MelvoBexAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     viewHolder.binding.editText.setText(customPoiData.customPoiAddress);
                     break;
                 case 3:
-                    viewHolder.binding.editText.addTextChangedListener(new MelvoBexInputWatcher(listener, position));
+                    viewHolder.textWatcher = new MelvoBexInputWatcher(listener, position);
+                    viewHolder.binding.editText.addTextChangedListener(viewHolder.textWatcher);
                     viewHolder.binding.editText.setOnKeyListener(new AddPoiKeyListenerImpl(viewHolder, context));
                     viewHolder.binding.divider.setVisibility(View.GONE);
                     viewHolder.binding.editText.setEnabled(true);
@@ -203,7 +213,8 @@ public final class MelvoBexAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     viewHolder.binding.editText.setHint("請輸入景點電話(非必填)");
                     break;
                 case 4:
-                    viewHolder.binding.editText.addTextChangedListener(new MelvoBexTextWatcher(listener, position));
+                    viewHolder.textWatcher = new MelvoBexTextWatcher(listener, position);
+                    viewHolder.binding.editText.addTextChangedListener(viewHolder.textWatcher);
                     viewHolder.binding.editText.setOnKeyListener(new BackspaceKeyListener(viewHolder, context, 1));
                     viewHolder.binding.divider.setVisibility(View.GONE);
                     viewHolder.binding.editText.setEnabled(true);
@@ -213,6 +224,7 @@ public final class MelvoBexAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 case 5:
 
                     viewHolder.binding.divider.setOnClickListener(new MelvoBexClickListener(listener, position, 1));
+                    viewHolder.binding.divider.setVisibility(View.VISIBLE);
                     viewHolder.binding.editText.setVisibility(View.VISIBLE);
                     viewHolder.binding.editText.setEnabled(false);
                     viewHolder.binding.titleText.setText("景點類別");
@@ -244,6 +256,7 @@ public final class MelvoBexAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     break;
                 case 6:
                     viewHolder.binding.divider.setOnClickListener(new CustomClickListener(listener, position, 5));
+                    viewHolder.binding.divider.setVisibility(View.VISIBLE);
                     viewHolder.binding.editText.setVisibility(View.VISIBLE);
                     viewHolder.binding.editText.setEnabled(false);
                     viewHolder.binding.titleText.setText("加入天數");
@@ -253,6 +266,7 @@ public final class MelvoBexAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     break;
                 case 7:
                     viewHolder.binding.divider.setOnClickListener(new MelvoBexClickListener(listener, position, 2));
+                    viewHolder.binding.divider.setVisibility(View.VISIBLE);
                     viewHolder.binding.editText.setEnabled(false);
                     viewHolder.binding.titleText.setText("交通方式");
                     viewHolder.binding.editText.setHint("請選擇交通方式");
@@ -278,6 +292,7 @@ public final class MelvoBexAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     break;
                 case 8:
                     viewHolder.binding.divider.setOnClickListener(new ItemClickListener(listener, position, 3));
+                    viewHolder.binding.divider.setVisibility(View.VISIBLE);
 
                     // Each part is padded to two digits, so hour 2 and minute 5 show as 02時05分; a
                     // value of 100 or more keeps its full length.
