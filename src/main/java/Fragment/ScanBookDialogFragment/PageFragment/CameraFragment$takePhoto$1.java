@@ -60,8 +60,7 @@ public final class CameraFragment$takePhoto$1 implements ImageCapture.OnImageSav
         // The loading dialog is expected to be closed by the success or failure listeners.
         UtilService.showLoadDialog(customStyleDialog, inflate, loadingMessage);
         fromFile.toString();
-        // Exceptions thrown while building the task are swallowed, which leaves the loading dialog
-        // showing.
+        // Exceptions thrown while building the task close the loading dialog.
         try {
             InputImage inputImage = InputImage.fromFilePath(this.cameraFragment.requireContext(), fromFile);
             Task<Text> task = textRecognizer.process(inputImage);
@@ -72,6 +71,7 @@ public final class CameraFragment$takePhoto$1 implements ImageCapture.OnImageSav
             task.addOnSuccessListener(executor, successListener);
             task.addOnFailureListener(executor, MultiTypeCallback.KIND_2);
         } catch (Exception e) {
+            UtilService.dismissLoadDialog();
         }
     }
 
