@@ -53,8 +53,8 @@ public final class GalleryFragment extends Fragment  implements OnPhotoSelectedL
    public   GalleryAdapter mGalleryAdapter;
 
    /**
-    * Filled once per onCreateView and never cleared here, so a second view creation appends the
-    * same paths again.
+    * Filled once per onCreateView and cleared before each fill, so a second view creation does
+    * not append the same paths again.
     */
    @Nullable
    public  ArrayList<String> photoPaths = new ArrayList<>();
@@ -155,6 +155,10 @@ public final class GalleryFragment extends Fragment  implements OnPhotoSelectedL
 
             projection.toString();
 
+            if (photoPaths != null) {
+                photoPaths.clear();
+            }
+
             do {							// 抓下一個影像檔
                 String path = cursor.getString(pathIndex);//路徑
 
@@ -168,11 +172,11 @@ public final class GalleryFragment extends Fragment  implements OnPhotoSelectedL
                 int width = cursor.getInt(widthIndex);//寬度
                 int height = cursor.getInt(heightIndex);//高度
 
-                // Any row with a null path, bucket, name or MIME type throws here and ends the
-                // whole scan; a file at the top level of storage has no bucket name and can
-                // trigger this.
+                // Any row with a null path, name or MIME type throws here and ends the whole
+                // scan; a missing bucket name, as for a file at the top level of storage, is
+                // taken as empty.
                 Objects.requireNonNull(path);
-                Objects.requireNonNull(bucketName);
+                if (bucketName == null) bucketName = "";
                 Objects.requireNonNull(name);
                 String.valueOf(createTime);
                 Objects.requireNonNull(mimeType);
