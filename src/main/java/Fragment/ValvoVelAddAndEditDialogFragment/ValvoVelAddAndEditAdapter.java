@@ -79,6 +79,7 @@ public final class ValvoVelAddAndEditAdapter extends RecyclerView.Adapter<Recycl
     public static final class itemViewHolder extends RecyclerView.ViewHolder {
         public static final int viewType = 0;
         public final @NotNull ValvoVelDetailEditPoiItemViewBinding binding;
+        public @Nullable TitleTextWatcher titleWatcher;
 
         public itemViewHolder(@NotNull ValvoVelDetailEditPoiItemViewBinding binding) {
             super(binding.root);
@@ -176,6 +177,10 @@ public final class ValvoVelAddAndEditAdapter extends RecyclerView.Adapter<Recycl
             boolean show2 = this.showDates;
             ScheduleListener listener3 = this.listener;
             Objects.requireNonNull(listener3);
+            if (itemHolder.titleWatcher != null) {
+                itemHolder.binding.editText.removeTextChangedListener(itemHolder.titleWatcher);
+                itemHolder.titleWatcher = null;
+            }
             // The same holder type serves different rows, so every bound field (text, hint,
             // enabled state, divider visibility) is set in each branch to clear what a recycled
             // holder showed before.
@@ -188,9 +193,10 @@ public final class ValvoVelAddAndEditAdapter extends RecyclerView.Adapter<Recycl
                     itemHolder.binding.editText.setEnabled(true);
                     itemHolder.binding.divider.setVisibility(View.GONE);
                     TextView textView = itemHolder.binding.editText;
-                    // A new watcher is added on each bind, and earlier ones are not removed, so a
-                    // recycled row can carry several watchers.
-                    textView.addTextChangedListener(new TitleTextWatcher(listener3, position));
+                    // A new watcher is added on each bind; the previous one is removed above, so a
+                    // recycled row carries at most one watcher.
+                    itemHolder.titleWatcher = new TitleTextWatcher(listener3, position);
+                    textView.addTextChangedListener(itemHolder.titleWatcher);
                     itemHolder.binding.editText.setOnKeyListener(new BackspaceKeyListener(itemHolder, context3, 2));
                 } else if (position == 2) {
                     itemHolder.binding.titleText.setText(context3.getString(R.string.travel_add_and_edit_edit_travel_start_date_title));
@@ -218,7 +224,8 @@ public final class ValvoVelAddAndEditAdapter extends RecyclerView.Adapter<Recycl
                     itemHolder.binding.editText.setText(data2 == null ? null : data2.valvoVelName);
                     itemHolder.binding.divider.setVisibility(View.GONE);
                     TextView textView = itemHolder.binding.editText;
-                    textView.addTextChangedListener(new TitleTextWatcher(listener3, position));
+                    itemHolder.titleWatcher = new TitleTextWatcher(listener3, position);
+                    textView.addTextChangedListener(itemHolder.titleWatcher);
                     itemHolder.binding.editText.setOnKeyListener(new HideKeyboardOnBackspaceListener(itemHolder, context3, 3));
                 } else {
                     itemHolder.binding.titleText.setText(context3.getString(R.string.travel_add_and_edit_edit_travel_start_date_title));
