@@ -485,12 +485,12 @@ public final class WebSearchDialogFragment extends DialogFragment implements Pos
 
         if (transaction != null) {
             WebSearchDialogFragment dialog = this.getViewModel().webSearchDialog;
-            // The view model must still hold this dialog here; a second selection after the
-            // reference is cleared throws.
-            Intrinsics.checkNotNull(dialog);
-            transaction.remove(dialog);
-            // Commits asynchronously; removal happens on a later main-thread pass.
-            transaction.commit();
+            // A second selection after the reference is cleared removes nothing.
+            if (dialog != null) {
+                transaction.remove(dialog);
+                // Commits asynchronously; removal happens on a later main-thread pass.
+                transaction.commit();
+            }
         }
 
         this.getViewModel().webSearchDialog = null;
