@@ -140,9 +140,22 @@ public final class UtilService {
     }
 
     public static final void setRatingStars(float rating, @NotNull ArrayList<ImageView> ratingStars) {
-        // Only exact half-step values from 1 to 4.5 are matched; any other value, including 0, 5
-        // or 3.2, falls through to five full stars. The list must hold at least five views.
-        if (rating == 1f) {
+        // The rating is rounded to the nearest half step; zero or below shows no stars, and 5 or
+        // above falls through to five full stars. The list must hold at least five views.
+        rating = Math.round(rating * 2f) / 2f;
+        if (rating <= 0f) {
+            ratingStars.get(0).setImageResource(R.drawable.icon_baseline_star_disable_32);
+            ratingStars.get(1).setImageResource(R.drawable.icon_baseline_star_disable_32);
+            ratingStars.get(2).setImageResource(R.drawable.icon_baseline_star_disable_32);
+            ratingStars.get(3).setImageResource(R.drawable.icon_baseline_star_disable_32);
+            ratingStars.get(4).setImageResource(R.drawable.icon_baseline_star_disable_32);
+        } else if (rating == 0.5f) {
+            ratingStars.get(0).setImageResource(R.drawable.icon_baseline_star_half_32);
+            ratingStars.get(1).setImageResource(R.drawable.icon_baseline_star_disable_32);
+            ratingStars.get(2).setImageResource(R.drawable.icon_baseline_star_disable_32);
+            ratingStars.get(3).setImageResource(R.drawable.icon_baseline_star_disable_32);
+            ratingStars.get(4).setImageResource(R.drawable.icon_baseline_star_disable_32);
+        } else if (rating == 1f) {
             ratingStars.get(0).setImageResource(R.drawable.icon_baseline_star_enable_32);
             ratingStars.get(1).setImageResource(R.drawable.icon_baseline_star_disable_32);
             ratingStars.get(2).setImageResource(R.drawable.icon_baseline_star_disable_32);
@@ -207,8 +220,9 @@ public final class UtilService {
         TextView messageView = loadDialogBinding.messageTextView;
         messageView.setText(hintMessage);
         AlertDialog loadDialog = materialAlertDialogBuilder.create();
-        // Kept in a static field so that dismissLoadDialog can reach it. A second call replaces
-        // the reference, and the earlier dialog can no longer be dismissed through it.
+        // Kept in a static field so that dismissLoadDialog can reach it. A second call first
+        // dismisses the earlier dialog, then replaces the reference.
+        dismissLoadDialog();
         mLoadDiaLog = loadDialog;
         loadDialog.show();
     }
