@@ -157,7 +157,7 @@ public final class FragmentTouchListener implements View.OnTouchListener {
                     float dragDelta = startY.floatValue() - touchY;
                     int[] location = new int[2];
                     view.getLocationOnScreen(location);
-                    float viewY = location[1];
+                    float viewY = view.getY();
                     String.valueOf(trafficDialogFragment.getEndLocation()[1]);
                     String.valueOf(location[1]);
                     // The view only moves while strictly inside (250, windowTop - 520), a wider
