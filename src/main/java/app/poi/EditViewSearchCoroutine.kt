@@ -18,8 +18,11 @@ suspend fun SearchPoiMapFragment.editViewSearchCoroutine() {
         if(this@editViewSearchCoroutine.firstOptionChecked){
             //搜尋關鍵字方式 (關鍵字搜尋)
             val vFragment = this@editViewSearchCoroutine.viewModelDelegate
-            val centerLng = this@editViewSearchCoroutine.mapController!!.cameraPosition.target.longitude
-            val centerLat = this@editViewSearchCoroutine.mapController!!.cameraPosition.target.latitude
+            val cameraTarget = withContext(Dispatchers.Main) {
+                this@editViewSearchCoroutine.mapController!!.cameraPosition.target
+            }
+            val centerLng = cameraTarget.longitude
+            val centerLat = cameraTarget.latitude
             val keyword = this@editViewSearchCoroutine.viewModelDelegate.lastKeyword
             // Logged-in members search with their own account, guests with the default one
             val loggedIn = UtilService.isLoggedIn()
