@@ -63,12 +63,15 @@ public final class PoiPermissionListener implements ActivityResultCallback<Map<S
                   ++i;
                }
             }
-            // The stored marker position must be a valid index into the rebuilt marker array, or
-            // this lookup fails.
-            Object obj = thisRef.getMarkerList().get(thisRef.getViewModelDelegate().getSelectedIndex());
-            Marker marker = (Marker) obj;
-            marker.showInfoWindow();
-            thisRef.moveCamera(marker.getPosition().latitude, marker.getPosition().longitude);
+            // The stored marker position is used only when it is a valid index into the rebuilt
+            // marker array.
+            int selectedIndex = thisRef.getViewModelDelegate().getSelectedIndex();
+            if (selectedIndex >= 0 && selectedIndex < thisRef.getMarkerList().size()) {
+               Object obj = thisRef.getMarkerList().get(selectedIndex);
+               Marker marker = (Marker) obj;
+               marker.showInfoWindow();
+               thisRef.moveCamera(marker.getPosition().latitude, marker.getPosition().longitude);
+            }
          }
       }
    }
