@@ -32,9 +32,9 @@ public final class SearchKeyListener implements View.OnKeyListener  {
     public final boolean onKey(View v, int keyCode, KeyEvent keyEvent) {
         SearchPoiMapFragment fragment = this.fragment;
 
-        // 67 is the delete key; a key press searches once, on its down event (its up event
+        // The enter key searches once, on its down event (its up event
         // would start the same search again, and the two would store their places twice).
-        if (keyCode != 67 && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+        if (keyCode == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
             fragment.hideKeyboard(fragment.requireActivity());
             SearchPoiMapFragmentBinding binding = fragment.getBinding();
             if (binding != null) {
