@@ -46,8 +46,7 @@ public final class SelvoVexApiService
 	{
 		this.context = context;
 		this.tag = "SelvoVexApiService";
-		// The queue is created once here; uploads below build a queue from the context on each
-		// call instead.
+		// The queue is created once here and shared by every request below, uploads included.
 		this.requestQueue = Volley.newRequestQueue(this.context);
 	}
 
@@ -107,7 +106,7 @@ public final class SelvoVexApiService
 
 		final StringRequest request = new BitmapUploadRequest(requestType, withBaseUrl(url), bitmap, listener, errorListener);
 
-		Volley.newRequestQueue(context).add(request);
+		requestQueue.add(request);
 	}
 
 	/**
