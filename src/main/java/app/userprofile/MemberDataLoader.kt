@@ -8,11 +8,11 @@ suspend fun getMemberData(
     model: UserProFileViewModel
 ) {
     withContext(Dispatchers.IO) {
-        model.memberDataDao.getAll()[0]
+        val member = model.memberDataDao.getAll().firstOrNull()
 
         // postValue is used because this block runs on an IO thread; LiveData.setValue must be
         // called on the main thread.
-        model.memberLiveData.postValue(model.memberDataDao.getAll()[0])
+        if (member != null) model.memberLiveData.postValue(member)
 
 
     }
