@@ -96,8 +96,8 @@ public final class CallbackDispatcher implements TabLayoutMediator.TabConfigurat
                             String string = activity.getString(R.string.line_email_fail_message);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.line_email_fail_message)");
                             activity.showAlertDialog(listener, 0, string, null, activity.getString(R.string.ok_title));
-                            // Returns before dismissLoading, so this path leaves the loading
-                            // indicator up.
+                            // Dismisses the loading indicator before returning.
+                            UtilService.dismissLoading();
                             return;
                         }
                         activity.getViewModel().socialLogin(email, 3);
