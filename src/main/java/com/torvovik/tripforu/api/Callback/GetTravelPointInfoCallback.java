@@ -56,7 +56,9 @@ public class GetTravelPointInfoCallback {
                     TravelPointInfoByOTAByGeoLevelResponse responseBody = response.body();
                     // Only a body status of 200 counts as success. Any other status passes the
                     // body's message to onError.
-                    if(responseBody.status == 200)
+                    if(responseBody == null)
+                        onGetInfoByOTAByGeoLevelListener.onError(response.message());
+                    else if(responseBody.status == 200)
                         onGetInfoByOTAByGeoLevelListener.onSuccess(responseBody.pointInfoList);
                     else
                         onGetInfoByOTAByGeoLevelListener.onError(responseBody.message);
