@@ -86,6 +86,7 @@ public class ItineraryCallback extends TripForUBaseCallback {
                         onGetItineraryDetailListener.onError(responseBody.message);
                 } catch (NullPointerException e) {
                     e.printStackTrace();
+                    onGetItineraryDetailListener.onError(e.toString());
                 }
             }
 
