@@ -268,8 +268,10 @@ public class LuggageBleService extends Service
         {        	
 			// The permit taken in writeCharacteristic or writeDescriptor is returned here, so only
 			// one GATT write is in flight at a time; the permit is released whatever the status,
-			// so a failed write never blocks the next one.
-			writeSemaphore.release();
+			// so a failed write never blocks the next one. After a disconnect there is none.
+			Semaphore semaphore = writeSemaphore;
+			if (semaphore != null)
+				semaphore.release();
         }
 		
 		@Override
@@ -278,7 +280,9 @@ public class LuggageBleService extends Service
 			// Descriptor writes share the same single permit as characteristic writes, so a
 			// notification setup waits for any pending characteristic write to be acknowledged
 			// first.
-			writeSemaphore.release();
+			Semaphore semaphore = writeSemaphore;
+			if (semaphore != null)
+				semaphore.release();
 		}        
         
         @Override
@@ -492,8 +496,17 @@ public class LuggageBleService extends Service
 			// Blocks the calling thread until the previous write's callback has released the
 			// permit. writeSemaphore is created only once the connection reaches STATE_CONNECTED
 			// and is set back to null on disconnect, so writes are valid only while connected.
-			writeSemaphore.acquire();
-			bluetoothGatt.writeCharacteristic(characteristic);
+			Semaphore semaphore = writeSemaphore;
+			if (semaphore == null)
+			{
+				Log.w(tag, "Not connected");
+				return;
+			}
+			semaphore.acquire();
+			if (!bluetoothGatt.writeCharacteristic(characteristic))
+			{
+				semaphore.release();
+			}
 		}
 		catch(InterruptedException e)
 		{
@@ -511,8 +524,17 @@ public class LuggageBleService extends Service
 		
 		try
 		{
-			writeSemaphore.acquire();
-			bluetoothGatt.writeDescriptor(descriptor);
+			Semaphore semaphore = writeSemaphore;
+			if (semaphore == null)
+			{
+				Log.w(tag, "Not connected");
+				return;
+			}
+			semaphore.acquire();
+			if (!bluetoothGatt.writeDescriptor(descriptor))
+			{
+				semaphore.release();
+			}
 		}
 		catch(InterruptedException e)
 		{
