@@ -268,8 +268,8 @@ public class PickedSpotDialogFragment extends TripForUBaseDialogFragment {
                                                     ItineraryCreate itineraryCreateResponse =
                                                             response.body();
                                                     // A null body makes this throw; the
-                                                    // NullPointerException is caught and only logged, so
-                                                    // the dialog stays open, unlike on failure.
+                                                    // NullPointerException is caught and logged, and
+                                                    // the dialog is closed, as on failure.
                                                     if ( itineraryCreateResponse.status == 200 ) {
                                                         // 儲存 response
                                                         itineraryId = String.valueOf(
@@ -286,10 +286,12 @@ public class PickedSpotDialogFragment extends TripForUBaseDialogFragment {
                                                     }
                                                     else {
                                                         showMessage( itineraryCreateResponse.message );
+                                                        dismiss();
                                                     }
                                                 }
                                                 catch ( NullPointerException e ) {
                                                     e.printStackTrace();
+                                                    dismiss();
                                                 }
                                             }
 
