@@ -83,9 +83,8 @@ public class SuggestPickSpotAdapter extends RecyclerView.Adapter<SuggestPickSpot
         int imageHeight = spot.pointImgHeight;
         float imageHeightRatio;
 
-        // When both dimensions are 0 the ratio is forced to 0 before any division. If only the
-        // width is 0, the division below throws ArithmeticException.
-        if (imageHeight == 0 && imageWidth == 0) {
+        // When the width is 0 the ratio is forced to 0 before any division.
+        if (imageWidth == 0) {
             imageHeightRatio = 0;
         } else {
             // This is integer division done before widening to float, so the fraction is dropped.
