@@ -186,7 +186,7 @@ public class SuggestPickSpotFragment extends TripForUBaseFragment {
             @Override
             public void onClick(View v) {
 
-                // The overlay is hidden only in onSuccess. On onError it stays visible.
+                // The overlay is hidden in both onSuccess and onError.
                 loadingLayout.setVisibility(View.VISIBLE);
 
                 // The country list is always requested with id "1", whatever is currently chosen.
@@ -234,6 +234,7 @@ public class SuggestPickSpotFragment extends TripForUBaseFragment {
                     @Override
                     public void onError(String message) {
 
+                        loadingLayout.setVisibility(View.GONE);
                         showMessage(message);
                     }
                 });
@@ -279,6 +280,7 @@ public class SuggestPickSpotFragment extends TripForUBaseFragment {
                     @Override
                     public void onError(String message) {
 
+                        loadingLayout.setVisibility(View.GONE);
                         showMessage(message);
                     }
                 });
@@ -323,6 +325,7 @@ public class SuggestPickSpotFragment extends TripForUBaseFragment {
                     @Override
                     public void onError(String message) {
 
+                        loadingLayout.setVisibility(View.GONE);
                         showMessage(message);
                     }
                 });
