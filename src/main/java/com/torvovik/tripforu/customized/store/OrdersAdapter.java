@@ -97,6 +97,8 @@ public class OrdersAdapter extends RecyclerView.Adapter {
                     .apply(options)
                     .into(holder.itineraryImage);
         } else {
+            Glide.with(this.context).clear(holder.itineraryImage);
+            holder.itineraryImage.setImageDrawable(null);
             holder.itineraryImage.setBackgroundResource(R.drawable.bg_itinerary_1);
         }
         holder.itineraryNameText.setText(order.valvoVelName);
