@@ -58,8 +58,7 @@ public class WeighingFragment extends Fragment
         bleService = ((NewLuggageActivatedActivity) getActivity()).getBleService();
         deviceAddress = getArguments().getString("DEVICE_ADDRESS");
 
-        // The refresh loop starts here, but it is cancelled in onPause and onResume does not post
-        // it again.
+        // The refresh loop starts here; it is cancelled in onPause and posted again in onResume.
         handler.postDelayed(updateRunnable, 2000);
 
         return rootView;
@@ -74,6 +73,8 @@ public class WeighingFragment extends Fragment
         // lost.
         LocalBroadcastManager.getInstance(getContext()).registerReceiver(gattReceiver, createIntentFilter());
         bleService.connect(deviceAddress);
+        handler.removeCallbacks(updateRunnable);
+        handler.postDelayed(updateRunnable, 2000);
     }
 
     @Override
