@@ -7,6 +7,7 @@ import com.torvovik.tripforu.model.foru.TravelMall.SupplierSaleItem.SupplierSale
 import com.torvovik.tripforu.model.foru.V4.ValvoVelDetail.GetValvoVelDetail.GetItineraryDetailResponse;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
 import java.io.BufferedInputStream;
@@ -71,7 +72,7 @@ public class ForuApi {
                 JsonParser parser = new JsonParser();
                 jsonElement = parser.parse(new InputStreamReader(in));
             }
-        } catch (IOException e) {
+        } catch (IOException | JsonParseException e) {
             e.printStackTrace();
         } finally {
             if (in != null) {
