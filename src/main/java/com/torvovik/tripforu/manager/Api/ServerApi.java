@@ -93,7 +93,8 @@ public class ServerApi {
         GetSpotImageResponse r = new GetSpotImageResponse();
         Call<GetSpotImageResponse> call = RetrofitClient.createForuApi().getSpotImage(spot_id);
         try {
-            r = call.execute().body();
+            GetSpotImageResponse t = call.execute().body();
+            if (t != null) r = t;
         } catch (IOException e) {
         }
         r.setUrl(call.request().url().toString());
@@ -103,7 +104,8 @@ public class ServerApi {
         TrafficRouteResponse r = new TrafficRouteResponse();
         Call<TrafficRouteResponse> call = RetrofitClient.createForuApi().queryTrafficRoute("get", startType, startId, endType);
         try {
-            r = call.execute().body();
+            TrafficRouteResponse t = call.execute().body();
+            if (t != null) r = t;
         } catch (IOException e) {
         }
         r.setUrl(call.request().url().toString());
@@ -114,7 +116,8 @@ public class ServerApi {
         DeleteItineraryResponse r = new DeleteItineraryResponse();
         Call<DeleteItineraryResponse> call = RetrofitClient.createForuApi().deleteItinerary("delete", memberId, timeStamp, valvoVelId);
         try {
-            r = call.execute().body();
+            DeleteItineraryResponse t = call.execute().body();
+            if (t != null) r = t;
         } catch (IOException e) {
         }
         r.setUrl(call.request().url().toString());
@@ -127,7 +130,8 @@ public class ServerApi {
         Call<ShuttleDropbyUpdateInfoResponse> call = RetrofitClient.createForuApi().shuttleDropby_updateInfo("update_dropby_info",
                 memberId, timeStamp, flightId, memberAddrId, addrInfos.trim(), latitude, longitude, dropbyFlag, reminderFlag, password);
         try {
-            r = call.execute().body();
+            ShuttleDropbyUpdateInfoResponse t = call.execute().body();
+            if (t != null) r = t;
         } catch (IOException e) {
         }
         r.setUrl(call.request().url().toString());
@@ -138,7 +142,8 @@ public class ServerApi {
         ShuttleDropbyGetRequestDetailResponse r = new ShuttleDropbyGetRequestDetailResponse();
         Call<ShuttleDropbyGetRequestDetailResponse> call = RetrofitClient.createForuApi().shuttleDropby_getRequestHistory("get_request_history", memberId, timeStamp);
         try {
-            r = call.execute().body();
+            ShuttleDropbyGetRequestDetailResponse t = call.execute().body();
+            if (t != null) r = t;
         } catch (IOException e) {
         }
         r.setUrl(call.request().url().toString());
@@ -160,7 +165,8 @@ public class ServerApi {
         BaseResponse r = new BaseResponse();
         Call<BaseResponse> call = RetrofitClient.createForuApi().addFlightInfoResponse("add_to_tsdetail_point", memberId, timeStamp, map, password);
         try {
-            r = call.execute().body();
+            BaseResponse t = call.execute().body();
+            if (t != null) r = t;
         } catch (IOException e) {
         }
         r.setUrl(call.request().url().toString());
@@ -194,7 +200,8 @@ public class ServerApi {
         GetMultiEditStatusResponse r = new GetMultiEditStatusResponse();
         Call<GetMultiEditStatusResponse> call = RetrofitClient.createForuApi().getJoinMultiEditStatus("user_get_multiedit_status", memberId, timeStamp, password);
         try {
-            r = call.execute().body();
+            GetMultiEditStatusResponse t = call.execute().body();
+            if (t != null) r = t;
         } catch (IOException e) {
         }
         r.setUrl(call.request().url().toString());
@@ -205,7 +212,8 @@ public class ServerApi {
         RemoveSelfFromMultiEditResponse r = new RemoveSelfFromMultiEditResponse();
         Call<RemoveSelfFromMultiEditResponse> call = RetrofitClient.createForuApi().removeSelfFromMultiEdit("user_remove_self", memberId, timeStamp, password);
         try {
-            r = call.execute().body();
+            RemoveSelfFromMultiEditResponse t = call.execute().body();
+            if (t != null) r = t;
         } catch (IOException e) {
         }
         r.setUrl(call.request().url().toString());
@@ -216,7 +224,8 @@ public class ServerApi {
         ExitMultiEditResponse r = new ExitMultiEditResponse();
         Call<ExitMultiEditResponse> call = RetrofitClient.createForuApi().exitMultiEdit("delete_all", memberId, timeStamp);
         try {
-            r = call.execute().body();
+            ExitMultiEditResponse t = call.execute().body();
+            if (t != null) r = t;
         } catch (IOException e) {
         }
         r.setUrl(call.request().url().toString());
@@ -227,7 +236,8 @@ public class ServerApi {
         AddInviteResponse r = new AddInviteResponse();
         Call<AddInviteResponse> call = RetrofitClient.createForuApi().addInvite("add_invite", memberId, timeStamp, iniviteEmail, password);
         try {
-            r = call.execute().body();
+            AddInviteResponse t = call.execute().body();
+            if (t != null) r = t;
         } catch (IOException e) {
         }
         r.setUrl(call.request().url().toString());
@@ -238,7 +248,8 @@ public class ServerApi {
         PublishValvoVelAddResponse r = new PublishValvoVelAddResponse();
         Call<PublishValvoVelAddResponse> call = RetrofitClient.createForuApi().addPublishValvoVel("add", memberId, timeStamp, booker, tel, email, LineID);
         try {
-            r = call.execute().body();
+            PublishValvoVelAddResponse t = call.execute().body();
+            if (t != null) r = t;
         } catch (IOException e) {
         }
         r.setUrl(call.request().url().toString());
@@ -249,7 +260,8 @@ public class ServerApi {
         PublishValvoVelDeleteResponse r = new PublishValvoVelDeleteResponse();
         Call<PublishValvoVelDeleteResponse> call = RetrofitClient.createForuApi().deletePublishValvoVel("delete", memberId, timeStamp);
         try {
-            r = call.execute().body();
+            PublishValvoVelDeleteResponse t = call.execute().body();
+            if (t != null) r = t;
         } catch (IOException e) {
         }
         r.setUrl(call.request().url().toString());
@@ -260,7 +272,8 @@ public class ServerApi {
         PublishValvoVelUpdateResponse r = new PublishValvoVelUpdateResponse();
         Call<PublishValvoVelUpdateResponse> call = RetrofitClient.createForuApi().updatePublishValvoVel("update", memberId, timeStamp, booker, tel, email, LineID);
         try {
-            r = call.execute().body();
+            PublishValvoVelUpdateResponse t = call.execute().body();
+            if (t != null) r = t;
         } catch (IOException e) {
         }
         r.setUrl(call.request().url().toString());
@@ -271,7 +284,8 @@ public class ServerApi {
         BestTransitCardResponse r = new BestTransitCardResponse();
         Call<BestTransitCardResponse> call = RetrofitClient.createForuApi().queryBestTransitCard("get", memberID, ValvoVelID);
         try {
-            r = call.execute().body();
+            BestTransitCardResponse t = call.execute().body();
+            if (t != null) r = t;
         } catch (IOException e) {
         }
         r.setUrl(call.request().url().toString());
@@ -282,7 +296,8 @@ public class ServerApi {
         BestTransitCardResponse r = new BestTransitCardResponse();
         Call<BestTransitCardResponse> call = RetrofitClient.createForuApi().queryBestTransitCardWithOpt("get", memberID, ValvoVelID, TimeStamp);
         try {
-            r = call.execute().body();
+            BestTransitCardResponse t = call.execute().body();
+            if (t != null) r = t;
         } catch (IOException e) {
         }
         r.setUrl(call.request().url().toString());
@@ -293,7 +308,8 @@ public class ServerApi {
         FlightInfoResponse r = new FlightInfoResponse();
         Call<FlightInfoResponse> call = RetrofitClient.createForuApi().flightInfo_getAirport("get_airport", memberId, timeStamp);
         try {
-            r = call.execute().body();
+            FlightInfoResponse t = call.execute().body();
+            if (t != null) r = t;
         } catch (IOException e) {
         }
         r.setUrl(call.request().url().toString());
@@ -430,7 +446,8 @@ public class ServerApi {
         Call<GetFlightBannerResponse> call = RetrofitClient.createForuApi().getFlightBannerResponse();
 
         try {
-            r = call.execute().body();
+            GetFlightBannerResponse t = call.execute().body();
+            if (t != null) r = t;
         } catch (IOException e) {
         }
         r.setUrl(call.request().url().toString());
@@ -443,7 +460,8 @@ public class ServerApi {
         Call<SaleItemTypeResponse> call = RetrofitClient.createForuApi().SearchAllPublishValvoVel_GetTourTypeList("get_tour_type_list");
 
         try {
-            r = call.execute().body();
+            SaleItemTypeResponse t = call.execute().body();
+            if (t != null) r = t;
         } catch (IOException e) {
         }
         r.setUrl(call.request().url().toString());
@@ -455,7 +473,8 @@ public class ServerApi {
         Call<SaleItemTypeResponse> call = RetrofitClient.createForuApi().SearchAllPublishValvoVel_GetTotalDayRangeList("get_totalday_range_list");
 
         try {
-            r = call.execute().body();
+            SaleItemTypeResponse t = call.execute().body();
+            if (t != null) r = t;
         } catch (IOException e) {
         }
         r.setUrl(call.request().url().toString());
