@@ -36,6 +36,7 @@ import com.torvovik.tripforu.realm.model.ItineraryDetail;
 import com.torvovik.tripforu.realm.model.ShoppingList;
 import com.torvovik.tripforu.schedule.portraitEdit.SpotDetail;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import io.realm.Realm;
 
@@ -550,9 +551,13 @@ public class DataManager {
                 Gson gsonResponse = new Gson();
                 // An unparsable or empty body keeps the default response. The raw body and the url
                 // are attached either way for inspection.
-                BaseResponse temp_response = gsonResponse.fromJson(response_inspect, BaseResponse.class);
-                if (temp_response != null) {
-                    response = temp_response;
+                try {
+                    BaseResponse temp_response = gsonResponse.fromJson(response_inspect, BaseResponse.class);
+                    if (temp_response != null) {
+                        response = temp_response;
+                    }
+                } catch (JsonParseException e) {
+                    // keep the default response
                 }
             }
             response.errorText = response_inspect;
@@ -729,9 +734,13 @@ public class DataManager {
             if (response_inspect != null) {
 
                 Gson gsonResponse = new Gson();
-                AddDetailResponse temp_response = gsonResponse.fromJson(response_inspect, AddDetailResponse.class);
-                if (temp_response != null) {
-                    response = temp_response;
+                try {
+                    AddDetailResponse temp_response = gsonResponse.fromJson(response_inspect, AddDetailResponse.class);
+                    if (temp_response != null) {
+                        response = temp_response;
+                    }
+                } catch (JsonParseException e) {
+                    // keep the default response
                 }
             }
             response.errorText = response_inspect;
@@ -841,9 +850,13 @@ public class DataManager {
             if (response_inspect != null) {
 
                 Gson gsonResponse = new Gson();
-                TrafficRouteResponse temp_response = gsonResponse.fromJson(response_inspect, TrafficRouteResponse.class);
-                if (temp_response != null) {
-                    response = temp_response;
+                try {
+                    TrafficRouteResponse temp_response = gsonResponse.fromJson(response_inspect, TrafficRouteResponse.class);
+                    if (temp_response != null) {
+                        response = temp_response;
+                    }
+                } catch (JsonParseException e) {
+                    // keep the default response
                 }
             }
             response.errorText = response_inspect;
@@ -888,9 +901,13 @@ public class DataManager {
             if (response_inspect != null) {
 
                 Gson gsonResponse = new Gson();
-                TrafficRouteResponse temp_response = gsonResponse.fromJson(response_inspect, TrafficRouteResponse.class);
-                if (temp_response != null) {
-                    response = temp_response;
+                try {
+                    TrafficRouteResponse temp_response = gsonResponse.fromJson(response_inspect, TrafficRouteResponse.class);
+                    if (temp_response != null) {
+                        response = temp_response;
+                    }
+                } catch (JsonParseException e) {
+                    // keep the default response
                 }
             }
             response.errorText = response_inspect;
@@ -935,9 +952,13 @@ public class DataManager {
             if (response_inspect != null) {
 
                 Gson gsonResponse = new Gson();
-                TrafficRouteResponse temp_response = gsonResponse.fromJson(response_inspect, TrafficRouteResponse.class);
-                if (temp_response != null) {
-                    response = temp_response;
+                try {
+                    TrafficRouteResponse temp_response = gsonResponse.fromJson(response_inspect, TrafficRouteResponse.class);
+                    if (temp_response != null) {
+                        response = temp_response;
+                    }
+                } catch (JsonParseException e) {
+                    // keep the default response
                 }
             }
             response.errorText = response_inspect;
@@ -982,9 +1003,13 @@ public class DataManager {
             if (response_inspect != null) {
 
                 Gson gsonResponse = new Gson();
-                TrafficRouteResponse temp_response = gsonResponse.fromJson(response_inspect, TrafficRouteResponse.class);
-                if (temp_response != null) {
-                    response = temp_response;
+                try {
+                    TrafficRouteResponse temp_response = gsonResponse.fromJson(response_inspect, TrafficRouteResponse.class);
+                    if (temp_response != null) {
+                        response = temp_response;
+                    }
+                } catch (JsonParseException e) {
+                    // keep the default response
                 }
             }
             response.errorText = response_inspect;
@@ -1028,9 +1053,13 @@ public class DataManager {
             if (response_inspect != null) {
 
                 Gson gsonResponse = new Gson();
-                TrafficRouteResponse temp_response = gsonResponse.fromJson(response_inspect, TrafficRouteResponse.class);
-                if (temp_response != null) {
-                    response = temp_response;
+                try {
+                    TrafficRouteResponse temp_response = gsonResponse.fromJson(response_inspect, TrafficRouteResponse.class);
+                    if (temp_response != null) {
+                        response = temp_response;
+                    }
+                } catch (JsonParseException e) {
+                    // keep the default response
                 }
             }
             response.errorText = response_inspect;
