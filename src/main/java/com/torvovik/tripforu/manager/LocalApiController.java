@@ -19,6 +19,7 @@ import com.torvovik.tripforu.manager.tool.SerializeObject;
 import com.torvovik.tripforu.utility.ConnectivityReceiver;
 import com.torvovik.tripforu.utility.ViewUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -301,9 +302,10 @@ public class LocalApiController {
                 {
                     removedQueries.add(query);
                 }
-                else if (query.parameters.equals(target.parameters))
+                else if (newParams != null && newParams.length() > 0 && query.parameters != null && query.parameters.equals(target.parameters))
                 {
                     query.endpoint = replaceText(query.endpoint, query.token, newParams);
+                    query.token = newParams;
                 }
             }
 
@@ -613,13 +615,19 @@ public class LocalApiController {
         if (responseText != null)
         {
             Gson gson = new Gson();
-            // If parsing yields null, the empty BaseResponse stays in place. Malformed JSON raises
-            // a Gson exception, which is not caught here.
-            BaseResponse tmp = gson.fromJson(responseText, BaseResponse.class);
-
-            if (tmp != null)
+            // If parsing yields null or the body is malformed JSON, the empty BaseResponse stays
+            // in place.
+            try
             {
-                rep = tmp;
+                BaseResponse tmp = gson.fromJson(responseText, BaseResponse.class);
+
+                if (tmp != null)
+                {
+                    rep = tmp;
+                }
+            }
+            catch (JsonParseException e)
+            {
             }
 
         }
@@ -658,11 +666,17 @@ public class LocalApiController {
         if (responseText != null)
         {
             Gson gson = new Gson();
-            BaseResponse tmp = gson.fromJson(responseText, BaseResponse.class);
-
-            if (tmp != null)
+            try
             {
-                rb = tmp;
+                BaseResponse tmp = gson.fromJson(responseText, BaseResponse.class);
+
+                if (tmp != null)
+                {
+                    rb = tmp;
+                }
+            }
+            catch (JsonParseException e)
+            {
             }
         }
 
@@ -763,9 +777,8 @@ public class LocalApiController {
 
             for (ApiQuery query : qArray)
             {
-                // Unlike removeQueriesByKey, this check throws if a queued query has null
-                // parameters.
-                if (query.parameters.equals(key))
+                // Unlike removeQueriesByKey, queries with null parameters are not counted here.
+                if (query.parameters != null && query.parameters.equals(key))
                     sameKeyQueries.add(query);
             }
 
