@@ -142,6 +142,7 @@ public class LocalDataController {
                 realm.insertOrUpdate(itinerary);
             }
             realm.commitTransaction();
+            realm.close();
         }
     }
 
@@ -154,6 +155,7 @@ public class LocalDataController {
             return;
 
         Realm realm = Realm.getDefaultInstance();
+        try {
         for(TrafficRouteInfo routeInfo : routeInfos) {
             Log.d("UpdateTrafficRoute", String.format("Detail(%s)", routeInfo.detailId));
             realm.beginTransaction();
@@ -177,6 +179,12 @@ public class LocalDataController {
             // This runs even when no local detail matched the id.
             ItineraryDetail.updateRouteForDetail(routeInfo.trafficRoute, routeInfo.detailId);
         }
+        } finally {
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
+            realm.close();
+        }
     }
 
     public static void updateItineraryTitle(String title, String itineraryId) {
@@ -189,6 +197,7 @@ public class LocalDataController {
             realm.copyToRealmOrUpdate(itinerary);
         }
         realm.commitTransaction();
+        realm.close();
     }
 
     /**
@@ -205,6 +214,7 @@ public class LocalDataController {
             id = itinerary.getTimeStamp();
         }
         realm.cancelTransaction();
+        realm.close();
         return id;
     }
 
@@ -226,6 +236,7 @@ public class LocalDataController {
             realm.insertOrUpdate(itinerary);
         }
         realm.commitTransaction();
+        realm.close();
     }
 
     /**
