@@ -5,6 +5,7 @@ import com.torvovik.tripforu.model.foru.GetNeedToRefreshAllValvoVelDetailInfo.Sh
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Builds GET URLs for the API. Each value is put into the query string by String.format, and only
@@ -169,9 +170,9 @@ public class NetApiController {
                                                  double latitude, double longitude, String address,
                                                  String phone, String googleUrl, String openHours, String googlePhotoUrl,
                                                  String pointAlias, int pointCategory, int stayTime, int trafficType, String timeStamp) {
-        // Coordinates use %f, which formats with the default locale and six decimals, for example
-        // 25.033000. A locale with a comma decimal separator would send 25,033000.
-        String url = String.format("%s%s?act=%s&sourcetype=google&MemberID=%s&TravelScheduleID=%s&googlePlaceId=%s&pointName=%s&pointAddress=%s&latitude=%f&longitude=%f&dayNumber=%d&pointAlias=%s&pointCategory=%d&stayTime=%d&trafficType=%d&phone=%s&pointUrl=%s&openTime=%s&Google_Photo_Url=%s&TimeStamp=%s",
+        // Coordinates use %f with Locale.US, which formats with a dot and six decimals, for example
+        // 25.033000, whatever the device locale.
+        String url = String.format(Locale.US, "%s%s?act=%s&sourcetype=google&MemberID=%s&TravelScheduleID=%s&googlePlaceId=%s&pointName=%s&pointAddress=%s&latitude=%f&longitude=%f&dayNumber=%d&pointAlias=%s&pointCategory=%d&stayTime=%d&trafficType=%d&phone=%s&pointUrl=%s&openTime=%s&Google_Photo_Url=%s&TimeStamp=%s",
                 strUrlHead, "ValvoVelDetail", "add",
                 userId, itineraryId, googlePlaceId, encodeUrlParam(name),
                 encodeUrlParam(address), latitude, longitude, dayNumber, encodeUrlParam(pointAlias),
@@ -189,7 +190,7 @@ public class NetApiController {
                                                double latitude, double longitude, String address,
                                                String phone, String googleUrl, String openHours, String googlePhotoUrl,
                                                int pointCategory, int stayTime, int trafficType, String timeStamp) {
-        String url = String.format("%s%s?act=%s&sourcetype=userdefine&MemberID=%s&TravelScheduleID=%s&pointName=%s&pointAddress=%s&latitude=%f&longitude=%f&dayNumber=%d&pointCategory=%d&stayTime=%d&trafficType=%d&phone=%s&pointUrl=%s&openTime=%s&Google_Photo_Url=%s&TimeStamp=%s",
+        String url = String.format(Locale.US, "%s%s?act=%s&sourcetype=userdefine&MemberID=%s&TravelScheduleID=%s&pointName=%s&pointAddress=%s&latitude=%f&longitude=%f&dayNumber=%d&pointCategory=%d&stayTime=%d&trafficType=%d&phone=%s&pointUrl=%s&openTime=%s&Google_Photo_Url=%s&TimeStamp=%s",
                 strUrlHead, "ValvoVelDetail", "add",
                 userId, itineraryId, encodeUrlParam(name),
                 encodeUrlParam(address), latitude, longitude, dayNumber,
