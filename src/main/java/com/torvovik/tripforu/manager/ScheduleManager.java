@@ -130,6 +130,7 @@ public class ScheduleManager {
      */
     private static void initDayStartTimes() {
         if (getSchedule().scheduleId.equals("1")) {
+            dayStartTimes = new ArrayList<>();
             for (int dayIndex = 0; dayIndex < getDayDetails().size(); dayIndex++) {
                 JsonTSDayStartTimeArray obj = new JsonTSDayStartTimeArray();
                 obj.startTime = 0;// minutes
