@@ -25,7 +25,9 @@ public class ItineraryController{
     ) {
         // The max-id read and the insert share one transaction, so no other write can slip between
         // them and reuse the id.
-        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+        Realm defaultRealm = Realm.getDefaultInstance();
+        try {
+        defaultRealm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 try{
@@ -60,6 +62,9 @@ public class ItineraryController{
 
             }
         });
+        } finally {
+            defaultRealm.close();
+        }
     }
 
     /**
@@ -87,7 +92,9 @@ public class ItineraryController{
             final String startDate,
             final String endDate
     ){
-        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+        Realm defaultRealm = Realm.getDefaultInstance();
+        try {
+        defaultRealm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 try{
@@ -106,6 +113,9 @@ public class ItineraryController{
 
             }
         });
+        } finally {
+            defaultRealm.close();
+        }
     }
 
     /**
@@ -115,7 +125,9 @@ public class ItineraryController{
             final String itineraryId,
             final String timeStamp
     ){
-        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+        Realm defaultRealm = Realm.getDefaultInstance();
+        try {
+        defaultRealm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 try{
@@ -130,10 +142,15 @@ public class ItineraryController{
 
             }
         });
+        } finally {
+            defaultRealm.close();
+        }
     }
 
     public void deleteItinerary(final String itineraryId){
-        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+        Realm defaultRealm = Realm.getDefaultInstance();
+        try {
+        defaultRealm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 try{
@@ -148,6 +165,9 @@ public class ItineraryController{
 
             }
         });
+        } finally {
+            defaultRealm.close();
+        }
     }
 
 }
