@@ -3,7 +3,6 @@ package com.torvovik.tripforu.realm.controller;
 import android.util.Log;
 
 import io.realm.DynamicRealm;
-import io.realm.FieldAttribute;
 import io.realm.RealmMigration;
 import io.realm.RealmObjectSchema;
 import io.realm.RealmSchema;
@@ -17,13 +16,12 @@ public class Migration implements RealmMigration{
         RealmSchema schema = realm.getSchema();
         Log.i("喔喔喔喔喔喔喔抓抓啦", "幹");
 
-        // Schema version 0 lacks the LuggageList field on Itinerary
+        // Schema version 0 lacks the luggageList field on Itinerary
         if (oldVersion == 0){
             RealmObjectSchema itineraryTable = schema.get("Itinerary");
             Log.i("Ohhhhhhhhhh", "Yaaaaaaaaa");
-            // REQUIRED makes the new column non-null, so existing rows get Realm's default empty
-            // value.
-            itineraryTable.addField("LuggageList", String.class, FieldAttribute.REQUIRED);
+            // The new column is nullable, matching the model, so existing rows hold null.
+            itineraryTable.addField("luggageList", String.class);
         }
     }
 }
