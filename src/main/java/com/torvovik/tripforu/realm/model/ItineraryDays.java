@@ -76,9 +76,9 @@ public class ItineraryDays extends RealmObject {
      */
     public static List<ItineraryDays> queryDays(Itinerary itinerary) {
         Realm realm = Realm.getDefaultInstance();
-        List<ItineraryDays> days = realm.where(ItineraryDays.class)
+        List<ItineraryDays> days = realm.copyFromRealm(realm.where(ItineraryDays.class)
                 .equalTo("itineraryId", itinerary.getItineraryId())
-                .findAllSorted("dayNumber", Sort.ASCENDING);
+                .findAllSorted("dayNumber", Sort.ASCENDING));
         realm.close();
         return days;
     }
