@@ -141,10 +141,9 @@ public class ItineraryDetail extends RealmObject implements Parcelable {
     static public List<ItineraryDetail> listByItinerary(Itinerary itinerary) {
         Realm realm = Realm.getDefaultInstance();
 
-        // The count covers every detail of the itinerary, including those with dayNumber 0 or
-        // negative, which the day loop starting at 1 never collects, so such rows also keep the
-        // loop running.
-        int total = realm.where(ItineraryDetail.class).equalTo("itineraryId", itinerary.getItineraryId()).findAll().size();
+        // The count covers only details with orderInDay 1 or more, the ones the day loop
+        // starting at 1 collects.
+        int total = realm.where(ItineraryDetail.class).equalTo("itineraryId", itinerary.getItineraryId()).greaterThan("orderInDay", 0).findAll().size();
 
         List<ItineraryDetail> list = new ArrayList<>();
 
@@ -156,12 +155,12 @@ public class ItineraryDetail extends RealmObject implements Parcelable {
                     .equalTo("itineraryId", itinerary.getItineraryId())
                     .equalTo("orderInDay", dayNumber)
                     .findAllSorted("stayMinutes", Sort.ASCENDING);
-            list.addAll(dayDetails);
+            list.addAll(realm.copyFromRealm(dayDetails));
             dayNumber++;
         }
 
-        // Results added from dayDetails are live managed objects. After close they are no longer
-        // valid to read, so callers get a list whose elements belong to a closed instance.
+        // Results added from dayDetails are unmanaged copies, so callers can still read them
+        // after close.
         realm.close();
         return list;
     }
