@@ -64,12 +64,37 @@ public class RouteTrafficTypeDialogFragment extends TripForUBaseDialogFragment {
         fragment.carChoice = carChoice;
         fragment.transitChoice = transitChoice;
         fragment.customMinutes = customMinutes;
+        Bundle args = new Bundle();
+        args.putInt("travelType", travelType);
+        args.putInt("initialType", travelType);
+        args.putInt("carChoice", carChoice);
+        args.putInt("transitChoice", transitChoice);
+        args.putInt("customMinutes", customMinutes);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle state = savedInstanceState != null ? savedInstanceState : getArguments();
+        if (state != null) {
+            travelType = state.getInt("travelType", travelType);
+            initialType = state.getInt("initialType", initialType);
+            carChoice = state.getInt("carChoice", carChoice);
+            transitChoice = state.getInt("transitChoice", transitChoice);
+            customMinutes = state.getInt("customMinutes", customMinutes);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("travelType", travelType);
+        outState.putInt("initialType", initialType);
+        outState.putInt("carChoice", carChoice);
+        outState.putInt("transitChoice", transitChoice);
+        outState.putInt("customMinutes", customMinutes);
     }
 
     @Nullable
@@ -162,7 +187,9 @@ public class RouteTrafficTypeDialogFragment extends TripForUBaseDialogFragment {
             @Override
             public void onClick(View view)
             {
-                confirmListener.onConfirm(travelType, carChoice, transitChoice, customMinutes);
+                if (confirmListener != null) {
+                    confirmListener.onConfirm(travelType, carChoice, transitChoice, customMinutes);
+                }
                 Log.d ("Wendi-RCD", "mChoosePosition: " + Integer.toString(travelType));
                 dismiss();
             }
