@@ -41,14 +41,21 @@ public class RouteTransitDialogFragment extends TripForUBaseDialogFragment {
     public static RouteTransitDialogFragment newInstance(int transportType, int routeType) {
 
         RouteTransitDialogFragment fragment = new RouteTransitDialogFragment();
-        fragment.transportType = transportType;
-        fragment.routeType = routeType;
+        Bundle args = new Bundle();
+        args.putInt("transportType", transportType);
+        args.putInt("routeType", routeType);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            this.transportType = args.getInt("transportType");
+            this.routeType = args.getInt("routeType");
+        }
     }
 
     @Nullable
@@ -136,8 +143,10 @@ public class RouteTransitDialogFragment extends TripForUBaseDialogFragment {
             @Override
             public void onClick(View view)
             {
-                // The listener must be set before confirm is pressed.
-                confirmListener.onConfirm(transportType, routeType);
+                // Without a listener, as after the fragment is recreated, confirm only closes the dialog.
+                if (confirmListener != null) {
+                    confirmListener.onConfirm(transportType, routeType);
+                }
                 dismiss();
             }
         });
