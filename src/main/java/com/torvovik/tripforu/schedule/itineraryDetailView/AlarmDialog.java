@@ -128,11 +128,15 @@ public class AlarmDialog extends Dialog{
     }
 
     /**
-     * Subtracts the offset from the start and zero-pads both parts to match the parse pattern.
+     * Subtracts the offset from the start and zero-pads both parts; a time before midnight is
+     * shown as the clock time of the previous day.
      * Example: start 600, offset 30 gives 570, which formats as "09:30".
      */
     private String formatAlarmTime(int minutes){
         int alarmTime = startMinutes - minutes;
+        if (alarmTime < 0) {
+            alarmTime += 24 * 60;
+        }
         int hours = alarmTime/60;
         int leftMinutes = alarmTime%60;
 
@@ -164,13 +168,16 @@ public class AlarmDialog extends Dialog{
 
         }else{
             long nowTimeStamp = Calendar.getInstance().getTimeInMillis();
-            String alarmDateString = dateString + " " +formatAlarmTime(minutes);
+            String alarmDateString = dateString + " 00:00";
 
             // Parses in the device's default time zone, so the stored instant depends on it.
             SimpleDateFormat format1 = new SimpleDateFormat("yyyy/MM/dd HH:mm");
 
             try {
-                Date alarmDate = format1.parse(alarmDateString);
+                Calendar alarmCalendar = Calendar.getInstance();
+                alarmCalendar.setTime(format1.parse(alarmDateString));
+                alarmCalendar.add(Calendar.MINUTE, startMinutes - minutes);
+                Date alarmDate = alarmCalendar.getTime();
                 // For a moment already past, only the alarm time is reset to 0; the previously
                 // stored minutes are left as they were.
                 if(alarmDate.getTime() > nowTimeStamp){
