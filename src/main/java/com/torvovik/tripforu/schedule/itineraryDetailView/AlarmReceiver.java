@@ -52,7 +52,8 @@ public class AlarmReceiver extends BroadcastReceiver {
         args.putLong("ITINERARY_ID", itineraryID);
         args.putString("TEXT", itineraryName);
         i.putExtras(args);
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, i, PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, (int) itineraryID, i,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context);
         mBuilder  .setSmallIcon(R.drawable.ic_notification_bird)
