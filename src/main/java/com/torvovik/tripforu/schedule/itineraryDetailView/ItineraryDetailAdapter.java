@@ -63,10 +63,10 @@ public class ItineraryDetailAdapter
     private boolean placeholderTimes;
     private long itineraryId;
     /**
-     * Compared with "readonly" in every drag, swipe and add-day path, so it must be set before any
-     * of them run or equals() throws.
+     * Compared with "readonly" in every drag, swipe and add-day path, so it starts empty rather
+     * than null.
      */
-    private String mode;
+    private String mode = "";
     private String filterText;
 
     public RecyclerViewExpandableItemManager expandableItemManager;
@@ -410,7 +410,8 @@ public class ItineraryDetailAdapter
                 if(placeholderTimes) {
                     holder.startTimeText.setText("--:--");
                     holder.stayTimeText.setText("停留 --時--分");
-                    holder.trafficTimeText.setText("--:--");
+                    if (holder.trafficTimeText != null)
+                        holder.trafficTimeText.setText("--:--");
 
                 }else{
                     // Integer.MAX_VALUE is the marker for a time that has not been computed, so it
@@ -450,7 +451,7 @@ public class ItineraryDetailAdapter
 
                     // A non-empty traffic message overrides the duration set just above with a
                     // placeholder, so these two checks must stay in this order.
-                    if(detail.note != null && detail.note.length() != 0){
+                    if(detail.note != null && detail.note.length() != 0 && holder.trafficTimeText != null){
                         holder.trafficTimeText.setText("--時--分");
                     }
 
@@ -751,7 +752,9 @@ public class ItineraryDetailAdapter
     public SwipeResultAction onSwipeGroupItem(MyGroupViewHolder holder, int groupPosition, int result) {
         if (result != 2) {
             holder.deleteDayButton.setVisibility(View.GONE);
-            dragDropManager.cancelDrag();
+            if (dragDropManager != null) {
+                dragDropManager.cancelDrag();
+            }
             return new GroupSwipeAction(ItineraryDetailAdapter.this, groupPosition);
         } else {
             holder.deleteDayButton.setVisibility(View.VISIBLE);
