@@ -570,6 +570,9 @@ public class NewItineraryDetailAdapter extends RecyclerView.Adapter<RecyclerView
             dayHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    final int dayPosition = dayHolder.getAdapterPosition();
+                    if (dayPosition == RecyclerView.NO_POSITION)
+                        return;
                     try {
 
                         if (!day.expanded) { //展開
@@ -587,7 +590,7 @@ public class NewItineraryDetailAdapter extends RecyclerView.Adapter<RecyclerView
                             // Children are inserted first and day positions rebuilt afterward,
                             // because every later day row shifts down by the number of inserted
                             // children.
-                            insertDayDetails(day, position);
+                            insertDayDetails(day, dayPosition);
                             refreshDayPositions();
                         } else { //收合
                             day.expanded = false;
@@ -595,7 +598,7 @@ public class NewItineraryDetailAdapter extends RecyclerView.Adapter<RecyclerView
                             dayHolder.stateImage.animate().rotation(0);
                             // Collapsing removes the same number of rows that expanding inserted,
                             // so day.children must not change while the day is open.
-                            removeDayDetails(day, position);
+                            removeDayDetails(day, dayPosition);
                             refreshDayPositions();
                         }
                     } catch (IndexOutOfBoundsException e) {
@@ -686,7 +689,8 @@ public class NewItineraryDetailAdapter extends RecyclerView.Adapter<RecyclerView
                 //read only 模式下所有時間文字都顯示成 "--:--"
                 childHolder.startTimeText.setText("--:--");
                 childHolder.stayTimeText.setText("停留 --時--分");
-                childHolder.trafficTimeText.setText("--:--");
+                if (childHolder.trafficTimeText != null)
+                    childHolder.trafficTimeText.setText("--:--");
             }
             else {
 
@@ -727,7 +731,8 @@ public class NewItineraryDetailAdapter extends RecyclerView.Adapter<RecyclerView
                 // A non-empty note means the route is still being computed, so its time is hidden
                 // and the progress bar shown.
                 if (detail.note != null && detail.note.length() != 0){
-                    childHolder.trafficTimeText.setText("--時--分");
+                    if (childHolder.trafficTimeText != null)
+                        childHolder.trafficTimeText.setText("--時--分");
                     if(type == 3)
                         childHolder.progressBar.setVisibility(View.VISIBLE);
                 }
