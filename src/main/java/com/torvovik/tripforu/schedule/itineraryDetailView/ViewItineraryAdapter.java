@@ -91,6 +91,8 @@ public class ViewItineraryAdapter extends RecyclerView.Adapter {
             holder.trafficImage.setVisibility(View.GONE);
         } else if(i == 0) {
             holder.emptyLayout.setVisibility(View.VISIBLE);
+            holder.underLineImage.setVisibility(View.VISIBLE);
+            holder.trafficImage.setVisibility(View.VISIBLE);
         } else if(i == details.size() - 1) {
             holder.emptyLayout.setVisibility(View.GONE);
             holder.underLineImage.setVisibility(View.GONE);
