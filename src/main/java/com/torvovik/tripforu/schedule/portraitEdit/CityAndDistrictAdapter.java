@@ -86,17 +86,18 @@ public class CityAndDistrictAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
-        // For position 0 this reads keywords.get(0), so an empty list throws here even for the
-        // header.
-        final Keywords keyword = getKeyword(position);
+        // The header row has no keyword of its own, so none is read for position 0.
+        final Keywords keyword = isHeaderPosition(position) ? null : getKeyword(position);
         if (holder instanceof CityAndDistrictAdapter.TrickViewHolder) {
             CityAndDistrictAdapter.TrickViewHolder nHolder = (CityAndDistrictAdapter.TrickViewHolder) holder;
             nHolder.areaName.setText(keyword.name);
-            // This row hides its circle and name, but nothing shows them again, so a recycled view
-            // may stay hidden for a later real name.
+            // This row hides its circle and name; other rows show them again, since views are recycled.
             if (keyword.name.equals("無結果")) {
                 nHolder.circleImage.setVisibility(View.GONE);
                 nHolder.areaName.setVisibility(View.GONE);
+            } else {
+                nHolder.circleImage.setVisibility(View.VISIBLE);
+                nHolder.areaName.setVisibility(View.VISIBLE);
             }
             if (keyword.isSelected()) {
                 nHolder.circleImage.setBackgroundResource(R.drawable.bg_circle_mina_primary);
