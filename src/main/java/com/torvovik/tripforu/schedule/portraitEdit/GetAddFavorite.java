@@ -64,6 +64,7 @@ public class GetAddFavorite {
                     @Override
                     public void onResponse(Call<IsAddToFavorite> call, Response<IsAddToFavorite> response) {
                         final IsAddToFavorite isAddToFavoriteResponse = response.body();
+                        if (isAddToFavoriteResponse == null) { onFailure(call, new Throwable("HTTP " + response.code())); return; }
                         if (isAddToFavoriteResponse.status == 200) {
                             if (isAddToFavoriteResponse.isAdd) {
                                 // The delete uses the point id the server returned with the check,
@@ -79,6 +80,7 @@ public class GetAddFavorite {
                                             @Override
                                             public void onResponse(Call<AddToFavorite> call, Response<AddToFavorite> response) {
                                                 AddToFavorite addToFavorite = response.body();
+                                                if (addToFavorite == null) { onFailure(call, new Throwable("HTTP " + response.code())); return; }
                                                 if (addToFavorite.status == 200) {
                                                     if (progressDialog.isShowing()) {
                                                         progressDialog.dismiss();
@@ -162,6 +164,7 @@ public class GetAddFavorite {
                     @Override
                     public void onResponse(Call<IsAddToFavorite> call, Response<IsAddToFavorite> response) {
                         final IsAddToFavorite isAddToFavoriteResponse = response.body();
+                        if (isAddToFavoriteResponse == null) { onFailure(call, new Throwable("HTTP " + response.code())); return; }
                         if (isAddToFavoriteResponse.status == 200) {
                             if (isAddToFavoriteResponse.isAdd) {
                                 String deletePointId = isAddToFavoriteResponse.pointId;
@@ -176,6 +179,7 @@ public class GetAddFavorite {
                                             @Override
                                             public void onResponse(Call<AddToFavorite> call, Response<AddToFavorite> response) {
                                                 AddToFavorite addToFavorite = response.body();
+                                                if (addToFavorite == null) { onFailure(call, new Throwable("HTTP " + response.code())); return; }
                                                 if (addToFavorite.status == 200) {
                                                     Toast.makeText(context, context.getResources().getString(R.string.success_add), Toast.LENGTH_SHORT).show();
                                                     favoriteEvent.setEnabled(false);
@@ -234,6 +238,7 @@ public class GetAddFavorite {
                     @Override
                     public void onResponse(Call<DeleteFromFavorite> call, Response<DeleteFromFavorite> response) {
                         DeleteFromFavorite deleteFromFavorite = response.body();
+                        if (deleteFromFavorite == null) { onFailure(call, new Throwable("HTTP " + response.code())); return; }
                         if (deleteFromFavorite.status == 200) {
                             Toast.makeText(context, context.getResources().getString(R.string.success_remove), Toast.LENGTH_SHORT).show();
                             // The inactive icon and an enabled flag of true mark the spot as no
