@@ -63,7 +63,7 @@ public class GetLocationData {
                     @Override
                     public void onResponse(Call<ForuCountryResponse> call, Response<ForuCountryResponse> response) {
                         ForuCountryResponse foruCountryResponse = response.body();
-                        if (foruCountryResponse.status == 200) {
+                        if (foruCountryResponse != null && foruCountryResponse.status == 200) {
                             // Coordinates and zoom are kept as strings here and parsed only when a
                             // row is tapped.
                             List<Keywords> listCountries = new ArrayList<>();
@@ -109,12 +109,17 @@ public class GetLocationData {
                                     loadCities(countryId);
                                 }
                             });
+                        } else if (progressDialog.isShowing()) {
+                            progressDialog.dismiss();
                         }
                     }
 
                     @Override
                     public void onFailure(Call<ForuCountryResponse> call, Throwable throwable) {
                         throwable.printStackTrace();
+                        if (progressDialog.isShowing()) {
+                            progressDialog.dismiss();
+                        }
                     }
                 });
     }
@@ -137,7 +142,7 @@ public class GetLocationData {
                         final ForuCityResponse foruCityResponse = response.body();
                         // An empty area list is handled like a failed status, so a country with no
                         // cities gets the "無結果" placeholder instead of an empty list.
-                        if (foruCityResponse.status == 200 && foruCityResponse.areas.size() > 0) {
+                        if (foruCityResponse != null && foruCityResponse.status == 200 && foruCityResponse.areas.size() > 0) {
                             final String countryId = foruCityResponse.countryId;
                             double latitude = foruCityResponse.latitude;
                             double longitude = foruCityResponse.longitude;
@@ -229,6 +234,9 @@ public class GetLocationData {
                     @Override
                     public void onFailure(Call<ForuCityResponse> call, Throwable throwable) {
                         throwable.printStackTrace();
+                        if (progressDialog.isShowing()) {
+                            progressDialog.dismiss();
+                        }
                     }
                 });
     }
@@ -249,6 +257,12 @@ public class GetLocationData {
                     @Override
                     public void onResponse(Call<ForuDistrictResponse> call, Response<ForuDistrictResponse> response) {
                         final ForuDistrictResponse foruDistrictResponse = response.body();
+                        if (foruDistrictResponse == null) {
+                            if (progressDialog.isShowing()) {
+                                progressDialog.dismiss();
+                            }
+                            return;
+                        }
                         // Position and zoom of the whole city come from the response. The back row
                         // uses them to zoom out from a checked district.
                         final String cityId = foruDistrictResponse.cityId;
@@ -359,6 +373,9 @@ public class GetLocationData {
                     @Override
                     public void onFailure(Call<ForuDistrictResponse> call, Throwable throwable) {
                         throwable.printStackTrace();
+                        if (progressDialog.isShowing()) {
+                            progressDialog.dismiss();
+                        }
                     }
                 });
     }
