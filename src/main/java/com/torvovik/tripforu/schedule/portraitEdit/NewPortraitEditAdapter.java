@@ -3,6 +3,7 @@ package com.torvovik.tripforu.schedule.portraitEdit;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
+import android.util.TypedValue;
 import androidx.core.view.ViewCompat;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -1180,12 +1181,12 @@ public class NewPortraitEditAdapter
             }
 
             // From the twelfth item on the order number uses a smaller size so two digits fit. The
-            // size is converted from dp to pixels and then passed to setTextSize, which reads it
-            // as sp.
+            // size is converted from dp to pixels and then passed to setTextSize as a pixel
+            // value.
             if(childPosition > 10){
-                holder.t.setTextSize(DisplayUtil.dpToPixels(context, 20.0f));
+                holder.t.setTextSize(TypedValue.COMPLEX_UNIT_PX, DisplayUtil.dpToPixels(context, 20.0f));
             } else{
-                holder.t.setTextSize(DisplayUtil.dpToPixels(context, 24.0f));
+                holder.t.setTextSize(TypedValue.COMPLEX_UNIT_PX, DisplayUtil.dpToPixels(context, 24.0f));
             }
 
             final int dragState = holder.getDragStateFlags();
