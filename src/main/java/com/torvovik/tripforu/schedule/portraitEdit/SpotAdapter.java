@@ -139,9 +139,9 @@ public class SpotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             int index = spot.getIndex();
             int imageWidth = spot.imgWidth, imageHeight = spot.imgHeight;
-            // When both dimensions are 0 the ratio is 0, which avoids dividing by zero. A width of
-            // 0 with a non-zero height still reaches the division.
-            float imageRatio = imageHeight == 0 && imageWidth == 0 ? 0 : imageHeight / imageWidth;
+            // When the width is 0 the ratio is 0, which avoids dividing by zero. A height of 0
+            // with a non-zero width also gives a ratio of 0.
+            float imageRatio = imageWidth == 0 ? 0 : imageHeight / imageWidth;
 
             //setup image height
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) spotViewHolder.photoImage.getLayoutParams();
