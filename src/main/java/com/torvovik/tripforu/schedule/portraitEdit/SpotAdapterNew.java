@@ -112,7 +112,7 @@ public class SpotAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             int index = spot.getIndex();
             int imageWidth = spot.imgWidth, imageHeight = spot.imgHeight;
-            float imageRatio = imageHeight == 0 && imageWidth == 0 ? 0 : imageHeight / imageWidth;
+            float imageRatio = imageWidth == 0 ? 0 : imageHeight / imageWidth;
 
             //setup image height
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) spotViewHolder.photoImage.getLayoutParams();
