@@ -48,7 +48,8 @@ public class PublishItineraryDialogFragment extends TripForUBaseDialogFragment {
     private boolean published;
     /**
      * These counters let the country and city spinner listeners ignore the selection event that
-     * setAdapter fires. They are never reset, so each spinner skips only its very first event.
+     * setAdapter fires. The city counter is reset whenever a new city adapter is set, so each
+     * spinner skips the first event after its adapter is set.
      */
     private int countrySelectionCount = 0;
     private int citySelectionCount = 0;
@@ -288,7 +289,7 @@ public class PublishItineraryDialogFragment extends TripForUBaseDialogFragment {
             @Override
             public void onResponse(retrofit2.Call<PublishValvoVelGetResponse> call, retrofit2.Response<PublishValvoVelGetResponse> response) {
                 PublishValvoVelGetResponse jsonResponse =  response.body();
-                if(jsonResponse.statusCode == 200){
+                if(jsonResponse != null && jsonResponse.statusCode == 200 && jsonResponse.publishValvoVelList != null && !jsonResponse.publishValvoVelList.isEmpty()){
                     // A 200 status means this itinerary is already published. Only the first list
                     // entry is read, and it supplies the ids that the three loaders use to
                     // preselect their spinners.
@@ -332,7 +333,7 @@ public class PublishItineraryDialogFragment extends TripForUBaseDialogFragment {
             @Override
             public void onResponse(Call<ForuCountryResponse> call, Response<ForuCountryResponse> response) {
                 ForuCountryResponse jsonResponse =  response.body();
-                if(jsonResponse.status == 200){
+                if(jsonResponse != null && jsonResponse.status == 200){
                     List<ForuArea> areaList = new ArrayList<ForuArea>();
                     // Position 0 always holds a placeholder with area id 0, so the real areas
                     // start at index 1. The same layout is used for the city and district lists.
@@ -341,10 +342,9 @@ public class PublishItineraryDialogFragment extends TripForUBaseDialogFragment {
                     countryAdapter = new AreaTextAdapter(getActivity(), R.layout.item_select_area, areaList);
                     countrySpinner.setAdapter(countryAdapter);
                     if(!countryId.equals("")){
-                        // Here the stored countryId is passed straight to setSelection as a list
-                        // position. The city and district loaders instead look up the position
-                        // through indexOfAreaId.
-                        countrySpinner.setSelection(Integer.valueOf(countryId));
+                        // Here the stored countryId is mapped to its list position through
+                        // indexOfAreaId, as in the city and district loaders.
+                        countrySpinner.setSelection(countryAdapter.indexOfAreaId(Integer.valueOf(countryId)));
                     }
                 }
             }
@@ -364,11 +364,12 @@ public class PublishItineraryDialogFragment extends TripForUBaseDialogFragment {
             @Override
             public void onResponse(Call<ForuCityResponse> call, Response<ForuCityResponse> response) {
                 ForuCityResponse jsonResponse =  response.body();
-                if(jsonResponse.status == 200){
+                if(jsonResponse != null && jsonResponse.status == 200){
                     List<ForuArea> areaList = new ArrayList<ForuArea>();
                     areaList.add(0, new ForuArea(0, getResources().getString(R.string.choose_city_plz),"","",""));
                     areaList.addAll(jsonResponse.areas);
                     cityAdapter = new AreaTextAdapter(getActivity(), R.layout.item_select_area, areaList);
+                    citySelectionCount = 0;
                     citySpinner.setAdapter(cityAdapter);
                     if(!cityId.equals("")){
                         // indexOfAreaId maps the stored area id to its row in the list. For
@@ -392,7 +393,7 @@ public class PublishItineraryDialogFragment extends TripForUBaseDialogFragment {
             @Override
             public void onResponse(Call<ForuDistrictResponse> call, Response<ForuDistrictResponse> response) {
                 ForuDistrictResponse jsonResponse =  response.body();
-                if(jsonResponse.status == 200){
+                if(jsonResponse != null && jsonResponse.status == 200){
                     List<ForuArea> areaList = new ArrayList<ForuArea>();
                     areaList.add(0, new ForuArea(0, getResources().getString(R.string.choose_district_plz),"","",""));
                     areaList.addAll(jsonResponse.areas);
@@ -432,9 +433,11 @@ public class PublishItineraryDialogFragment extends TripForUBaseDialogFragment {
                                 if(response != null && response.isOk()){
                                     // Action code 3 tells the listener the itinerary was
                                     // unpublished, and addItinerary reports 1 for a new publish.
-                                    // The listener must be set before this point, because it is
-                                    // called without a null check and is cleared in onDestroy.
-                                    publishedListener.onItineraryChanged(3);
+                                    // The listener is only called when set, because it may be
+                                    // missing or cleared in onDestroy.
+                                    if(publishedListener != null){
+                                        publishedListener.onItineraryChanged(3);
+                                    }
                                     dismiss();
                                 }else{
                                     Log.d("Robin", "fail");
@@ -495,7 +498,9 @@ public class PublishItineraryDialogFragment extends TripForUBaseDialogFragment {
                                 PublishItineraryDialogFragment.this.hideLoading();
                                 if(response != null && response.isOk()){
                                     Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.success_publish), Toast.LENGTH_SHORT).show();
-                                    publishedListener.onItineraryChanged(1);
+                                    if(publishedListener != null){
+                                        publishedListener.onItineraryChanged(1);
+                                    }
                                     dismiss();
                                 }else{
                                     Log.d("Robin", "fail");
