@@ -77,14 +77,19 @@ public class TalentFootprintAdapter extends RecyclerView.Adapter
         // Builds request options with a placeholder drawable resource.
         RequestOptions options = new RequestOptions().placeholder(R.drawable.bg_without_image_logo_large);
         
-        // The Glide request is built but never given an ImageView target, so the cover is not
-        // drawn into coverImage. Only the null branch sets a background.
+        // The cover is drawn into coverImage when an id is set. Only the null branch sets a
+        // background, after clearing the cover an earlier item drew; any background left from an
+        // earlier item is cleared first.
+        holder.coverImage.setBackgroundResource(0);
         if (item.coverImgId != null)
             Glide.with(context)
                             .load("http://www.travel-host.example/Image/Cover/Cover_" + item.coverImgId + ".png")
-                    .apply(options);
-        else
+                    .apply(options)
+                    .into(holder.coverImage);
+        else {
+            Glide.with(context).clear(holder.coverImage);
             holder.coverImage.setBackgroundResource(R.drawable.bg_itinerary_1);
+        }
         
         holder.itineraryNameText.setText(item.valvoVelName);
         holder.startDateText.setText(item.startDate);
