@@ -44,11 +44,12 @@ public class LuggagePeripheralService extends BleService {
         serverCallback = new LuggageServerCallback();
         // Needs bluetoothManager, which super.onCreate sets, so this must come after that call.
         gattServer = bluetoothManager.openGattServer(this, serverCallback);
-        gattServer.addService(service);
+        if (gattServer != null) gattServer.addService(service);
     }
 
     @Override
     public void onDestroy() {
+        if (gattServer != null) gattServer.close();
         super.onDestroy();
     }
 
