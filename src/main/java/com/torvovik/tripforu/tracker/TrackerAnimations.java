@@ -254,6 +254,9 @@ public class TrackerAnimations {
             menuWrapper.startAnimation(animation_fade_out);
             menuWrapper.setVisibility(View.GONE);
             iVMarkerLinearRotate.startAnimation(animation_fade_in);
+            if (fabMenu.getParent() == null) {
+                fabMenu.attach((FrameLayout.LayoutParams) fabMenu.getLayoutParams());
+            }
             fabMenu.startAnimation(animation_fade_in_fab);
         }
     }
