@@ -92,12 +92,18 @@ public class GoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 ((GoodsViewHolder) holder).storeName.setText(goods.storeName);
             }
             ((GoodsViewHolder) holder).goodsName.setText(goods.goodsName);
-            // tagA and tagB are hidden when empty but never set visible again, so a recycled row
-            // can keep a tag hidden.
+            // tagA and tagB are hidden when empty and set visible again otherwise, because views
+            // are recycled.
             if (goods.tagA.equals("")) ((GoodsViewHolder) holder).tagA.setVisibility(View.GONE);
-            else ((GoodsViewHolder) holder).tagA.setText(goods.tagA);
+            else {
+                ((GoodsViewHolder) holder).tagA.setVisibility(View.VISIBLE);
+                ((GoodsViewHolder) holder).tagA.setText(goods.tagA);
+            }
             if (goods.tagB.equals("")) ((GoodsViewHolder) holder).tagB.setVisibility(View.GONE);
-            else ((GoodsViewHolder) holder).tagB.setText(goods.tagB);
+            else {
+                ((GoodsViewHolder) holder).tagB.setVisibility(View.VISIBLE);
+                ((GoodsViewHolder) holder).tagB.setText(goods.tagB);
+            }
             ((GoodsViewHolder) holder).price.setText(goods.price);
             ((GoodsViewHolder) holder).itemView.setOnClickListener(
                     new View.OnClickListener() {
