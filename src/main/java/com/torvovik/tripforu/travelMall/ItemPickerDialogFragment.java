@@ -44,7 +44,9 @@ public class ItemPickerDialogFragment extends TripForUBaseDialogFragment {
         adapter.setListener(new ItemPickerAdapter.OnItemPickListener() {
             @Override
             public void onItemPick(int position, String text) {
-                listener.onItemClicked(position, text);
+                if (listener != null) {
+                    listener.onItemClicked(position, text);
+                }
                 dismiss();
             }
         });
