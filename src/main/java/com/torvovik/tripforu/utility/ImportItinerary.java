@@ -37,6 +37,10 @@ public class ImportItinerary {
             public void onResponse(Call<ImportCloudScheduleResponse> call, Response<ImportCloudScheduleResponse> response) {
                 // The body is null on a non-2xx HTTP reply or when parsing fails.
                 ImportCloudScheduleResponse responseObj = response.body();
+                if (responseObj == null) {
+                    listener.onError("HTTP " + response.code() + " " + response.message());
+                    return;
+                }
 
                 // Success is decided by the status inside the body, not the HTTP code.
                 if (responseObj.status == 200) {
