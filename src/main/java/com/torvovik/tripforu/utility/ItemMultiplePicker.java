@@ -45,12 +45,12 @@ public class ItemMultiplePicker implements Parcelable {
     };
 
     /**
-     * Reads fields in the same order writeToParcel writes them; itemId is not parcelled, so it
-     * comes back null.
+     * Reads fields in the same order writeToParcel writes them.
      */
     public void readFromParcel(Parcel in) {
         title    = in.readString();
         selected = (in.readInt() == 1);
+        itemId   = in.readString();
     }
 
     @Override
@@ -62,5 +62,6 @@ public class ItemMultiplePicker implements Parcelable {
     public void writeToParcel(Parcel dest, int ignored) {
         dest.writeString(title);
         dest.writeInt((selected) ? 1 : 0);
+        dest.writeString(itemId);
     }
 }
