@@ -82,7 +82,7 @@ public class GoWhereDialogFragment extends TripForUBaseDialogFragment {
     private SpotDetail selectedSpot;
     private String keyword = "";
 
-    private ArrayListMark<RecycleViewBaseItem> items;
+    private ArrayListMark<RecycleViewBaseItem> items = new ArrayListMark<>();
     private String latitude = "0";
     private String longitude = "0";
     private String zoomLevel = "0";
@@ -91,8 +91,8 @@ public class GoWhereDialogFragment extends TripForUBaseDialogFragment {
     private int dialogHeight;
 
     /**
-     * Context and items are set here, not from arguments, so they are not restored if the system
-     * recreates the fragment.
+     * The itinerary id is kept in the arguments; context and items are set again when the
+     * system recreates the fragment.
      */
     public static GoWhereDialogFragment newInstance(Context context, long itineraryId){
         GoWhereDialogFragment dialog = new GoWhereDialogFragment();
@@ -100,6 +100,9 @@ public class GoWhereDialogFragment extends TripForUBaseDialogFragment {
         // Long.toString never gives an empty string, so the confirm button always takes the
         // openNextActivity branch for dialogs built here.
         dialog.itineraryId = Long.toString(itineraryId);
+        Bundle args = new Bundle();
+        args.putString("ITINERARY_ID", dialog.itineraryId);
+        dialog.setArguments(args);
         dialog.items = new ArrayListMark<>();
         return dialog;
     }
@@ -107,6 +110,10 @@ public class GoWhereDialogFragment extends TripForUBaseDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        context = getContext();
+        if (getArguments() != null) {
+            itineraryId = getArguments().getString("ITINERARY_ID", "");
+        }
         // Size is 80% of the screen in each direction, for example 1080 px wide gives 864 px; it
         // is applied in onStart.
         dialogWidth = (int)Math.round(Cal_tools.readScreenWidth(getContext()) * 0.8);
@@ -485,6 +492,12 @@ public class GoWhereDialogFragment extends TripForUBaseDialogFragment {
 
                 if (spots.size() > 0){
                     items.mark(0);
+                    SpotDetail first = spots.get(0);
+                    selectedSpot = first;
+                    keyword = first.name;
+                    latitude = first.latitude + "";
+                    longitude = first.longitude + "";
+                    zoomLevel = "10";
                     setConfirmEnabled(true);
                 }else{
                     setConfirmEnabled(false);
