@@ -29,10 +29,10 @@ public class SpotDetailEditItem {
             originalStartTime = schedule.type;
             originalEndTime = schedule.priority;
             originalNote = schedule.category;
-            // When booked, the duration snapshot takes rating, so isDurationChanged still compares
-            // against sortOrder.
+            // When booked, the duration snapshot also takes sortOrder, matching what isDurationChanged
+            // compares against.
             if (schedule.booked) {
-                originalDuration = schedule.rating;
+                originalDuration = schedule.sortOrder;
             }
             originalFlagZ = schedule.booked;
             originalPriority = schedule.rating;
