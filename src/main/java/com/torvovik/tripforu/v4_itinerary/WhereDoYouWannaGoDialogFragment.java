@@ -253,7 +253,7 @@ public class WhereDoYouWannaGoDialogFragment extends TripForUBaseDialogFragment 
                     resetTextOnTouch = true;
 
                     // 選擇「全部」則設placeEditText為國家名稱並清空districts
-                    if (position == 1) { // position 1 為「全部」
+                    if (position <= 1) { // position 1 為「全部」, position 0 為提示
                         cityId = "";
                         cityName = "";
                         districtId = "";
@@ -305,9 +305,10 @@ public class WhereDoYouWannaGoDialogFragment extends TripForUBaseDialogFragment 
                     // 之後點擊edittext會再清除文字
                     resetTextOnTouch = true;
 
-                    // Position 1 is the "all" entry inserted by loadDistricts, so coordinates
-                    // revert to the selected city's; cityId must be numeric at this point.
-                    if (position == 1) {
+                    // Position 1 is the "all" entry inserted by loadDistricts, position 0 its
+                    // prompt, so coordinates revert to the selected city's; cityId must be
+                    // numeric at this point.
+                    if (position <= 1) {
                         placeEditText.setText(countryName + " " + cityName);
                         districtId = "";
                         districtName = "";
