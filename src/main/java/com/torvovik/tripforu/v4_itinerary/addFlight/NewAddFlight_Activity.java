@@ -701,6 +701,7 @@ public class NewAddFlight_Activity extends TripForUBaseActivity implements View.
 
     private int bannerIndex  = 1;
     private boolean isSearching = false;
+    private Handler bannerHandler;
     /**
      * Expects ObjectManager's first object to be a GetFlightBannerResponse placed there before
      * this screen opens. The cast fails for any other type.
@@ -722,6 +723,7 @@ public class NewAddFlight_Activity extends TripForUBaseActivity implements View.
         // advance the banner page every 3 seconds, wrapping around at the end
         final int max = banner.banners.size();
         final Handler handler = new Handler();
+        bannerHandler = handler;
         final Runnable runnable = new Runnable()
         {
             @Override
@@ -819,6 +821,16 @@ public class NewAddFlight_Activity extends TripForUBaseActivity implements View.
             }
         }
     };
+
+    @Override
+    protected void onDestroy()
+    {
+        if (bannerHandler != null)
+        {
+            bannerHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
+    }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item)
