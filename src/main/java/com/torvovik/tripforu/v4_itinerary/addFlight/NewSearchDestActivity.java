@@ -76,8 +76,9 @@ public class NewSearchDestActivity extends AppCompatActivity implements View.OnC
 
                     final NewSearchDestActivity activity = NewSearchDestActivity.this;
                     // The list is cleared even for an empty query, so pressing Done with no text
-                    // empties the shown results once the adapter is next redrawn.
+                    // empties the shown results at once.
                     activity.destinations.clear();
+                    activity.adapter.notifyDataSetChanged();
 
                     final String query = activity.searchInput.getText().toString();
                     if(!query.equals("")) {
