@@ -134,8 +134,8 @@ public class NewSearchFlightDetail extends TripForUBaseActivity implements View.
         if (id == R.id.buttonAdd) {
 
             ArrayList<FlightInfo> outboundSelectedFlights = new ArrayList<FlightInfo>();
-            // Both directions share one row list. The outbound flag separates them, and headers
-            // and dividers are never checked, so they never get collected.
+            // Both directions share one row list. The outbound flag separates them, and only
+            // flight rows get collected.
             collectSelected(outboundSelectedFlights, true);
 
             if (oneWay) {
@@ -158,7 +158,7 @@ public class NewSearchFlightDetail extends TripForUBaseActivity implements View.
         selectedFlights.clear();
 
         for (FlightRow row : rows) {
-            if (row.outbound == parOutbound && row.checked) {
+            if (row.rowType == 1 && row.outbound == parOutbound && row.checked) {
                 selectedFlights.add(row.flight);
             }
         }
@@ -277,8 +277,8 @@ public class NewSearchFlightDetail extends TripForUBaseActivity implements View.
     }
 
     /**
-     * Outbound and return flights are saved in two calls. Both calls always run, even when the
-     * first one fails. Success is reported only if both succeed.
+     * Outbound and return flights are saved in two calls. Both calls run even when the first one
+     * fails, as long as the itinerary info is fetched. Success is reported only if both succeed.
      */
     public void saveRoundTripFlights(final ArrayList<FlightInfo> outboundSelected, final ArrayList<FlightInfo> returnSelected) {
         GCD.dispatch("main", new Block() {
@@ -297,9 +297,11 @@ public class NewSearchFlightDetail extends TripForUBaseActivity implements View.
                         // the return flights go to the location the schedule has after the outbound flights were added
                         GetItineraryDetailResponse response1= ForuApi.getValvoVelInfo(TripForUApplication.getAccountId(),TripForUApplication.getAccount(),scheduleId, true);
 
-                        // response1 and its valvoVelInfo are dereferenced without checks, so
-                        // a failed info fetch throws on the background thread.
-                        final BaseResponse response2= ServerApi.addFlightsToTsDetail(TripForUApplication.getAccountId(), scheduleId, response1.valvoVelInfo.timeStamp, returnSelected);
+                        // If the info fetch fails, the return flights are not sent and the save
+                        // is reported as failed.
+                        final BaseResponse response2= (response1 != null && response1.valvoVelInfo != null)
+                                ? ServerApi.addFlightsToTsDetail(TripForUApplication.getAccountId(), scheduleId, response1.valvoVelInfo.timeStamp, returnSelected)
+                                : null;
 
                         if (response != null && response.isOk() && response2 != null && response2.isOk()) {
                             DataManager.reloadSchedule(scheduleId);
@@ -387,6 +389,8 @@ public class NewSearchFlightDetail extends TripForUBaseActivity implements View.
             holder.headerLayout.setVisibility(View.GONE);
             holder.transferLayout.setVisibility(View.GONE);
             holder.divider.setVisibility(View.GONE);
+
+            holder.checkImage.setImageResource(row.checked ? R.drawable.ic_addflight_checked : R.drawable.ic_addflight_nonchecked);
 
             // rowType 0 is a header, 1 is a flight, and 2 is a divider.
             if (row.rowType == 0) {
