@@ -281,9 +281,10 @@ public class AddCustomSpotDialogFragment extends TripForUBaseDialogFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        // dismissListener must be assigned before the dialog closes, or this throws a
-        // NullPointerException.
-        dismissListener.onEditDismiss();
+        // dismissListener may be unassigned, for example after the fragment is recreated.
+        if (dismissListener != null) {
+            dismissListener.onEditDismiss();
+        }
 
     }
 
