@@ -2,6 +2,7 @@ package com.torvovik.tripforu.v4_itinerary.editMode;
 
 import android.app.TimePickerDialog;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import android.text.Editable;
@@ -203,6 +204,10 @@ public class EditItineraryDetailAdapter extends RecyclerView.Adapter<RecyclerVie
                 }
             });
         }else if (holder instanceof SpotDetailViewHolder){
+            // Clear link state that a recycled website or blogger row may have left.
+            ((SpotDetailViewHolder) holder).descriptionText.setOnClickListener(null);
+            ((SpotDetailViewHolder) holder).descriptionText.setMovementMethod(null);
+            ((SpotDetailViewHolder) holder).descriptionText.setTextColor(((SpotDetailViewHolder) holder).defaultDescriptionColor);
             // The positions here must agree with getItemViewType and getItemCount. Position 7 is
             // bound as goods, so it has no case, and positions outside 1 to 12 get no detail
             // setup.
@@ -569,8 +574,8 @@ public class EditItineraryDetailAdapter extends RecyclerView.Adapter<RecyclerVie
                         viewHolder.descriptionText.setText(context.getResources().getString(R.string.no_info));
                     }else {
                         viewHolder.descriptionText.setText(spotDetail.url);
-                        // The link color is set only in the non-empty branch. A recycled holder is
-                        // not reset, so a later "no info" row can keep this color.
+                        // The link color is set only in the non-empty branch. Each bind first
+                        // restores the default color, so a "no info" row does not keep it.
                         viewHolder.descriptionText.setTextColor(context.getColor(R.color.mina_new_light_lake_blue));
                     }
 
@@ -778,11 +783,13 @@ public class EditItineraryDetailAdapter extends RecyclerView.Adapter<RecyclerVie
         private EditText descriptionEditText;
         private RatingBar ratingBar;
         private CheckBox timeCheckBox;
+        private ColorStateList defaultDescriptionColor;
         public SpotDetailViewHolder(View itemView) {
             super(itemView);
             iconImage = itemView.findViewById(R.id.SpotDetailNewIconImage);
             titleText = itemView.findViewById(R.id.SpotDetailTitleText);
             descriptionText = itemView.findViewById(R.id.SpotDetailDescriptionText);
+            defaultDescriptionColor = descriptionText.getTextColors();
             descriptionEditText = itemView.findViewById(R.id.SpotDetailDescriptionEditText);
             ratingBar = itemView.findViewById(R.id.SpotDetailRatingBar);
             timeCheckBox = itemView.findViewById(R.id.SpotDetailTimeCheckBox);
