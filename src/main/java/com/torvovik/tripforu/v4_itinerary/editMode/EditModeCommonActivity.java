@@ -91,8 +91,33 @@ public class EditModeCommonActivity extends TripForUBaseActivity {
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        mapView.onStart();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        mapView.onStop();
+        super.onStop();
+    }
+
+    @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
+        mapView.onDestroy();
         super.onDestroy();
     }
 
@@ -178,7 +203,7 @@ public class EditModeCommonActivity extends TripForUBaseActivity {
             @Override
             public void onConfirm() {
                 ScheduleManager.deleteDetail(day, index);
-                redrawMap();
+                reloadPanel();
             }
         });
     }
