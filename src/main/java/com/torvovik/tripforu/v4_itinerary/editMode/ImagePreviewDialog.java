@@ -20,14 +20,19 @@ import com.torvovik.tripforu.utility.Cal_tools;
 public class ImagePreviewDialog extends TripForUBaseDialogFragment {
 
     /**
-     * The context is not used. The URL lives only in a field, not in the arguments, so it is lost
-     * if the fragment is recreated.
+     * The context is not used. The URL is also kept in the arguments, so it survives
+     * recreation of the fragment.
      */
     public static ImagePreviewDialog newInstance(Context context, String imgUrl) {
         ImagePreviewDialog fragment = new ImagePreviewDialog();
         fragment.imageUrl = imgUrl;
+        Bundle args = new Bundle();
+        args.putString(ARG_IMAGE_URL, imgUrl);
+        fragment.setArguments(args);
         return fragment;
     }
+
+    private static final String ARG_IMAGE_URL = "imageUrl";
 
     private View rootView;
     private ImageView photoView;
@@ -41,6 +46,10 @@ public class ImagePreviewDialog extends TripForUBaseDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+
+        if (getArguments() != null) {
+            imageUrl = getArguments().getString(ARG_IMAGE_URL, imageUrl);
+        }
 
         // Screen size is read once and rounded to whole pixels for the window layout in onStart.
         screenWidth = Math.round(Cal_tools.readScreenWidth(getContext()));
