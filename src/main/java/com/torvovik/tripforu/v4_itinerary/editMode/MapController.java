@@ -301,9 +301,8 @@ public class MapController {
         }
 
         try {
-            // A day never drawn makes get(day) return null and throws NullPointerException, which
-            // this catch does not handle; only an index past the day's list reaches the loading
-            // toast.
+            // A day never drawn makes get(day) return null and throws NullPointerException; that
+            // and an index past the day's list both reach the loading toast.
             MarkerOptions mo = markerOptionsByDay.get(day).get(index);
             selectedMarker = markersByDay.get(day).get(index);
             selectedMarker.showInfoWindow();
@@ -311,7 +310,7 @@ public class MapController {
             if (isAnimateMove) {
                 map.animateCamera(CameraUpdateFactory.newLatLng(mo.getPosition()));
             }
-        } catch (IndexOutOfBoundsException e) {
+        } catch (IndexOutOfBoundsException | NullPointerException e) {
             Toast.makeText(context, "資料讀取中... 請稍後...", Toast.LENGTH_SHORT).show();
         }
     }
@@ -544,7 +543,7 @@ public class MapController {
                         po_secondary.add(steps.get(k).startLocation);
                     }
                     // An empty step list, for example a status other than OK, throws
-                    // IndexOutOfBoundsException here, which the catch does not handle.
+                    // IndexOutOfBoundsException here, which the catch reports as a failed route.
                     po.add(steps.get(steps.size() - 1).endLocation);
                     po_secondary.add(steps.get(steps.size() - 1).endLocation);
                     // Only on the last leg is the line extended to the final stop's pin, so the
@@ -559,7 +558,7 @@ public class MapController {
                     list_secondaryPolyLine.add(map.addPolyline(po_secondary));
                 }
                 if (callback != null) callback.onRouteSuccess();
-            } catch (JSONException | NullPointerException e) {
+            } catch (JSONException | NullPointerException | IndexOutOfBoundsException e) {
                 Log.d("Robin-MAP", "parse JSON e: " + e.toString());
                 e.printStackTrace();
 
