@@ -16,8 +16,8 @@ public class NestScrollingView extends View implements NestedScrollingChild {
 
     public NestScrollingView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        // The helper must exist before setNestedScrollingEnabled runs, since the override calls
-        // it; every constructor therefore initializes it first.
+        // The super constructor may call setNestedScrollingEnabled before the helper exists, so the
+        // override skips the helper until then; every constructor initializes it right after.
         this.initNestedScrolling();
     }
     public NestScrollingView(Context context, AttributeSet attrs) {
@@ -39,7 +39,9 @@ public class NestScrollingView extends View implements NestedScrollingChild {
         // The value is set on both the platform View and the helper so the two stay in agreement
         // on every API level; the getter reads it from the helper.
         super.setNestedScrollingEnabled(enabled);
-        this.nestedScrollingHelper.setNestedScrollingEnabled(enabled);
+        if (this.nestedScrollingHelper != null) {
+            this.nestedScrollingHelper.setNestedScrollingEnabled(enabled);
+        }
     }
 
     @Override
