@@ -206,6 +206,8 @@ public class NewSpotDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             // Position 3 is never bound here because it is the goods row, and position 0 is the
             // header, so neither has a case.
+            ((SpotDetailViewHolder) holder).descriptionText.setVisibility(View.VISIBLE);
+            ((SpotDetailViewHolder) holder).ratingBar.setVisibility(View.GONE);
             switch (position) {
 
                 case 1: {
