@@ -234,7 +234,7 @@ public class QuerySpotData {
 
                         String pointTitle = data.spotImage.spotName;
                         // Coordinates arrive as strings; text that is not a number throws
-                        // NumberFormatException, which this catch block does not handle.
+                        // NumberFormatException, which is reported through onError.
                         double latitude = Double.valueOf(data.spotImage.latitude);
                         double longitude = Double.valueOf(data.spotImage.longitude);
                         String starLevel = data.spotImage.starLevel;
@@ -256,7 +256,7 @@ public class QuerySpotData {
                     } else
                         listener.onError(data.message);
 
-                } catch (NullPointerException e) {
+                } catch (NullPointerException | NumberFormatException e) {
                     e.printStackTrace();
                     listener.onError(e.toString());
                 }
