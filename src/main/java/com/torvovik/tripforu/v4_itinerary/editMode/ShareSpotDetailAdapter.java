@@ -186,6 +186,9 @@ public class ShareSpotDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         } else if (holder instanceof SpotDetailViewHolder){
 
+            ((SpotDetailViewHolder) holder).descriptionText.setVisibility(View.VISIBLE);
+            ((SpotDetailViewHolder) holder).ratingBar.setVisibility(View.GONE);
+
             // Positions 0 and 2 never reach this branch because they use other holder types. The
             // empty cases only satisfy the switch.
             switch (position){
