@@ -66,7 +66,7 @@ public class SingleCustomDialogFragment extends TripForUBaseDialogFragment {
         args.putString(titleKey, title);
         args.putString(contentKey, content);
         fragment.setArguments(args);
-        // hint must be non-null, because initViews calls hint.equals("") on it.
+        // A null or empty hint makes initViews build a prompt from the title.
         fragment.hint = hint;
         return fragment;
     }
@@ -115,7 +115,7 @@ public class SingleCustomDialogFragment extends TripForUBaseDialogFragment {
 
         // An empty hint is replaced by a prompt built from the title; any other hint is shown
         // verbatim.
-        if (hint.equals(""))
+        if (hint == null || hint.equals(""))
             contentEditText.setHint(getActivity().getResources().getString(R.string.please_input_spot) + title + getActivity().getResources().getString(R.string.input_here));
         else
             contentEditText.setHint(hint);
@@ -155,10 +155,9 @@ public class SingleCustomDialogFragment extends TripForUBaseDialogFragment {
         content = contentEditText.getText().toString();
         confirmListener.onConfirm(content);
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(getContext().INPUT_METHOD_SERVICE);
-        // getCurrentFocus() is dereferenced without a check, so this needs some view of the
-        // activity to hold focus.
-        if (imm.isActive() && getActivity().getCurrentFocus().getWindowToken() != null)
-            imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), imm.HIDE_NOT_ALWAYS);
+        // The keyboard is hidden from the dialog's own window, through the edit field's token.
+        if (imm.isActive() && contentEditText.getWindowToken() != null)
+            imm.hideSoftInputFromWindow(contentEditText.getWindowToken(), imm.HIDE_NOT_ALWAYS);
     }
 
     private void dismissDialog() {
