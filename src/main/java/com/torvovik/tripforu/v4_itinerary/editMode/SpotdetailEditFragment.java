@@ -188,7 +188,8 @@ public class SpotdetailEditFragment extends TripForUBaseFragment{
                             else
                                 spotItem.originalDuration = timeInMinute;
                         }
-                    }, spotItem.originalDuration / 60, spotItem.originalDuration % 60, true);
+                    }, (spotItem.originalFlagZ ? spotItem.originalPriority : spotItem.originalDuration) / 60,
+                            (spotItem.originalFlagZ ? spotItem.originalPriority : spotItem.originalDuration) % 60, true);
                     dialog.setTitle(title);
                     dialog.show();
                 }
@@ -237,7 +238,8 @@ public class SpotdetailEditFragment extends TripForUBaseFragment{
                         else
                             spotItem.originalEndTime = timeInMinute;
                     }
-                }, spotItem.originalEndTime / 60, spotItem.originalEndTime % 60, true);
+                }, (spotItem.originalFlagC ? spotItem.originalSequence : spotItem.originalEndTime) / 60,
+                        (spotItem.originalFlagC ? spotItem.originalSequence : spotItem.originalEndTime) % 60, true);
                 dialog.setTitle(timeLabel);
                 dialog.show();
             }
