@@ -52,13 +52,20 @@ implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFail
         SpotdetailMapFragment fragment = new SpotdetailMapFragment();
         fragment.context = context;
         fragment.position = position;
+        Bundle args = new Bundle();
+        args.putParcelable("position", position);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getArguments();
+        Bundle args = getArguments();
+        if (position == null && args != null)
+            position = args.getParcelable("position");
+        if (context == null)
+            context = getActivity();
 
     }
 
@@ -74,9 +81,8 @@ implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFail
         mapView = (MapView) rootView.findViewById(R.id.mapView);
         mapView.onCreate(savedInstanceState);
 
-        // MapView needs its lifecycle calls passed on by hand. Only onCreate and onResume are
-        // passed, both at view creation.
-        mapView.onResume();
+        // MapView needs its lifecycle calls passed on by hand. onCreate is passed here and the
+        // rest from the matching fragment callbacks.
         mapView.getMapAsync(this);
 
         try {
@@ -92,6 +98,19 @@ implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFail
     @Override
     public void onStart() {
         super.onStart();
+        mapView.onStart();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        mapView.onPause();
+        super.onPause();
     }
 
     private void setupMap(){
@@ -115,7 +134,8 @@ implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFail
         myLocationButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                requestLastLocation();
+                if (PermissionUtils.hasLocationPermission(getActivity()))
+                    requestLastLocation();
                 // requestLastLocation fills the coordinates asynchronously, so this check and the
                 // camera move use the values from the previous fix. Before any fix, they are 0,0.
                 if(latitude == 0 && longitude == 0)
@@ -228,10 +248,18 @@ implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFail
 
     @Override
     public void onStop() {
-        // apiClient is created only in onMapReady, so stopping before the map is ready throws
-        // here.
-        apiClient.disconnect();
+        // apiClient is created only in onMapReady, so it is still null if the screen stops
+        // before the map is ready.
+        if (apiClient != null)
+            apiClient.disconnect();
+        mapView.onStop();
         super.onStop();
+    }
+
+    @Override
+    public void onDestroyView() {
+        mapView.onDestroy();
+        super.onDestroyView();
     }
 
 
