@@ -38,7 +38,7 @@ public class ArticleFindSpotActivity extends TextGeneratorMapActivity {
                         List<SpotDetail> spots = spotDetails != null ? spotDetails : new ArrayList<SpotDetail>();
                         getIntent().putExtra("TEXT_GENERATOR_LIST", (Serializable) spots);
                         getSupportFragmentManager().beginTransaction()
-                                .replace(R.id.container, TextGeneratorSpotFragment.newInstance(spots)).commit();
+                                .replace(R.id.container, TextGeneratorSpotFragment.newInstance(spots)).commitAllowingStateLoss();
                         for (SpotDetail spot : spots) {
                             if (map != null) {
                                 map.addMarker(new MarkerOptions().position(new LatLng(spot.latitude, spot.longitude)).title(spot.name));
