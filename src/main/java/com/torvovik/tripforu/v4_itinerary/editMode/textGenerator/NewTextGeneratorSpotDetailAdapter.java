@@ -205,6 +205,8 @@ public class NewTextGeneratorSpotDetailAdapter extends RecyclerView.Adapter<Recy
 
             // Positions 1 and 3 to 7 each map to one info field. Positions 0 and 2 never reach
             // here because they use other view types.
+            ((SpotDetailViewHolder) holder).descriptionText.setVisibility(View.VISIBLE);
+            ((SpotDetailViewHolder) holder).ratingBar.setVisibility(View.GONE);
             switch (position){
 
                 case 1:
@@ -309,9 +311,8 @@ public class NewTextGeneratorSpotDetailAdapter extends RecyclerView.Adapter<Recy
 
                     starLevelViewHolder.iconImage.setBackgroundResource(R.drawable.ic_spot_detail_star_level);
                     starLevelViewHolder.titleText.setText(context.getResources().getString(R.string.star_level));
-                    // Only this row hides the description and shows the rating bar. The other rows
-                    // never restore these visibilities, so recycled holders rely on each row
-                    // keeping its own view.
+                    // Only this row hides the description and shows the rating bar. Every info row
+                    // first restores the default visibilities, so recycled holders show correctly.
                     starLevelViewHolder.descriptionText.setVisibility(View.GONE);
                     starLevelViewHolder.ratingBar.setVisibility(View.VISIBLE);
 
