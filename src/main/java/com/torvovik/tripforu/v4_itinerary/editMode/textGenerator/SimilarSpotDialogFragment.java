@@ -74,9 +74,14 @@ public class SimilarSpotDialogFragment extends TripForUBaseDialogFragment {
         adapter.setOnSpotClickListener(new SimilarSpotAdapter.OnSpotClickListener() {
             @Override
             public void onSpotClick(int position, SearchSpotByKeywordFromCloud spotByKeywordFromCloud) {
-                // pickedListener is never assigned in this class; a tap throws unless something
-                // sets it first.
-                pickedListener.onSimilarSpotPicked(spotByKeywordFromCloud);
+                // pickedListener falls back to the hosting activity when it implements the
+                // interface; without a listener the tap only closes the dialog.
+                if (pickedListener == null && getActivity() instanceof OnSimilarSpotPickedListener) {
+                    pickedListener = (OnSimilarSpotPickedListener) getActivity();
+                }
+                if (pickedListener != null) {
+                    pickedListener.onSimilarSpotPicked(spotByKeywordFromCloud);
+                }
                 dismiss();
             }
         });
