@@ -153,8 +153,9 @@ public class TextGeneratorActivity extends TripForUBaseActivity
             @Override
             public void onClick(View view) {
                 inputEditText.setText("");
-                // Clearing detaches the list, but searchKeywordResponse keeps the last result, so
-                // confirm still opens the map with the previous spots.
+                // Clearing detaches the list and drops the last result, so confirm asks for a new
+                // scan.
+                searchKeywordResponse = null;
                 resultRecyclerView.setAdapter(null);
                 confirmSpotButton.setBackgroundResource(R.drawable.bg_rounded_rectangle_full_mina_new_light_gray);
             }
@@ -215,6 +216,10 @@ public class TextGeneratorActivity extends TripForUBaseActivity
                                         new SearchKeywordCallback().searchSimilarSpot(spotNameAndId.name, new SearchKeywordCallback.OnSearchSimilarSpotListener() {
                                             @Override
                                             public void onResult(SearchSpotByKeywordFromCloudResponse searchSpotByKeywordFromCloudResponse) {
+                                                if (searchSpotByKeywordFromCloudResponse.cloudSpots.size() == 0) {
+                                                    dismissProgressDialog();
+                                                    return;
+                                                }
                                                 // Searched by the tapped spot's name: its first answer is that spot.
                                                 new QuerySpotData().querySpotDetail(searchSpotByKeywordFromCloudResponse.cloudSpots.get(0).pointId, new QuerySpotData.OnQuerySpotDetailListener() {
                                                     @Override
@@ -288,23 +293,27 @@ public class TextGeneratorActivity extends TripForUBaseActivity
                                 // Hint animation: after 500 ms the first spot is marked favorite
                                 // at 1000 ms and cleared at 1500 ms. Both inner delays count from
                                 // the outer callback, so that is 500+500 and 500+1000. getSpot(0)
-                                // assumes the list still has an item at that time.
+                                // is read only while the list still has an item.
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         new Handler().postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
-                                                textGeneratorAdapter.getSpot(0).setFavorite(true);
-                                                textGeneratorAdapter.notifyDataSetChanged();
+                                                if (textGeneratorAdapter.getItemCount() > 0) {
+                                                    textGeneratorAdapter.getSpot(0).setFavorite(true);
+                                                    textGeneratorAdapter.notifyDataSetChanged();
+                                                }
                                             }
                                         }, 500);
 
                                         new Handler().postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
-                                                textGeneratorAdapter.getSpot(0).setFavorite(false);
-                                                textGeneratorAdapter.notifyDataSetChanged();
+                                                if (textGeneratorAdapter.getItemCount() > 0) {
+                                                    textGeneratorAdapter.getSpot(0).setFavorite(false);
+                                                    textGeneratorAdapter.notifyDataSetChanged();
+                                                }
                                             }
                                         }, 1000);
                                     }
@@ -316,8 +325,9 @@ public class TextGeneratorActivity extends TripForUBaseActivity
 
                         @Override
                         public void onError(String errorResponse) {
-                            // Unlike the other error paths this leaves the progress dialog shown.
+                            // Like the other error paths this closes the progress dialog.
                             showToast(errorResponse);
+                            dismissProgressDialog();
                         }
                     });
 
