@@ -84,9 +84,9 @@ public class TextGeneratorSpotAdapter extends RecyclerView.Adapter<RecyclerView.
             int width = spot.imgWidth;
             int height = spot.imgHeight;
             float heightRatio;
-            // Integer division: 300x200 gives 1, 200x300 gives 0. A height with zero width throws
-            // ArithmeticException, because only the both-zero case is skipped.
-            if (height != 0 || width != 0) {
+            // Integer division: 300x200 gives 1, 200x300 gives 0. A zero width is skipped and
+            // gives a ratio of 0.
+            if (width != 0) {
                 heightRatio = height / width;
             } else {
                 heightRatio = 0f;
