@@ -145,7 +145,7 @@ public class TextGeneratorSpotDetailAdapter extends RecyclerView.Adapter<Recycle
 
                     // A spot with no image dimensions gets the large placeholder and skips the
                     // server image request.
-                    if (height == 0 && width == 0) {
+                    if (height == 0 || width == 0) {
                         Glide.with(this.context)
                                 .load(R.drawable.bg_without_image_logo_large)
                                 .apply(new RequestOptions()
@@ -154,8 +154,7 @@ public class TextGeneratorSpotDetailAdapter extends RecyclerView.Adapter<Recycle
                     } else {
                         float heightRatio;
                         // Ratio of the longer to the shorter side, using integer division: 300x200
-                        // and 200x300 both give 1. A zero in one dimension throws
-                        // ArithmeticException.
+                        // and 200x300 both give 1.
                         if (height > width) {
                             heightRatio = height / width;
                         } else {
@@ -313,10 +312,10 @@ public class TextGeneratorSpotDetailAdapter extends RecyclerView.Adapter<Recycle
                     responseCallback.enqueue(new Callback<IsAddToFavorite>() {
                         @Override
                         public void onResponse(Call<IsAddToFavorite> call, Response<IsAddToFavorite> response) {
-                            // body() is null on a non-2xx response, so json.status would throw
-                            // here.
+                            // body() is null on a non-2xx response, which is handled like a
+                            // non-200 status.
                             IsAddToFavorite json = response.body();
-                            if (json.status == 200) {
+                            if (json != null && json.status == 200) {
                                 if (json.isAdd) {
                                     ((SpotDetailFooterViewHolder) holder).addToFavoriteText.setText(TextGeneratorSpotDetailAdapter.this.context.getResources().getString(R.string.remove_from_favorite));
                                     ((SpotDetailFooterViewHolder) holder).addToFavoriteText.setTextColor(TextGeneratorSpotDetailAdapter.this.context.getResources().getColor(R.color.white));
@@ -355,6 +354,7 @@ public class TextGeneratorSpotDetailAdapter extends RecyclerView.Adapter<Recycle
                 ((SpotDetailFooterViewHolder) holder).addToFavoriteText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        onItemClickListener.onItemClick("AddFavorite", spot);
                     }
                 });
             }
