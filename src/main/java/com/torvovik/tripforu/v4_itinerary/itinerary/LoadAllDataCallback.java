@@ -16,6 +16,7 @@ import com.torvovik.tripforu.realm.model.Itinerary;
 import com.torvovik.tripforu.utility.TripForUSharePreference;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -59,6 +60,7 @@ public class LoadAllDataCallback {
         shoppingListController.deleteShoppingList("1");
         itineraryIds = "";
         itineraryUpdateTimes = "";
+        lastScheduleId = null;
         List<Itinerary> getAllItinerary = itineraryController.getItineraries();
         for (int i = 0; i < getAllItinerary.size(); i++) {
             // Every id and timestamp except the last gets a trailing comma. Three itineraries give
@@ -132,17 +134,19 @@ public class LoadAllDataCallback {
                                     Date endDate = df.parse(jsonObject.endDate);  // 結束日
                                     long start = startDate.getTime();  // 開始日的毫秒數
                                     long end = endDate.getTime();  // 結束日的毫秒數
-                                    // Day count is inclusive and uses whole-day division of the
-                                    // millisecond gap: 2018/03/01 to 2018/03/03 gives 2*86400000
+                                    // Day count is inclusive and rounds the millisecond gap to
+                                    // whole days: 2018/03/01 to 2018/03/03 gives 2*86400000
                                     // ms, so 2 + 1 = 3 days. Equal start and end give 1 day; an
                                     // end before the start gives zero or fewer, so the loop below
                                     // adds no days.
-                                    int diff = (int) ((end - start) / 24 / 60 / 60 / 1000) + 1;  // 行程天數
+                                    int diff = (int) Math.round((end - start) / (24.0 * 60 * 60 * 1000)) + 1;  // 行程天數
                                     for (int j = 0; j < diff; j++) {  // 以天數作迴圈
-                                        // The long literal keeps j * day-milliseconds from
-                                        // overflowing int on long trips.
-                                        long nextTime = (start + ((j * 24L * 60 * 60 * 1000)));
-                                        Date nextDate = new Date(nextTime);
+                                        // Day j counts calendar days from the start, so a
+                                        // daylight-saving change repeats or skips no date.
+                                        Calendar next = Calendar.getInstance();
+                                        next.setTime(startDate);
+                                        next.add(Calendar.DATE, j);
+                                        Date nextDate = next.getTime();
                                         switch (memberType){
                                             case 1:
                                                 if (jsonObject.sourceType.equals("plan_by_self")){
@@ -163,8 +167,8 @@ public class LoadAllDataCallback {
                                 // lastScheduleId is set once the counter reaches the final
                                 // schedule and is never cleared here, so every schedule before the
                                 // last takes this branch, and only the last schedule can reach
-                                // onComplete below. This relies on the field starting as null,
-                                // which holds only for the first load on this instance.
+                                // onComplete below. This relies on the field being reset to
+                                // null at the start of each load.
                                 if (lastScheduleId == null){
                                     for (JsonDetailArray jsonDetailObject : jsonObject.details) {
                                         // An empty startTime is skipped. A non-numeric startTime,
