@@ -272,10 +272,14 @@ public class NewStrokePreviewActivity extends TripForUBaseActivity {
         getSupportFragmentManager().executePendingTransactions();
         // The day picked here is chosen in the add dialog, as a tap on it does (the dialog keeps its days).
         final RecyclerView days = add.requireView().findViewById(R.id.dayNumberRecyclerView);
+        days.scrollToPosition(dayNumber - 1);
         days.post(new Runnable() {
             @Override
             public void run() {
-                days.findViewHolderForAdapterPosition(dayNumber - 1).itemView.findViewById(R.id.dayNumberText).performClick();
+                RecyclerView.ViewHolder holder = days.findViewHolderForAdapterPosition(dayNumber - 1);
+                if (holder != null) {
+                    holder.itemView.findViewById(R.id.dayNumberText).performClick();
+                }
             }
         });
     }
