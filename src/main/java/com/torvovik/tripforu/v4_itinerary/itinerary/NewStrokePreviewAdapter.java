@@ -281,12 +281,13 @@ public class NewStrokePreviewAdapter extends RecyclerView.Adapter<RecyclerView.V
         strokeHolder.nickName.setText(strokePreview.nickName);
         strokeHolder.description.setText(strokePreview.valvoVelName);
 
-        // Tags assume non-null strings; an empty tag hides its view. The view is never made
-        // visible again here, so a recycled holder that once had an empty tag stays hidden.
+        // Tags assume non-null strings; an empty tag hides its view. A non-empty tag makes the
+        // view visible again, so a recycled holder that once had an empty tag shows it.
         if (strokePreview.tagLeftTop.equals("")) {
             strokeHolder.leftTop.setVisibility(View.GONE);
         }
         else {
+            strokeHolder.leftTop.setVisibility(View.VISIBLE);
             strokeHolder.leftTop.setText(strokePreview.tagLeftTop);
         }
 
@@ -294,6 +295,7 @@ public class NewStrokePreviewAdapter extends RecyclerView.Adapter<RecyclerView.V
             strokeHolder.rightTop.setVisibility(View.GONE);
         }
         else {
+            strokeHolder.rightTop.setVisibility(View.VISIBLE);
             strokeHolder.rightTop.setText(strokePreview.tagRightTop);
         }
 
