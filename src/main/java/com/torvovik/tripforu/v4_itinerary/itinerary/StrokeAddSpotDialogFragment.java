@@ -85,9 +85,11 @@ public class StrokeAddSpotDialogFragment extends TripForUBaseDialogFragment {
                 itemPicker.setOnItemClickedListener(new ItemPickerDialogFragment.OnItemClickedListener() {
                     @Override
                     public void onItemClicked(int position, String value) {
-                        // Rebuilds the day list for the new itinerary; selectedDay is not reset,
-                        // so it can exceed the new day count.
+                        // Rebuilds the day list for the new itinerary and resets the day
+                        // selection to its first day.
                         populateDays(position);
+                        selectedDay = 0;
+                        dayText.setText(dayNames.isEmpty() ? "" : dayNames.get(0));
                         itineraryText.setText(value);
                         selectedItinerary = position;
                     }
