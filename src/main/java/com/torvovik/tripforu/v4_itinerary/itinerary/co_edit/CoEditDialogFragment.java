@@ -309,9 +309,9 @@ public class CoEditDialogFragment extends TripForUBaseDialogFragment {
                         public void onSuccess(CheckMemberExistResponse result) {
                             if (result.isEmailExist) {
                                 nameText.setText(result.nickName);
-                                // An existing member preselects entry 1, which is "edit" only when
-                                // the current user is owner.
-                                permissionSpinner.setSelection(1);
+                                // An existing member preselects the last entry, which is "edit" only
+                                // when the current user is owner.
+                                permissionSpinner.setSelection(permissionOptions.size() - 1);
                                 hideLoading();
                             } else {
                                 // The trimmed email is prefixed to the "not joined" message so the
@@ -423,7 +423,9 @@ public class CoEditDialogFragment extends TripForUBaseDialogFragment {
                                 // A null response hides the loading with no message; a failed
                                 // response shows the server's message.
                                 if (response != null && response.isOk()) {
-                                    multiEditListener.onEditorAdded();
+                                    if (multiEditListener != null) {
+                                        multiEditListener.onEditorAdded();
+                                    }
                                     // Reloads the editor list so the new invitee appears; owner
                                     // details are not re-applied.
                                     loadMultiEditStatus();
@@ -455,7 +457,9 @@ public class CoEditDialogFragment extends TripForUBaseDialogFragment {
                             public void execute() {
                                 hideLoading();
                                 if (exitResponse != null && exitResponse.isOk()) {
-                                    multiEditListener.onEditorExited();
+                                    if (multiEditListener != null) {
+                                        multiEditListener.onEditorExited();
+                                    }
                                     showMessage(getResources().getString(R.string.exit_success));
                                     // The dialog closes after a successful exit, since the co-edit
                                     // settings no longer apply.
@@ -520,7 +524,7 @@ public class CoEditDialogFragment extends TripForUBaseDialogFragment {
     public void onDestroy() {
         super.onDestroy();
         // Cleared so pending background results do not call back into a listener that outlived
-        // this fragment; those result blocks still call it without a null check.
+        // this fragment; the self-removal result block still calls it without a null check.
         multiEditListener = null;
     }
 }
