@@ -94,23 +94,25 @@ public class MultiEditStatusAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             final MemberHolder holder1 = ((MemberHolder)holder);
             holder1.permissionSpinner.setAdapter(adapter);
-            // The listener is set before setSelection further down, so the selection made while
-            // binding can also reach permissionChooseListener, not only a tap by the user.
+            // The listener is set before setSelection further down, so it only reaches
+            // permissionChooseListener when the selection differs from the one kept in the tag.
             holder1.permissionSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position1, long id) {
+                    boolean changed = !Integer.valueOf(position1).equals(parent.getTag());
+                    parent.setTag(position1);
                     switch (position1) {
                         case 0:
                             ((TextView) view).setTextColor(context.getResources().getColor(R.color.white));
                             ((MemberHolder)holder).permissionLayout.setBackgroundResource(R.drawable.bg_rounded_rectangle_full_mina_new_light_lake_blue_trans_80);
                             // This needs a listener set through setOnPermissionChooseListener,
                             // because the field is used without a null check.
-                            permissionChooseListener.onPermissionChoose(waitingUsers.get(index).memberId,"readonly");
+                            if (changed) permissionChooseListener.onPermissionChoose(waitingUsers.get(index).memberId,"readonly");
                             break;
                         case 1:
                             ((TextView) view).setTextColor(context.getResources().getColor(R.color.white));
                             ((MemberHolder)holder).permissionLayout.setBackgroundResource(R.drawable.bg_rounded_rectangle_full_mina_red);
-                            permissionChooseListener.onPermissionChoose(waitingUsers.get(index).memberId,"rw");
+                            if (changed) permissionChooseListener.onPermissionChoose(waitingUsers.get(index).memberId,"rw");
                             break;
                     }
                 }
@@ -122,6 +124,7 @@ public class MultiEditStatusAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             });
             holder1.emailText.setText(waitingUsers.get(index).email);
             holder1.nameText.setText(waitingUsers.get(index).nickNameStatus);
+            holder1.permissionSpinner.setTag(waitingUsers.get(index).accessAuthority.equals("rw") ? 1 : 0);
 
             // Only the exact string "rw" counts as edit. Every other value, including an empty
             // string, is shown as view. A null accessAuthority throws here.
@@ -175,18 +178,20 @@ public class MultiEditStatusAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             holder1.permissionSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position1, long id) {
+                    boolean changed = !Integer.valueOf(position1).equals(parent.getTag());
+                    parent.setTag(position1);
                     switch (position1) {
                         case 0:
                             ((TextView) view).setTextColor(context.getResources().getColor(R.color.white));
                             ((MemberHolder)holder).permissionLayout.setBackgroundResource(R.drawable.bg_rounded_rectangle_full_mina_new_light_lake_blue_trans_80);
                             // Example: with 2 waiting users, position 4 maps to joinedUsers index
                             // 0, because there are 2 waiting rows and 2 header rows before it.
-                            permissionChooseListener.onPermissionChoose(joinedUsers.get(position- waitingUsers.size()-2).memberId,"readonly");
+                            if (changed) permissionChooseListener.onPermissionChoose(joinedUsers.get(position- waitingUsers.size()-2).memberId,"readonly");
                             break;
                         case 1:
                             ((TextView) view).setTextColor(context.getResources().getColor(R.color.white));
                             ((MemberHolder)holder).permissionLayout.setBackgroundResource(R.drawable.bg_rounded_rectangle_full_mina_red);
-                            permissionChooseListener.onPermissionChoose(joinedUsers.get(position- waitingUsers.size()-2).memberId,"rw");
+                            if (changed) permissionChooseListener.onPermissionChoose(joinedUsers.get(position- waitingUsers.size()-2).memberId,"rw");
                             break;
                     }
                 }
@@ -198,6 +203,7 @@ public class MultiEditStatusAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             });
             holder1.emailText.setText(joinedUsers.get(position- waitingUsers.size()-2).email);
             holder1.nameText.setText(joinedUsers.get(position- waitingUsers.size()-2).nickNameStatus);
+            holder1.permissionSpinner.setTag(joinedUsers.get(position- waitingUsers.size()-2).accessAuthority.equals("rw") ? 1 : 0);
             if(joinedUsers.get(position- waitingUsers.size()-2).accessAuthority.equals("rw")){
                 holder1.permissionSpinner.setSelection(1);
                 holder1.permissionLayout.setBackgroundResource(R.drawable.bg_rounded_rectangle_full_mina_red);
