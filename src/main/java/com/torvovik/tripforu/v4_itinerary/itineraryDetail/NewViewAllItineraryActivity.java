@@ -36,6 +36,7 @@ public class NewViewAllItineraryActivity extends TripForUBaseActivity {
     private final ArrayList<Boolean> dayExpanded = new ArrayList<>();
     private NewViewAllItineraryAdapter adapter;
     private GoogleMap map;
+    private MapView mapView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,7 +52,7 @@ public class NewViewAllItineraryActivity extends TripForUBaseActivity {
         list.setLayoutManager(new LinearLayoutManager(this));
         adapter = new NewViewAllItineraryAdapter(this, items);
         list.setAdapter(adapter);
-        MapView mapView = (MapView) findViewById(R.id.mapView);
+        mapView = (MapView) findViewById(R.id.mapView);
         mapView.onCreate(savedInstanceState);
         mapView.getMapAsync(new OnMapReadyCallback() {
             @Override
@@ -59,6 +60,24 @@ public class NewViewAllItineraryActivity extends TripForUBaseActivity {
                 map = googleMap;
             }
         });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mapView.onDestroy();
+        super.onDestroy();
     }
 
     /** Rebuilds the list from ScheduleManager: each day, then its stops when the day is expanded. */
