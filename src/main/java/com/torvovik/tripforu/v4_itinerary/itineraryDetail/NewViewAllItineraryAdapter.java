@@ -581,19 +581,12 @@ public class NewViewAllItineraryAdapter extends RecyclerView.Adapter<RecyclerVie
             {
 
                 // A drop on a collapsed day leaves one placeholder row after its header; it is
-                // removed from the list now and the view is told on the next loop pass.
+                // removed from the list and the view is told at once.
                 if (!dayExpanded.get(moveDay))
                 {
-                    items.remove(dayPositions.get(moveDay) + 1);
-
-                    new Handler().post(new Runnable()
-                    {
-                        @Override
-                        public void run()
-                        {
-                            notifyItemRemoved(dayPositions.get(moveDay) + 1);
-                        }
-                    });
+                    int removedPosition = dayPositions.get(moveDay) + 1;
+                    items.remove(removedPosition);
+                    notifyItemRemoved(removedPosition);
                 }
                 refreshDayPositions();
 
