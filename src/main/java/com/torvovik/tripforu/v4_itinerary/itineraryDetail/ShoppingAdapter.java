@@ -95,7 +95,7 @@ public class ShoppingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 				@Override
 				public void onClick(View view)
 				{
-					itemClickListener.onDeleteItem(position);
+					itemClickListener.onDeleteItem(holder.getAdapterPosition());
 				}
 			});
 
@@ -140,23 +140,34 @@ public class ShoppingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 										{
 											String name = ((ShoppingViewHolder) holder).nameEdit.getText().toString();
 
+											// The row may have moved or been removed since the edit was typed.
+											int currentPosition = holder.getAdapterPosition();
+											if (currentPosition == RecyclerView.NO_POSITION || currentPosition >= shoppings.size()) {
+												return;
+											}
+
 											int value;
 											// An empty value field counts as 0; other text that is
-											// not a number makes Integer.valueOf throw.
+											// not a number keeps the stored value.
 											if (!((ShoppingViewHolder) holder).valueEdit.getText().toString().equals("")) {
-												value = Integer.valueOf(((ShoppingViewHolder) holder).valueEdit.getText().toString());
+												try {
+													value = Integer.valueOf(((ShoppingViewHolder) holder).valueEdit.getText().toString());
+												}
+												catch (NumberFormatException e) {
+													value = shoppings.get(currentPosition).value;
+												}
 											}
 											else {
 												value = 0;
 											}
 
-											shoppings.get(position).setName(name);
-											shoppings.get(position).setValue(value);
+											shoppings.get(currentPosition).setName(name);
+											shoppings.get(currentPosition).setValue(value);
 
 											// The total is recalculated only when the edit came
-											// from the value field, which then stops taking focus.
+											// from the value field, which then loses focus.
 											if (((ShoppingViewHolder) holder).valueEdit.isFocused()) {
-												((ShoppingViewHolder) holder).valueEdit.setFocusable(false);
+												((ShoppingViewHolder) holder).valueEdit.clearFocus();
 												recalculateTotal();
 											}
 										}
