@@ -3,6 +3,7 @@ package com.torvovik.tripforu.v4_itinerary.itineraryDetail;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
+import android.util.TypedValue;
 import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -419,9 +420,9 @@ public class ViewAllItineraryAdapter
             // From the twelfth stop on (childPosition 11), the number uses the smaller size so two
             // digits fit.
             if (childPosition > 10) {
-                holder.orderText.setTextSize(DisplayUtil.dpToPixels(context, 30f));
+                holder.orderText.setTextSize(TypedValue.COMPLEX_UNIT_PX, DisplayUtil.dpToPixels(context, 30f));
             } else {
-                holder.orderText.setTextSize(DisplayUtil.dpToPixels(context, 35f));
+                holder.orderText.setTextSize(TypedValue.COMPLEX_UNIT_PX, DisplayUtil.dpToPixels(context, 35f));
             }
 
             final int dragState = holder.getDragStateFlags();
