@@ -10,6 +10,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +25,7 @@ public abstract class OnMapClickListenerStub implements GoogleMap.OnMapClickList
 
     @Override
     public final void onMapClick(LatLng latLng) {
-        // Checked exceptions from the Geocoder are rethrown unchecked.
+        // A failed Geocoder lookup falls back to the fixed text; other exceptions are rethrown unchecked.
         try {
             SearchPoiMapFragment this$0 = ((OnMapClickWrapper) this).listener.fragment;
             Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -36,8 +37,13 @@ public abstract class OnMapClickListenerStub implements GoogleMap.OnMapClickList
                 mapPoiMarker.remove();
             }
             // This geocoder lookup blocks and asks for at most 1 result.
-            // A null or empty list falls back to the fixed text below.
-            List<Address> fromLocation = new Geocoder(this$0.requireContext()).getFromLocation(latLng.latitude, latLng.longitude, 1);
+            // A null or empty list, or a failed lookup, falls back to the fixed text below.
+            List<Address> fromLocation;
+            try {
+                fromLocation = new Geocoder(this$0.requireContext()).getFromLocation(latLng.latitude, latLng.longitude, 1);
+            } catch (IOException e) {
+                fromLocation = null;
+            }
             String addressLine;
             if (fromLocation != null && fromLocation.size() > 0) {
                 addressLine = fromLocation.get(0).getAddressLine(0);
