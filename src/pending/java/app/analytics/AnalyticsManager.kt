@@ -47,8 +47,15 @@ object AnalyticsManager {
             isFlushing = true
             val eventLoggerTask = EventTask(eventName, 10)
             AppSettings.getExecutor()
-                .execute(eventLoggerTask)
+                .execute {
+                    try {
+                        eventLoggerTask.run()
+                    } finally {
+                        isFlushing = false
+                    }
+                }
         } catch (th: Throwable) {
+            isFlushing = false
             Logger2.handleThrowable(th, this@AnalyticsManager)
         }
     }
