@@ -42,7 +42,7 @@ public final class EntrySet extends ImmutableSetBase {
       list = new ImmutableEntryList(this);
       cachedList = list;
     }
-    return list.copyIntoArray(dst, 0);
+    return list.copyIntoArray(dst, offset);
   }
 
   @Override
