@@ -31,7 +31,7 @@ public final class SingleEntrySetView extends ImmutableSetBase {
   @Override
   public int copyIntoArray(Object[] dst, int offset) {
     // Copying and iteration both come from entries, the same list this view was built with.
-    return entries.copyIntoArray(dst, 0);
+    return entries.copyIntoArray(dst, offset);
   }
 
   @Override
