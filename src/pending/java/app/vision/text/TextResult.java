@@ -29,12 +29,11 @@ public class TextResult {
     public final List blocks = new ArrayList<>();
 
     /**
-     * The matrix argument is not used here; conversion goes through the transformer with a null
-     * argument and mode 13.
+     * Conversion goes through the transformer with the given matrix and mode 13.
      */
     public TextResult(zznx textResultCloud, Matrix matrix) {
         Objects.requireNonNull(textResultCloud);
-        this.blocks.addAll(ListUtils.transform(textResultCloud.b, new ResultTransformer(null, 13)));
+        this.blocks.addAll(ListUtils.transform(textResultCloud.b, new ResultTransformer(matrix, 13)));
     }
     
     /**
