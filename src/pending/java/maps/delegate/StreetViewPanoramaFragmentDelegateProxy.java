@@ -37,8 +37,8 @@ public final class StreetViewPanoramaFragmentDelegateProxy extends ProxyBase imp
     public final void onCreate(ObjectWrapper wrapper, StreetViewPanoramaOptions streetViewPanoramaOptions, Bundle bundle) {
         Parcel data = obtainRequest();
         ParcelCodec.writeStrongInterface(data, wrapper);
-        // A typed null is always written in the options slot, whatever options are passed in.
-        ParcelCodec.writeTyped(data, null);
+        // The given options are written typed in the options slot.
+        ParcelCodec.writeTyped(data, streetViewPanoramaOptions);
         ParcelCodec.writeTyped(data, bundle);
         transactVoid(2, data);
     }
