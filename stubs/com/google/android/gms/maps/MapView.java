@@ -25,7 +25,19 @@ public class MapView extends FrameLayout {
         map = new GoogleMap(this);
     }
 
+    public void onStart() {
+    }
+
     public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onStop() {
+    }
+
+    public void onDestroy() {
     }
 
     public void getMapAsync(OnMapReadyCallback callback) {
