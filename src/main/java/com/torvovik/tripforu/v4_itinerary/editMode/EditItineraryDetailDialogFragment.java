@@ -503,9 +503,9 @@ public class EditItineraryDetailDialogFragment extends TripForUBaseDialogFragmen
             }
         }
 
-        // The listener is called unconditionally, so setDismissListener must be called before the
-        // dialog can be closed.
-        dismissListener.onDismiss();
+        // The listener is called only when setDismissListener has set one.
+        if (dismissListener != null)
+            dismissListener.onDismiss();
         dismiss();
 
     }
