@@ -494,7 +494,9 @@ public class CoEditDialogFragment extends TripForUBaseDialogFragment {
                             public void execute() {
                                 hideLoading();
                                 if (removeResponse != null && removeResponse.isOk()) {
-                                    multiEditListener.onSelfRemoved();
+                                    if (multiEditListener != null) {
+                                        multiEditListener.onSelfRemoved();
+                                    }
                                     showMessage(getResources().getString(R.string.exit_success));
                                 } else {
                                     Log.d("CoEdit","fail");
@@ -524,7 +526,7 @@ public class CoEditDialogFragment extends TripForUBaseDialogFragment {
     public void onDestroy() {
         super.onDestroy();
         // Cleared so pending background results do not call back into a listener that outlived
-        // this fragment; the self-removal result block still calls it without a null check.
+        // this fragment; the result blocks check it for null.
         multiEditListener = null;
     }
 }
