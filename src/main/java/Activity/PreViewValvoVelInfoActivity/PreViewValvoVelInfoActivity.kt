@@ -281,6 +281,11 @@ class PreViewValvoVelInfoActivity : BaseActivity(), PositionListener, ShowDialog
         super.onResume()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mPreViewCopyReceiver)
+    }
+
     val mPreViewCopyReceiver: BroadcastReceiver = object : BroadcastReceiver(), ShowDialogListener {
         override fun onReceive(context: Context?, intent: Intent?) {}
 
