@@ -30,6 +30,7 @@ import com.torvovik.tripforu.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.net.URLEncoder
 import java.util.Locale
 
 class UserProFileSystemSettingActivity :
@@ -290,10 +291,10 @@ class UserProFileSystemSettingActivity :
                     val memberBackupEmail = memberData.memberBackupEmail
                     val female = memberData.female
                     val requestType: String = "https://www.travel-app.example/"
-                    // Values are inserted into the query string as they are, without URL encoding.
-                    // NoNeed=Y is sent on every call.
+                    // The nickname and e-mail are URL-encoded, as SaveProfileTask does. NoNeed=Y is
+                    // sent on every call.
                     val requestUrl: String =
-                        "api/MemberInfoModifySecond/$memberID?nickname=${nickName}&ageLevel=${ageLevel}&Member_Backup_Email=${memberBackupEmail}&female=${female}&NoNeed=Y"
+                        "api/MemberInfoModifySecond/$memberID?nickname=${URLEncoder.encode(nickName, "UTF-8")}&ageLevel=${ageLevel}&Member_Backup_Email=${URLEncoder.encode(memberBackupEmail, "UTF-8")}&female=${female}&NoNeed=Y"
                     // The callback receives the view model, which is expected to post to
                     // intLiveData; that in turn reaches checkStuta and closes the loading dialog.
                     viewModel.apiService.sendRequest(
