@@ -385,7 +385,8 @@ public final class TaggedClickListener implements View.OnClickListener {
                         process.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ActionDispatcher(preViewDialogFragment, 4));
                         process.addOnFailureListener(TaskExecutors.MAIN_THREAD, MultiTypeCallback.KIND_1);
                     } catch (Exception unused) {
-                        // an image that cannot be loaded is not recognized
+                        // an image that cannot be loaded is not recognized, and the loading dialog closes
+                        UtilService.dismissLoadDialog();
                     }
                 } else {
                     // The scan type and the image are set on the shared view model. Observers of
