@@ -135,10 +135,10 @@ class ActionClickListener(val target: Any, val kind: Int) : View.OnClickListener
                 val fragmentManager = activity?.supportFragmentManager
                 val transaction = fragmentManager?.beginTransaction()
                 transaction?.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE)
-                // Removes the dialog held by the view model rather than this fragment; the
-                // reference must be non-null here or this throws. It is cleared afterwards so a
-                // later click does not remove the same dialog twice.
-                transaction?.remove(fragment.getSearchViewModel().articleSearchDialog!!)
+                // Removes the dialog held by the view model rather than this fragment, if it still
+                // holds one. It is cleared afterwards so a later click does not remove the same
+                // dialog twice.
+                fragment.getSearchViewModel().articleSearchDialog?.let { transaction?.remove(it) }
                 transaction?.commit()
                 fragment.getSearchViewModel().articleSearchDialog = null
             }
