@@ -139,6 +139,9 @@ public final class GalleryDialogFragment extends DialogFragment implements OnPho
             int sizeColumn = myCursor.getColumnIndex("_size");
             int widthColumn = myCursor.getColumnIndex("width");
             int heightColumn = myCursor.getColumnIndex("height");
+            if (this.photoPaths != null) {
+                this.photoPaths.clear();
+            }
             do {
                 String contentUri = myCursor.getString(idColumn);
                 // These reads have no effect on the result.
@@ -151,7 +154,8 @@ public final class GalleryDialogFragment extends DialogFragment implements OnPho
                 myCursor.getInt(heightColumn);
                 // Only JPEG and PNG pass, so other image types and all videos are skipped.
                 if (Intrinsics.areEqual(mimeType, "image/jpeg") || Intrinsics.areEqual(mimeType, "image/png")) {
-                    // Rows are appended, so calling this twice duplicates every entry.
+                    // Rows are appended to the list cleared above, so calling this twice
+                    // duplicates no entry.
                     ArrayList<String> arrayList = this.photoPaths;
                     if (arrayList != null) {
                         arrayList.add(contentUri.toString());
