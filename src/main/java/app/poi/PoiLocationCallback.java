@@ -91,7 +91,7 @@ public final class PoiLocationCallback implements OnSuccessListener<Location> {
          }
          thisRef.getMarkerList().clear();
          // Zoom step 7 sizes the loop by the alternate list, otherwise by the main list; the saved
-         // position must fit the rebuilt marker array.
+         // position is used only when it fits the rebuilt marker array.
          if (thisRef.getViewModelDelegate().getZoomLevelStep() != 7) {
             int i = 0;
             final int size = thisRef.getMapDataList().size();
@@ -108,10 +108,13 @@ public final class PoiLocationCallback implements OnSuccessListener<Location> {
                ++i;
             }
          }
-         Object obj = thisRef.getMarkerList().get(thisRef.getViewModelDelegate().getSelectedIndex());
-         Marker marker = (Marker) obj;
-         marker.showInfoWindow();
-         thisRef.moveCamera(marker.getPosition().latitude, marker.getPosition().longitude);
+         int selectedIndex = thisRef.getViewModelDelegate().getSelectedIndex();
+         if (selectedIndex >= 0 && selectedIndex < thisRef.getMarkerList().size()) {
+            Object obj = thisRef.getMarkerList().get(selectedIndex);
+            Marker marker = (Marker) obj;
+            marker.showInfoWindow();
+            thisRef.moveCamera(marker.getPosition().latitude, marker.getPosition().longitude);
+         }
       }
    }
 }
