@@ -8,7 +8,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 
 /**
- * Reports the edited text and hides the keyboard on any key except delete.
+ * Reports the edited text and hides the keyboard on the enter key.
  */
 class TrafficEditKeyListener(
     private val listener: ItemSelectListener,
@@ -18,9 +18,8 @@ class TrafficEditKeyListener(
 ) : View.OnKeyListener {
 
     override fun onKey(view: View, keyCode: Int, event: KeyEvent): Boolean {
-        // Key code 67 is KEYCODE_DEL; returning false there lets the EditText handle deletion
-        // normally.
-        if (keyCode != 67) {
+        // Other keys return false, so the EditText and the screen handle them normally.
+        if (keyCode == KeyEvent.KEYCODE_ENTER) {
             listener.onOptionChosen(position, holder.binding.editText.text.toString())
             val obj = CameraStateHelper.getSystemServiceFocused(
                 holder.binding.editText,
