@@ -131,9 +131,12 @@ public final class MultiEditAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             holder_.binding.rwCheckBox.setOnClickListener(new HeaderModeClickListener(holder_, listener, position));
             holder_.binding.readonlyCheckBox.setOnClickListener(new HeaderReadonlyClickListener(holder_, listener, position));
             holder_.binding.addButton.setOnClickListener(new MultiEditClickListener(listener, position, 0));
-            // A TextWatcher is added on every bind and never removed, so a recycled header view
-            // keeps the watchers from earlier binds as well.
-            holder_.binding.addEmailEditText.addTextChangedListener(new ItemTextWatcher(listener, position));
+            // The watcher of an earlier bind of this header is removed before this one is added.
+            if (holder_.textWatcher != null) {
+                holder_.binding.addEmailEditText.removeTextChangedListener(holder_.textWatcher);
+            }
+            holder_.textWatcher = new ItemTextWatcher(listener, position);
+            holder_.binding.addEmailEditText.addTextChangedListener(holder_.textWatcher);
             holder_.binding.addEmailEditText.setOnKeyListener(new HeaderKeyListener(holder_, mContext));
 
             // The placeholder drawable is applied twice, through the options and again on the
@@ -259,6 +262,8 @@ public final class MultiEditAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public static final int VIEW_TYPE = 0;
         public final @NotNull
         MultiEditHeaderViewBinding binding;
+        public @Nullable
+        ItemTextWatcher textWatcher;
         public HeaderViewHolder(@NotNull MultiEditHeaderViewBinding binding) {
             super(binding.root);
             this.binding = binding;
