@@ -28,6 +28,7 @@ class UserProFileSettingAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>(){
       */
      lateinit  var mUserProFIelAdapterListener:UserProfileSettingListener
     class ViewHolder (val itemBinding:UserProFileSettingItemBinding): RecyclerView.ViewHolder(itemBinding.root) {
+        var textWatcher: ItemTextWatcher? = null
         companion object{
             const val viewType=0
         }
@@ -74,7 +75,10 @@ class UserProFileSettingAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>(){
             root.tag=position
             root.setOnClickListener(ItemClickListener(holder,context,listener))
             userSettingBodyTextView.run {
-                addTextChangedListener(ItemTextWatcher(holder,listener,position))
+                // The watcher of an earlier bind of this holder is removed before this one is added.
+                holder.textWatcher?.let { removeTextChangedListener(it) }
+                holder.textWatcher = ItemTextWatcher(holder,listener,position)
+                addTextChangedListener(holder.textWatcher)
                 setOnKeyListener(HideKeyboardOnBackspaceListener(holder,context,1))
             }
             userSettingBodyImageView.setImageResource(items.get(position).imageRes)
