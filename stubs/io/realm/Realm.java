@@ -109,6 +109,24 @@ public class Realm implements Closeable {
         copy(object, true);
     }
 
+    /** Unkept copies of the objects, which stay readable after close and leave the store as it is when changed. */
+    @SuppressWarnings("unchecked")
+    public <E extends RealmObject> List<E> copyFromRealm(Iterable<E> objects) {
+        List<E> copies = new ArrayList<>();
+        synchronized (store) {
+            for (E object : objects) {
+                E copy = newInstance((Class<E>) object.getClass());
+                copyFields(object, copy);
+                copies.add(copy);
+            }
+        }
+        return copies;
+    }
+
+    public boolean isInTransaction() {
+        return store.writer == Thread.currentThread();
+    }
+
     public void delete(Class<? extends RealmObject> clazz) {
         synchronized (store) {
             store.checkWriting();

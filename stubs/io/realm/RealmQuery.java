@@ -15,6 +15,8 @@ public class RealmQuery<E extends RealmObject> {
     private final Class<E> clazz;
     private final List<Field> fields = new ArrayList<>();
     private final List<Object> values = new ArrayList<>();
+    private final List<Field> ranges = new ArrayList<>();
+    private final List<Integer> lowerBounds = new ArrayList<>();
 
     RealmQuery(Realm realm, Class<E> clazz) {
         this.realm = realm;
@@ -31,6 +33,13 @@ public class RealmQuery<E extends RealmObject> {
 
     public RealmQuery<E> equalTo(String fieldName, Boolean value) {
         return where(fieldName, value);
+    }
+
+    public RealmQuery<E> greaterThan(String fieldName, int value) {
+        Field field = Realm.field(clazz, fieldName);
+        ranges.add(field);
+        lowerBounds.add(value);
+        return this;
     }
 
     private RealmQuery<E> where(String fieldName, Object value) {
@@ -93,6 +102,12 @@ public class RealmQuery<E extends RealmObject> {
                     ? ((Number) value).longValue() == ((Number) wanted).longValue()
                     : Objects.equals(value, wanted);
             if (!same) {
+                return false;
+            }
+        }
+        for (int i = 0; i < ranges.size(); i++) {
+            Object value = Realm.read(ranges.get(i), object);
+            if (!(value instanceof Number) || ((Number) value).longValue() <= lowerBounds.get(i)) {
                 return false;
             }
         }
