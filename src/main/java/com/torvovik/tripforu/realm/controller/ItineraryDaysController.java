@@ -20,7 +20,9 @@ public class ItineraryDaysController{
             final String startTime,
             final int duration
     ) {
-        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+        Realm defaultRealm = Realm.getDefaultInstance();
+        try {
+        defaultRealm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 try{
@@ -46,6 +48,9 @@ public class ItineraryDaysController{
 
             }
         });
+        } finally {
+            defaultRealm.close();
+        }
     }
 
     /**
@@ -78,7 +83,9 @@ public class ItineraryDaysController{
             final int dayNumber,
             final int duration
     ){
-        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+        Realm defaultRealm = Realm.getDefaultInstance();
+        try {
+        defaultRealm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 try{
@@ -98,10 +105,15 @@ public class ItineraryDaysController{
 
             }
         });
+        } finally {
+            defaultRealm.close();
+        }
     }
 
     public void deleteItineraryDays(final String itineraryId){
-        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+        Realm defaultRealm = Realm.getDefaultInstance();
+        try {
+        defaultRealm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 try{
@@ -117,6 +129,9 @@ public class ItineraryDaysController{
 
             }
         });
+        } finally {
+            defaultRealm.close();
+        }
     }
 
 }

@@ -45,7 +45,9 @@ public class ItineraryDetailController {
             final int isOpen,
             final String placeLng
     ) {
-        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+        Realm defaultRealm = Realm.getDefaultInstance();
+        try {
+        defaultRealm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 try{
@@ -94,6 +96,9 @@ public class ItineraryDetailController {
 
             }
         });
+        } finally {
+            defaultRealm.close();
+        }
     }
 
     /**
@@ -136,7 +141,9 @@ public class ItineraryDetailController {
        // The outer catch only covers a NullPointerException thrown outside the transaction body;
        // the inner catch handles lookup misses.
        try{
-           Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+           Realm defaultRealm = Realm.getDefaultInstance();
+           try {
+           defaultRealm.executeTransaction(new Realm.Transaction() {
                @Override
                public void execute(Realm realm) {
                    try{
@@ -155,6 +162,9 @@ public class ItineraryDetailController {
 
                }
            });
+           } finally {
+               defaultRealm.close();
+           }
        } catch (NullPointerException ex){
            ex.printStackTrace();
        }
@@ -170,7 +180,9 @@ public class ItineraryDetailController {
             final int routeType
     ){
        try{
-           Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+           Realm defaultRealm = Realm.getDefaultInstance();
+           try {
+           defaultRealm.executeTransaction(new Realm.Transaction() {
                @Override
                public void execute(Realm realm) {
                    try{
@@ -191,6 +203,9 @@ public class ItineraryDetailController {
 
                }
            });
+           } finally {
+               defaultRealm.close();
+           }
        } catch (NullPointerException ex){
             ex.printStackTrace();
         }
@@ -203,7 +218,9 @@ public class ItineraryDetailController {
             final long cost
     ){
        try{
-           Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+           Realm defaultRealm = Realm.getDefaultInstance();
+           try {
+           defaultRealm.executeTransaction(new Realm.Transaction() {
                @Override
                public void execute(Realm realm) {
                    try{
@@ -224,6 +241,9 @@ public class ItineraryDetailController {
 
                }
            });
+           } finally {
+               defaultRealm.close();
+           }
        } catch (NullPointerException ex){
             ex.printStackTrace();
         }
@@ -238,7 +258,9 @@ public class ItineraryDetailController {
             final int cost
     ){
         try{
-            Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+            Realm defaultRealm = Realm.getDefaultInstance();
+            try {
+            defaultRealm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
                     try{
@@ -255,6 +277,9 @@ public class ItineraryDetailController {
 
                 }
             });
+            } finally {
+                defaultRealm.close();
+            }
         } catch (NullPointerException ex){
             ex.printStackTrace();
         }
@@ -274,7 +299,9 @@ public class ItineraryDetailController {
             final int orderInDay,
             final int minutes
     ){
-        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+        Realm defaultRealm = Realm.getDefaultInstance();
+        try {
+        defaultRealm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 try{
@@ -291,10 +318,15 @@ public class ItineraryDetailController {
 
             }
         });
+        } finally {
+            defaultRealm.close();
+        }
     }
 
     public void deleteItineraryDetails(final String itineraryId){
-        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+        Realm defaultRealm = Realm.getDefaultInstance();
+        try {
+        defaultRealm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 try{
@@ -309,6 +341,9 @@ public class ItineraryDetailController {
 
             }
         });
+        } finally {
+            defaultRealm.close();
+        }
     }
 
 }
