@@ -42,11 +42,10 @@ public class ShoppingList extends RealmObject{
 
     static public List<ShoppingList> listByItineraryDetail(ItineraryDetail itineraryDetail) {
         Realm realm = Realm.getDefaultInstance();
-        List<ShoppingList> list = realm.where(ShoppingList.class)
+        List<ShoppingList> list = realm.copyFromRealm(realm.where(ShoppingList.class)
                 .equalTo("itineraryDetailId", itineraryDetail.getItineraryDetailIdValue())
-                .findAll();
-        // The list is live RealmResults from this instance. After close its elements cannot be
-        // read, so callers get results tied to a closed realm.
+                .findAll());
+        // The list holds unmanaged copies, so callers can still read them after close.
         realm.close();
         return list;
     }
