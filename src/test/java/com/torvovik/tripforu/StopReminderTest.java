@@ -77,6 +77,26 @@ public class StopReminderTest extends AppHost {
         assertTrue(textsOf(list).toString(), textsOf(list).contains("12:40 離開"));
     }
 
+    @Test
+    public void aReminderBeforeMidnightIsStoredAtThePreviousDaysClockTime() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        new ItineraryController().addItinerary("8101", "Kyoto weekend", "2030/05/01", "2030/05/02", "", "", "0", false, "");
+        // The day starts at 01:00, so its first stop does too: four hours earlier is 21:00 of the day before.
+        new ItineraryDaysController().addItineraryDay("0", "8101", 1, "2030/05/01", 60);
+        Realm.getDefaultInstance().executeTransaction(realm -> realm.copyToRealm(stop(8201, 1, "Fushimi Inari", 60)));
+        Activity itinerary = start(new Intent(app, NewItineraryDetailActivity.class).putExtra("ITINERARY_ID", 8101L));
+
+        AlarmDialog dialog = new AlarmDialog(itinerary, 8101, 1, 1);
+        dialog.show();
+        idle();
+        View reminder = dialog.getWindow().getDecorView();
+        tap(reminder, "Remind me at 21:00 reminder");
+        tap(reminder, "OK");
+        ItineraryDetail inari = new ItineraryDetailController().getItineraryDetailById("8201");
+        assertEquals(240, inari.getRouteTypeValue());
+        assertEquals(new SimpleDateFormat("yyyy/MM/dd HH:mm").parse("2030/04/30 21:00").getTime(), inari.getUpdatedAtValue());
+    }
+
     /**
      * A sight (category 4) of day 1 of itinerary 8101 as ItineraryDetail.insertFromScheduleDetail keeps it: coordinates in
      * start/end time, the category in dayNumber, the day in orderInDay, the order in stayMinutes, the name in imageUrl, the stay in type,
