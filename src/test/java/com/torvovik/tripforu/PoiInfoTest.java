@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.speech.tts.TextToSpeech;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,6 +30,9 @@ public class PoiInfoTest extends PoiMapHost {
         PoiInfoActivity info = openFirstPlace();
         assertTrue(texts(info).containsAll(java.util.List.of("台北101", "台北市信義區信義路五段7號", "+886-2-8101-8800", "11:00-21:00")));
         RecyclerView rows = info.findViewById(R.id.poi_info_recycler_view);
+        // Its 4.6 stars show as four and a half.
+        assertEquals(R.drawable.icon_baseline_star_enable_32, starShown(info, R.id.map_poi_start_4_image_view));
+        assertEquals(R.drawable.icon_baseline_star_half_32, starShown(info, R.id.map_poi_start_5_image_view));
 
         tap(rows, 0, R.id.favor_card_view);
         settle();
@@ -108,5 +112,9 @@ public class PoiInfoTest extends PoiMapHost {
         PoiInfoActivity info = (PoiInfoActivity) start(shadowOf(main).getNextStartedActivity());
         settle();
         return info;
+    }
+
+    private static int starShown(PoiInfoActivity info, int star) {
+        return shadowOf(((ImageView) info.findViewById(star)).getDrawable()).getCreatedFromResId();
     }
 }
