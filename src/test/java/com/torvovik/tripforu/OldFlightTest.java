@@ -75,7 +75,8 @@ public class OldFlightTest extends AppHost {
         add.findViewById(R.id.buttonSearch).performClick();
         Activity found = start(await(() -> shadowOf(app).getNextStartedActivity()));
         RecyclerView rows = found.findViewById(R.id.listTransfer);
-        rows.getChildAt(1).performClick(); // outbound FS100 (row 0 is its header)
+        rows.getChildAt(0).performClick(); // the outbound header, which picks no flight
+        rows.getChildAt(1).performClick(); // outbound FS100
         rows.getChildAt(3).performClick(); // return FS101
         found.findViewById(R.id.buttonAdd).performClick();
         View added = await(() -> ShadowDialog.getLatestDialog() == null ? null : withText(dialog(), "航班已加入行程"));
