@@ -9,9 +9,11 @@ import android.content.Intent;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 public class MyShareTest extends ItineraryTabHost {
 
@@ -70,9 +72,13 @@ public class MyShareTest extends ItineraryTabHost {
         tap(main.getWindow().getDecorView(), "Shared");
         assertTrue(textsOf(main.findViewById(R.id.my_share_no_data_textview)).contains("您尚未登入，請先登入"));
 
+        // Left and come back to, as when the sign-in screen was on top: the sign-in is still told once.
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
         signIn(me);
         LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent("REGISTER_LOGIN"));
         settle();
         assertTrue(textsOf(main.findViewById(R.id.my_share_recyclerView)).contains("Cara's trip"));
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 }
