@@ -126,6 +126,19 @@ public class OldFlightTest extends AppHost {
     }
 
     @Test
+    public void theCityPromptPickedAgainLeavesTheWholeCountry() throws Exception {
+        tap(itinerary().getWindow().getDecorView(), "加景點");
+        View chooser = dialog();
+        pick(chooser.findViewById(R.id.countrySpinner), "日本");
+        pick(chooser.findViewById(R.id.citySpinner), "京都市");
+        pick(chooser.findViewById(R.id.citySpinner), "Choose a city");
+        settle();
+        chooser.findViewById(R.id.confirmEditButton).performClick();
+        Bundle extras = shadowOf(app).getNextStartedActivity().getExtras();
+        assertEquals("1//", extras.getString("COUNTRY_ID") + "/" + extras.getString("CITY_ID") + "/" + extras.getString("DISTRICT_ID"));
+    }
+
+    @Test
     public void aPlaceFoundByItsNameOpensTheSpotSuggestionsAroundIt() throws Exception {
         tap(itinerary().getWindow().getDecorView(), "加景點");
         View chooser = dialog();
