@@ -110,8 +110,7 @@ public final class PoiLocationCallback implements OnSuccessListener<Location> {
          }
          int selectedIndex = thisRef.getViewModelDelegate().getSelectedIndex();
          if (selectedIndex >= 0 && selectedIndex < thisRef.getMarkerList().size()) {
-            Object obj = thisRef.getMarkerList().get(selectedIndex);
-            Marker marker = (Marker) obj;
+            Marker marker = thisRef.getMarkerList().get(selectedIndex);
             marker.showInfoWindow();
             thisRef.moveCamera(marker.getPosition().latitude, marker.getPosition().longitude);
          }
