@@ -39,8 +39,6 @@ class MultiEditViewModel : BaseViewModel() {
 
                 val status = statusObject.getInt("status")
 
-                status.toString()
-
                 // A non-success status is posted to countLiveData, which closes the load dialog,
                 // while a success status passes the whole response and the image URL on.
                 if (!UtilService.isSuccessCode(status)) {
@@ -71,8 +69,6 @@ class MultiEditViewModel : BaseViewModel() {
             override fun onSuccess(response: Any, code: Int) {
                 val statusObject: JSONObject = response as JSONObject
                 val status = statusObject.getInt("status")
-
-                status.toString()
 
                 // Unlike the status fetch, the success branch here hands the status code on and
                 // the other branch passes nothing.
