@@ -36,7 +36,6 @@ import com.torvovik.tripforu.realm.model.ItineraryDetail;
 import com.torvovik.tripforu.realm.model.ShoppingList;
 import com.torvovik.tripforu.schedule.portraitEdit.SpotDetail;
 import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 
 import io.realm.Realm;
 
@@ -548,17 +547,9 @@ public class DataManager {
 
             if (response_inspect != null) {
 
-                Gson gsonResponse = new Gson();
                 // An unparsable or empty body keeps the default response. The raw body and the url
                 // are attached either way for inspection.
-                try {
-                    BaseResponse temp_response = gsonResponse.fromJson(response_inspect, BaseResponse.class);
-                    if (temp_response != null) {
-                        response = temp_response;
-                    }
-                } catch (JsonParseException e) {
-                    // keep the default response
-                }
+                response = LocalApiController.parseResponse(response_inspect, BaseResponse.class, response);
             }
             response.errorText = response_inspect;
             response.url = url;
@@ -733,15 +724,7 @@ public class DataManager {
 
             if (response_inspect != null) {
 
-                Gson gsonResponse = new Gson();
-                try {
-                    AddDetailResponse temp_response = gsonResponse.fromJson(response_inspect, AddDetailResponse.class);
-                    if (temp_response != null) {
-                        response = temp_response;
-                    }
-                } catch (JsonParseException e) {
-                    // keep the default response
-                }
+                response = LocalApiController.parseResponse(response_inspect, AddDetailResponse.class, response);
             }
             response.errorText = response_inspect;
             response.url = url;
@@ -849,15 +832,7 @@ public class DataManager {
 
             if (response_inspect != null) {
 
-                Gson gsonResponse = new Gson();
-                try {
-                    TrafficRouteResponse temp_response = gsonResponse.fromJson(response_inspect, TrafficRouteResponse.class);
-                    if (temp_response != null) {
-                        response = temp_response;
-                    }
-                } catch (JsonParseException e) {
-                    // keep the default response
-                }
+                response = LocalApiController.parseResponse(response_inspect, TrafficRouteResponse.class, response);
             }
             response.errorText = response_inspect;
             response.url = url;
@@ -900,15 +875,7 @@ public class DataManager {
 
             if (response_inspect != null) {
 
-                Gson gsonResponse = new Gson();
-                try {
-                    TrafficRouteResponse temp_response = gsonResponse.fromJson(response_inspect, TrafficRouteResponse.class);
-                    if (temp_response != null) {
-                        response = temp_response;
-                    }
-                } catch (JsonParseException e) {
-                    // keep the default response
-                }
+                response = LocalApiController.parseResponse(response_inspect, TrafficRouteResponse.class, response);
             }
             response.errorText = response_inspect;
             response.url = url;
@@ -951,15 +918,7 @@ public class DataManager {
 
             if (response_inspect != null) {
 
-                Gson gsonResponse = new Gson();
-                try {
-                    TrafficRouteResponse temp_response = gsonResponse.fromJson(response_inspect, TrafficRouteResponse.class);
-                    if (temp_response != null) {
-                        response = temp_response;
-                    }
-                } catch (JsonParseException e) {
-                    // keep the default response
-                }
+                response = LocalApiController.parseResponse(response_inspect, TrafficRouteResponse.class, response);
             }
             response.errorText = response_inspect;
             response.url = url;
@@ -1002,15 +961,7 @@ public class DataManager {
 
             if (response_inspect != null) {
 
-                Gson gsonResponse = new Gson();
-                try {
-                    TrafficRouteResponse temp_response = gsonResponse.fromJson(response_inspect, TrafficRouteResponse.class);
-                    if (temp_response != null) {
-                        response = temp_response;
-                    }
-                } catch (JsonParseException e) {
-                    // keep the default response
-                }
+                response = LocalApiController.parseResponse(response_inspect, TrafficRouteResponse.class, response);
             }
             response.errorText = response_inspect;
             response.url = url;
@@ -1052,15 +1003,7 @@ public class DataManager {
 
             if (response_inspect != null) {
 
-                Gson gsonResponse = new Gson();
-                try {
-                    TrafficRouteResponse temp_response = gsonResponse.fromJson(response_inspect, TrafficRouteResponse.class);
-                    if (temp_response != null) {
-                        response = temp_response;
-                    }
-                } catch (JsonParseException e) {
-                    // keep the default response
-                }
+                response = LocalApiController.parseResponse(response_inspect, TrafficRouteResponse.class, response);
             }
             response.errorText = response_inspect;
             response.url = url;

@@ -588,6 +588,20 @@ public class LocalApiController {
         return taskSemaphore.tryAcquire();
     }
 
+    /** The response text as the given type, or fallback when it parses to nothing or is not JSON. */
+    public static <T> T parseResponse(String responseText, Class<T> type, T fallback)
+    {
+        try
+        {
+            T parsed = new Gson().fromJson(responseText, type);
+            return parsed != null ? parsed : fallback;
+        }
+        catch (JsonParseException e)
+        {
+            return fallback;
+        }
+    }
+
     /**
      * Sends one request at once by blocking the calling thread until the JoinTask thread ends,
      * without going through the queue. It returns the raw response text, or "" if interrupted.
@@ -614,21 +628,9 @@ public class LocalApiController {
 
         if (responseText != null)
         {
-            Gson gson = new Gson();
             // If parsing yields null or the body is malformed JSON, the empty BaseResponse stays
             // in place.
-            try
-            {
-                BaseResponse tmp = gson.fromJson(responseText, BaseResponse.class);
-
-                if (tmp != null)
-                {
-                    rep = tmp;
-                }
-            }
-            catch (JsonParseException e)
-            {
-            }
+            rep = parseResponse(responseText, BaseResponse.class, rep);
 
         }
 
@@ -665,19 +667,7 @@ public class LocalApiController {
 
         if (responseText != null)
         {
-            Gson gson = new Gson();
-            try
-            {
-                BaseResponse tmp = gson.fromJson(responseText, BaseResponse.class);
-
-                if (tmp != null)
-                {
-                    rb = tmp;
-                }
-            }
-            catch (JsonParseException e)
-            {
-            }
+            rb = parseResponse(responseText, BaseResponse.class, rb);
         }
 
         rb.url = query.endpoint;
