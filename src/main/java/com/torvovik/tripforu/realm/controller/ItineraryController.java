@@ -25,8 +25,7 @@ public class ItineraryController{
     ) {
         // The max-id read and the insert share one transaction, so no other write can slip between
         // them and reuse the id.
-        Realm defaultRealm = Realm.getDefaultInstance();
-        try {
+        try (Realm defaultRealm = Realm.getDefaultInstance()) {
         defaultRealm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
@@ -62,8 +61,6 @@ public class ItineraryController{
 
             }
         });
-        } finally {
-            defaultRealm.close();
         }
     }
 
@@ -92,8 +89,7 @@ public class ItineraryController{
             final String startDate,
             final String endDate
     ){
-        Realm defaultRealm = Realm.getDefaultInstance();
-        try {
+        try (Realm defaultRealm = Realm.getDefaultInstance()) {
         defaultRealm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
@@ -113,8 +109,6 @@ public class ItineraryController{
 
             }
         });
-        } finally {
-            defaultRealm.close();
         }
     }
 
@@ -125,8 +119,7 @@ public class ItineraryController{
             final String itineraryId,
             final String timeStamp
     ){
-        Realm defaultRealm = Realm.getDefaultInstance();
-        try {
+        try (Realm defaultRealm = Realm.getDefaultInstance()) {
         defaultRealm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
@@ -142,14 +135,11 @@ public class ItineraryController{
 
             }
         });
-        } finally {
-            defaultRealm.close();
         }
     }
 
     public void deleteItinerary(final String itineraryId){
-        Realm defaultRealm = Realm.getDefaultInstance();
-        try {
+        try (Realm defaultRealm = Realm.getDefaultInstance()) {
         defaultRealm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
@@ -165,8 +155,6 @@ public class ItineraryController{
 
             }
         });
-        } finally {
-            defaultRealm.close();
         }
     }
 

@@ -20,8 +20,7 @@ public class ItineraryDaysController{
             final String startTime,
             final int duration
     ) {
-        Realm defaultRealm = Realm.getDefaultInstance();
-        try {
+        try (Realm defaultRealm = Realm.getDefaultInstance()) {
         defaultRealm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
@@ -48,8 +47,6 @@ public class ItineraryDaysController{
 
             }
         });
-        } finally {
-            defaultRealm.close();
         }
     }
 
@@ -83,8 +80,7 @@ public class ItineraryDaysController{
             final int dayNumber,
             final int duration
     ){
-        Realm defaultRealm = Realm.getDefaultInstance();
-        try {
+        try (Realm defaultRealm = Realm.getDefaultInstance()) {
         defaultRealm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
@@ -105,14 +101,11 @@ public class ItineraryDaysController{
 
             }
         });
-        } finally {
-            defaultRealm.close();
         }
     }
 
     public void deleteItineraryDays(final String itineraryId){
-        Realm defaultRealm = Realm.getDefaultInstance();
-        try {
+        try (Realm defaultRealm = Realm.getDefaultInstance()) {
         defaultRealm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
@@ -129,8 +122,6 @@ public class ItineraryDaysController{
 
             }
         });
-        } finally {
-            defaultRealm.close();
         }
     }
 

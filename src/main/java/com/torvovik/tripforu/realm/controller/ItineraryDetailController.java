@@ -45,8 +45,7 @@ public class ItineraryDetailController {
             final int isOpen,
             final String placeLng
     ) {
-        Realm defaultRealm = Realm.getDefaultInstance();
-        try {
+        try (Realm defaultRealm = Realm.getDefaultInstance()) {
         defaultRealm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
@@ -96,8 +95,6 @@ public class ItineraryDetailController {
 
             }
         });
-        } finally {
-            defaultRealm.close();
         }
     }
 
@@ -141,8 +138,7 @@ public class ItineraryDetailController {
        // The outer catch only covers a NullPointerException thrown outside the transaction body;
        // the inner catch handles lookup misses.
        try{
-           Realm defaultRealm = Realm.getDefaultInstance();
-           try {
+           try (Realm defaultRealm = Realm.getDefaultInstance()) {
            defaultRealm.executeTransaction(new Realm.Transaction() {
                @Override
                public void execute(Realm realm) {
@@ -162,8 +158,6 @@ public class ItineraryDetailController {
 
                }
            });
-           } finally {
-               defaultRealm.close();
            }
        } catch (NullPointerException ex){
            ex.printStackTrace();
@@ -180,8 +174,7 @@ public class ItineraryDetailController {
             final int routeType
     ){
        try{
-           Realm defaultRealm = Realm.getDefaultInstance();
-           try {
+           try (Realm defaultRealm = Realm.getDefaultInstance()) {
            defaultRealm.executeTransaction(new Realm.Transaction() {
                @Override
                public void execute(Realm realm) {
@@ -203,8 +196,6 @@ public class ItineraryDetailController {
 
                }
            });
-           } finally {
-               defaultRealm.close();
            }
        } catch (NullPointerException ex){
             ex.printStackTrace();
@@ -218,8 +209,7 @@ public class ItineraryDetailController {
             final long cost
     ){
        try{
-           Realm defaultRealm = Realm.getDefaultInstance();
-           try {
+           try (Realm defaultRealm = Realm.getDefaultInstance()) {
            defaultRealm.executeTransaction(new Realm.Transaction() {
                @Override
                public void execute(Realm realm) {
@@ -241,8 +231,6 @@ public class ItineraryDetailController {
 
                }
            });
-           } finally {
-               defaultRealm.close();
            }
        } catch (NullPointerException ex){
             ex.printStackTrace();
@@ -258,8 +246,7 @@ public class ItineraryDetailController {
             final int cost
     ){
         try{
-            Realm defaultRealm = Realm.getDefaultInstance();
-            try {
+            try (Realm defaultRealm = Realm.getDefaultInstance()) {
             defaultRealm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
@@ -277,8 +264,6 @@ public class ItineraryDetailController {
 
                 }
             });
-            } finally {
-                defaultRealm.close();
             }
         } catch (NullPointerException ex){
             ex.printStackTrace();
@@ -299,8 +284,7 @@ public class ItineraryDetailController {
             final int orderInDay,
             final int minutes
     ){
-        Realm defaultRealm = Realm.getDefaultInstance();
-        try {
+        try (Realm defaultRealm = Realm.getDefaultInstance()) {
         defaultRealm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
@@ -318,14 +302,11 @@ public class ItineraryDetailController {
 
             }
         });
-        } finally {
-            defaultRealm.close();
         }
     }
 
     public void deleteItineraryDetails(final String itineraryId){
-        Realm defaultRealm = Realm.getDefaultInstance();
-        try {
+        try (Realm defaultRealm = Realm.getDefaultInstance()) {
         defaultRealm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
@@ -341,8 +322,6 @@ public class ItineraryDetailController {
 
             }
         });
-        } finally {
-            defaultRealm.close();
         }
     }
 
