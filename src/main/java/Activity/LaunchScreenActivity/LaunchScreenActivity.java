@@ -118,6 +118,12 @@ public final class LaunchScreenActivity extends BaseActivity {
         // Runs LaunchScreenJob in viewModelScope, so the job is cancelled when the ViewModel is
         // cleared, not when the activity is recreated.
         BuildersKt.launch(ViewModelKt.getViewModelScope(launchViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchScreenJob(launchViewModel, null));
+
+        // Observes with this activity as lifecycle owner, so updates only arrive while it is
+        // started and the observer is removed on destroy; added once here, so a stop and start
+        // before the launch result arrives does not handle it twice.
+        LiveData<Integer> liveData = getViewModel().getLiveData();
+        liveData.observe(this, new LiveDataDispatcher(this, 1));
     }
 
     @Override
@@ -148,11 +154,5 @@ public final class LaunchScreenActivity extends BaseActivity {
             SharedPreferences preferences5 = AppPreferences.preferences;
             preferences5.getString("COUNTRY", "");                                                                      // 取得 預設國家
         }
-
-        // Observes with this activity as lifecycle owner, so updates only arrive while it is
-        // started and the observer is removed on destroy; because onStart runs each time the
-        // activity is started, another observer is added on each call.
-        LiveData<Integer> liveData = getViewModel().getLiveData();
-        liveData.observe(this, new LiveDataDispatcher(this, 1));
     }
 }

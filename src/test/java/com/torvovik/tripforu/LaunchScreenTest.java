@@ -10,10 +10,13 @@ import android.app.Activity;
 import android.app.Application;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Calendar;
 
+import Activity.LaunchScreenActivity.LaunchScreenActivity;
+import Activity.MainActivity.MainActivity;
 import preferences.AppPreferences;
 
 public class LaunchScreenTest extends AppHost {
@@ -33,6 +36,17 @@ public class LaunchScreenTest extends AppHost {
         assertEquals("Activity.MainActivity.MainActivity", main.getClass().getName());
         assertTrue(texts(main).contains("My trips"));
         assertEquals("zh_TW", AppPreferences.preferences.getString("LANGUAGE", ""));
+    }
+
+    @Test
+    public void splashStoppedAndStartedAgainOpensMainOnce() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(LaunchScreenActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()))
+                .create().start().stop().start().resume();
+
+        assertEquals(MainActivity.class.getName(), await(() -> shadowOf(app).getNextStartedActivity()).getComponent().getClassName());
+        settle();
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test
