@@ -104,8 +104,8 @@ public final class CategoryTwoAdapter extends RecyclerView.Adapter<RecyclerView.
     public final void setItems(@NotNull ArrayList<CategoryDataModel> items, int categoryType) {
         this.categoryType = categoryType;
         this.items.addAll(items);
-        // Notifies a range starting at 0 that covers the whole list after appending.
-        this.notifyItemRangeChanged(0, this.items.size());
+        // Redraws the whole list: rows are appended and the type changes the earlier ones too.
+        this.notifyDataSetChanged();
     }
 
     public static final class ViewHolder extends RecyclerView.ViewHolder {

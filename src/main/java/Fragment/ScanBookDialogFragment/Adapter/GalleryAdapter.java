@@ -83,14 +83,12 @@ public final class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * Replaces every path with the new list; n is the first position that is reported as changed.
+     * Replaces every path with the new list and redraws every row.
      */
     public final void updatePhotos(@NotNull final ArrayList<String> arrayList, final int n) {
         this.photoPaths.clear();
         this.photoPaths.addAll(arrayList);
-        // Reports a range of size() items starting at n, for example n 0 with 12 paths refreshes
-        // positions 0 to 11; rows removed or added by the replace are not reported as such.
-        notifyItemRangeChanged(n, this.photoPaths.size(), null);
+        notifyDataSetChanged();
     }
 
     public static final class ViewHolder extends RecyclerView.ViewHolder {

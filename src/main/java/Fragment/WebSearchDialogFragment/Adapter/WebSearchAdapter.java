@@ -91,15 +91,12 @@ public final class WebSearchAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     /**
-     * Replaces the whole list, then signals a change for the range from position to the end of the
-     * new size; rows past the old size are not reported as inserted.
+     * Replaces the whole list and redraws every row, as the new list may be shorter or longer.
      */
     public final void updateData(@NotNull List<MapPoiData> mapData, int position) {
         mMapData.clear();
         mMapData.addAll(mapData);
-        // For example position 10 with 25 items reports rows 10 to 34, so positions below 10 are
-        // not reported as changed.
-        notifyItemRangeChanged(position, mMapData.size());
+        notifyDataSetChanged();
     }
 
     public static final class ViewHolder extends RecyclerView.ViewHolder {

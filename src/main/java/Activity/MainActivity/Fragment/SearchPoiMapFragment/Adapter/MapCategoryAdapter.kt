@@ -89,12 +89,11 @@ class MapCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     /**
-     * Marks positions from streak through streak + new size - 1 as changed. No insert or remove
-     * events are sent.
+     * Replaces the whole list and redraws every row, as the new list may be shorter or longer.
      */
     fun updateItems(data: List<SearchMapCategoryModel>, streak: Int) {
         items.clear()
         items.addAll(data)
-        notifyItemRangeChanged(streak, items.size, null)
+        notifyDataSetChanged()
     }
 }
