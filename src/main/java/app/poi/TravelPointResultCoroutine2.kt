@@ -46,9 +46,9 @@ private fun TravelPointPostCoroutine(
 
     }else{
         CameraStateHelper.putModelState(viewModel, poiData, "MAP_POI_DATA")
-        // An empty result posts status 300 in place of the caller's status, so observers can tell
-        // the no-points case apart.
-        poiData["status"] = 300
+        // An empty result posts status 301 in place of the caller's status, as the other result
+        // handlers do, so observers can tell the no-points case apart.
+        poiData["status"] = 301
         viewModel.poiLiveData.postValue(poiData)
     }
 }
