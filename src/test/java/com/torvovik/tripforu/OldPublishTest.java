@@ -76,6 +76,21 @@ public class OldPublishTest extends AppHost {
     }
 
     @Test
+    public void agencyPublishingOpensAsANewOneWhenItsLookupFails() throws Exception {
+        FragmentActivity detail = myItinerary("ota-down@example.com");
+        System.setProperty("tripforu.foru.url", server.baseUrl() + "unreachable/");
+        try {
+            PublishOTAItineraryDialogFragment agency = newOta(trip);
+            agency.show(detail.getSupportFragmentManager(), "ota");
+            // The place list fails the same way and says so once the lookup has been handled.
+            await(() -> ShadowToast.getLatestToast());
+            assertTrue(agency.getDialog().isShowing());
+        } finally {
+            System.setProperty("tripforu.foru.url", server.baseUrl());
+        }
+    }
+
+    @Test
     public void ownerInvitesAnEditorChangesTheirRightsAndRemovesThemAndAGuestLeaves() throws Exception {
         FragmentActivity detail = myItinerary("co-owner@example.com");
         String me = "" + member("co-owner@example.com");

@@ -242,10 +242,9 @@ public class PublishOTAItineraryDialogFragment extends DialogFragment
                                             @Override
                                             public void onResponse(Call<OTAPublishValvoVelUpdateResponse> call, Response<OTAPublishValvoVelUpdateResponse> response)
                                             {
-                                                // response.body() is used without a null check, so a
-                                                // non-2xx HTTP reply, which has no body, would throw
-                                                // here.
-                                                if (response.body().status == 200)
+                                                // A non-2xx HTTP reply has no body and counts as a
+                                                // failure.
+                                                if (response.body() != null && response.body().status == 200)
                                                 {
                                                     Toast.makeText(getActivity(), getResources().getString(R.string.success_modify), Toast.LENGTH_SHORT).show();
                                                     dismiss();
@@ -279,7 +278,7 @@ public class PublishOTAItineraryDialogFragment extends DialogFragment
                                             @Override
                                             public void onResponse(Call<OTAPublishValvoVelAddResponse> call, Response<OTAPublishValvoVelAddResponse> response)
                                             {
-                                                if (response.body().status == 200)
+                                                if (response.body() != null && response.body().status == 200)
                                                 {
                                                     Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.success_publish), Toast.LENGTH_SHORT).show();
                                                     if (publishedListener != null)
@@ -345,7 +344,7 @@ public class PublishOTAItineraryDialogFragment extends DialogFragment
                     {
                         OTAPublishValvoVelGetResponse scheduleResponse = response.body();
                         
-                        if (scheduleResponse.status == 200)
+                        if (scheduleResponse != null && scheduleResponse.status == 200)
                         {
                             // Only the first schedule in the list is used; an empty list on status
                             // 200 would throw.
