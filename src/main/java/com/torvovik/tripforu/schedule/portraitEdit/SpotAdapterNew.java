@@ -39,6 +39,19 @@ public class SpotAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewHolder
         void onItemClick(int position, SpotDetail spotDetail);
     }
 
+    public SpotAdapterNew(Context context, List<SpotDetail> spots, int displayMode) {
+        this.context = context;
+        this.spots = spots;
+        this.displayMode = displayMode;
+
+        // As in SpotAdapter, the index-0 spots at the front make up the first section.
+        for (int i = 0; i < this.spots.size(); i++) {
+            if (this.spots.get(i).index == 0) {
+                this.firstSectionCount++;
+            }
+        }
+    }
+
     private static class HeaderViewHolder extends RecyclerView.ViewHolder {
         ImageView headerImage;
         TextView headerText;

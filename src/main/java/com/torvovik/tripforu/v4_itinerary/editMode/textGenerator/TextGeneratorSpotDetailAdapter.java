@@ -107,6 +107,12 @@ public class TextGeneratorSpotDetailAdapter extends RecyclerView.Adapter<Recycle
         void onItemChecked(SpotDetail spot);
     }
 
+    public TextGeneratorSpotDetailAdapter(Context context, SpotDetail spot, String sourceScreen) {
+        this.context = context;
+        this.spot = spot;
+        this.sourceScreen = sourceScreen;
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
