@@ -79,6 +79,23 @@ public class OldSpotsTest extends AppHost {
     }
 
     @Test
+    public void aSpotOfTheTravellersOwnStillShowsAfterARotationOnItsCustomTab() throws Exception {
+        signIn("old-custom-spot@example.com");
+        ObjectManager.setSingleObject(new SpotDetail(SpotDetail.SpotSource.SpotSourceCustom.ordinal(), "3", "象山步道", 25.0273, 121.5766,
+                "台北市信義區信義路五段150巷", "24小時", "", "", "4.6", "", 0, 0, null, "", ""));
+        ActivityController<SpotDetailV4Activity> controller = Robolectric.buildActivity(SpotDetailV4Activity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SpotDetailV4Activity.class).putExtra("OPTION_BTN_FLAG", 39)).setup();
+        idle();
+        tap(controller.get().findViewById(R.id.tabLayout), "Custom");
+        idle();
+        assertTrue(texts(controller.get()).contains("Original name"));
+
+        controller.recreate();
+        idle();
+        assertTrue(texts(controller.get()).contains("台北市信義區信義路五段150巷"));
+    }
+
+    @Test
     public void aStopOfTheDayEditorShowsItsAddressAndItsEditTabSavesAliasAndStay() throws Exception {
         int trip = syncedTrip("old-stop-detail@example.com");
         Activity editor = start(new Intent(RuntimeEnvironment.getApplication(), EditModeCommonActivity.class).putExtra("ITINERARY_ID", (long) trip));

@@ -27,8 +27,8 @@ public class SpotdetailCustomEditFragment extends TripForUBaseFragment {
     }
 
     /**
-     * The spot and context are set on fields and not in arguments, so after the system rebuilds
-     * this fragment spotDetail is null and bindViews throws.
+     * The spot also goes into the arguments, so the fragment the system rebuilds (after a
+     * rotation) still has it; the context is set on a field only.
      */
     public static SpotdetailCustomEditFragment newInstance(SpotDetail spotDetail, Context context, OnItemClickListener onItemClickListener) {
         SpotdetailCustomEditFragment spotdetailCustomEditFragment = new SpotdetailCustomEditFragment();
@@ -37,6 +37,9 @@ public class SpotdetailCustomEditFragment extends TripForUBaseFragment {
         // The same SpotDetail object is kept, not a copy. Edits made here change the caller's
         // instance directly.
         spotdetailCustomEditFragment.spotDetail = spotDetail;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("SPOT_DETAIL", spotDetail);
+        spotdetailCustomEditFragment.setArguments(arguments);
         spotdetailCustomEditFragment.setItemClickListener(onItemClickListener);
 
         return spotdetailCustomEditFragment;
@@ -51,8 +54,8 @@ public class SpotdetailCustomEditFragment extends TripForUBaseFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // The result is thrown away, and no arguments are set by newInstance.
-        getArguments();
+        // The first time this is the caller's own object; a rebuilt fragment gets its saved copy.
+        spotDetail = (SpotDetail) getArguments().getSerializable("SPOT_DETAIL");
     }
 
     @Nullable
