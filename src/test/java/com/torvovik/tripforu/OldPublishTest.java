@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
@@ -33,7 +32,9 @@ import com.torvovik.tripforu.v4_itinerary.itinerary.co_edit.CoEditDialogFragment
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -144,25 +145,11 @@ public class OldPublishTest extends AppHost {
 
     @Test
     public void publishedItineraryPreviewAddsOneOfItsSpotsToMyItinerary() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
         trip = syncedTrip("previewer@example.com");
         // My itineraries as the older version's list keeps them (the add-spot dialog offers these).
         querySchedules();
-        // As the destination dialogs search the published itineraries of Kyoto and open the list with the answer.
-        GetAllPublishValvoVelResponse[] found = {null};
-        new PublishItineraryCallback("2").searchItinerary("1", "202", "", new PublishItineraryCallback.OnGetAllPublishItineraryListener() {
-            @Override public void onResult(GetAllPublishValvoVelResponse response) { found[0] = response; }
-            @Override public void onError(String error) { throw new AssertionError(error); }
-        });
-        await(() -> found[0]);
-        Activity list = start(new Intent(app, NewStrokePreviewActivity.class).putExtra("GetAllPublishValvoVelResponse", found[0]));
-        settle();
-        tap(list.getWindow().getDecorView(), "日本");
-        settle();
-        tap(list.getWindow().getDecorView(), "京都市");
-        settle();
-        tap(list.getWindow().getDecorView(), "京都紅葉二日遊");
-        StrokePreviewDialog preview = shown(list, StrokePreviewDialog.class);
+        Activity list = start(kyotoList());
+        StrokePreviewDialog preview = preview(list);
         settle();
         RecyclerView day1 = preview.requireView().findViewById(R.id.stroke_preview);
         View stop = ((RecyclerView) day1.getChildAt(1).findViewById(R.id.optionButtonView)).getChildAt(0);
@@ -209,6 +196,40 @@ public class OldPublishTest extends AppHost {
                 .getJSONObject("Data").getJSONArray("ValvoVelInfos").getJSONObject(0);
         JSONObject stop = made.getJSONArray("ValvoVelDetailInfos").getJSONObject(0);
         assertEquals("2 淺草寺 2", made.getInt("TotalDay") + " " + stop.getString("PointName") + " " + stop.getString("DayNumber"));
+    }
+
+    @Test
+    public void aPreviewRebuiltAfterARotationClosesAndLeavesTheList() throws Exception {
+        signIn("rotated-preview@example.com");
+        ActivityController<NewStrokePreviewActivity> controller = Robolectric.buildActivity(NewStrokePreviewActivity.class, kyotoList()).setup();
+        preview(controller.get());
+
+        controller.recreate();
+        FragmentActivity list = controller.get();
+        await(() -> list.getSupportFragmentManager().findFragmentByTag("StrokePreview") == null);
+        assertTrue(texts(list).contains("京都紅葉二日遊"));
+    }
+
+    /** The published itineraries of Kyoto, as the destination dialogs search them and open the list with the answer. */
+    private static Intent kyotoList() throws Exception {
+        GetAllPublishValvoVelResponse[] found = {null};
+        new PublishItineraryCallback("2").searchItinerary("1", "202", "", new PublishItineraryCallback.OnGetAllPublishItineraryListener() {
+            @Override public void onResult(GetAllPublishValvoVelResponse response) { found[0] = response; }
+            @Override public void onError(String error) { throw new AssertionError(error); }
+        });
+        await(() -> found[0]);
+        return new Intent(RuntimeEnvironment.getApplication(), NewStrokePreviewActivity.class).putExtra("GetAllPublishValvoVelResponse", found[0]);
+    }
+
+    /** Opens the preview of the Kyoto itinerary from the list. */
+    private static StrokePreviewDialog preview(Activity list) throws Exception {
+        settle();
+        tap(list.getWindow().getDecorView(), "日本");
+        settle();
+        tap(list.getWindow().getDecorView(), "京都市");
+        settle();
+        tap(list.getWindow().getDecorView(), "京都紅葉二日遊");
+        return shown(list, StrokePreviewDialog.class);
     }
 
     private static long trip;

@@ -108,6 +108,12 @@ public class StrokePreviewDialog extends TripForUBaseDialogFragment {
         if(this.downloadMode) {
             this.copyButton.setText(R.string.String_download);
         }
+        // The system rebuilds a shown dialog (after a rotation) through the empty constructor,
+        // without its itinerary and listener: that one closes, and the list opens it again.
+        if (source == null) {
+            dismissAllowingStateLoss();
+            return rootView;
+        }
         setupItineraryList();
         setupButtonListeners();
         return rootView;
