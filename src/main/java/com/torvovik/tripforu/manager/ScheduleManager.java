@@ -109,8 +109,10 @@ public class ScheduleManager {
     /**
      * A null schedule leaves the current day lists and day start times untouched. Otherwise the
      * schedule is marked local, recorded as updated, and all per-day state is rebuilt from it.
+     * Synchronized, as an add rebuilds on a background thread while route replies rebuild on the
+     * main thread.
      */
-    public static void setSchedule(MySchedule sch) {
+    public static synchronized void setSchedule(MySchedule sch) {
         Log.d("leo.SM", "setSchedule start");
 
         schedule = sch;
@@ -341,13 +343,15 @@ public class ScheduleManager {
 
         // The detail is only added locally when it belongs to the open schedule. setSchedule then
         // reloads that schedule from local storage, which rebuilds every day list.
-        if (getSchedule() != null && detail.subtitle.equals(getSchedule().scheduleId)) {
-            getDayList(detail.startTime - 1).add(detail);
-            getSchedule().details.add(detail);
+        synchronized (ScheduleManager.class) {
+            if (getSchedule() != null && detail.subtitle.equals(getSchedule().scheduleId)) {
+                getDayList(detail.startTime - 1).add(detail);
+                getSchedule().details.add(detail);
 
-            MySchedule schedule = LocalDataController.getSchedule(getSchedule().scheduleId);
-            setSchedule(schedule);
-            EventBus.getDefault().post(new TripDetailUpdatedEvent(schedule.scheduleId));
+                MySchedule schedule = LocalDataController.getSchedule(getSchedule().scheduleId);
+                setSchedule(schedule);
+                EventBus.getDefault().post(new TripDetailUpdatedEvent(schedule.scheduleId));
+            }
         }
         Log.d("Nora-ScheduleM", "addScheduleDetail3 post TripDetailUpdatedEvent");
         return response;
