@@ -1,5 +1,6 @@
 package io.reactivex.internal.operators.flowable;
 
+import io.reactivex.Flowable;
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.functions.BiFunction;
 import io.reactivex.internal.functions.ObjectHelper;
@@ -24,8 +25,10 @@ public final class FlowableScanSeed<T, R> extends io.reactivex.internal.operator
     // seed supplier
     Callable<R> d;
 
-    protected FlowableScanSeed() {
-        super(null);
+    public FlowableScanSeed(Flowable<T> source, Callable<R> seedSupplier, BiFunction<R, ? super T, R> accumulator) {
+        super(source);
+        this.c = accumulator;
+        this.d = seedSupplier;
     }
 
     @Override
