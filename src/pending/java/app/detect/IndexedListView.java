@@ -13,7 +13,7 @@ public final class IndexedListView extends IndexedBase {
     }
 
     @Override
-    public final Object elementAt(int index) {
+    public final Object entryAt(int index) {
         return BackingList.itemAt(this.backingList, index);
     }
 }
